@@ -1,0 +1,18 @@
+package com.dortavia.invest.events.account;
+
+import com.dortavia.invest.events.SuccessEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+/**
+ * Success that keeps the result as the raw, unparsed string.
+ */
+public class ActiveInBFSuccessEvent extends SuccessEvent {
+
+
+    public ActiveInBFSuccessEvent(ApiRequest type, String result){
+
+        super.setType(type);
+        setData(result);
+
+    }
+}

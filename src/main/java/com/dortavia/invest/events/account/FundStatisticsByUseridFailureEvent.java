@@ -1,0 +1,18 @@
+package com.dortavia.invest.events.account;
+
+import com.dortavia.invest.events.ErrorEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+/**
+ * Failure for the fund statistics request, holding the given type, code and message.
+ */
+public class FundStatisticsByUseridFailureEvent extends ErrorEvent {
+
+    public FundStatisticsByUseridFailureEvent(ApiRequest type, String code, String message) {
+
+        super.setType(type);
+        super.setCode(code);
+        super.setMessage(message);
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.dortavia.invest.events.account;
+
+import com.dortavia.invest.events.ErrorEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+/**
+ * Failure for the user ext info request, holding the given type, code and message.
+ */
+public class GetUserExtInfoByUseridFailureEvent extends ErrorEvent {
+
+    public GetUserExtInfoByUseridFailureEvent(ApiRequest type, String code, String message) {
+
+        super.setType(type);
+        super.setCode(code);
+        super.setMessage(message);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dortavia.invest.events.account;
+
+import com.dortavia.invest.events.SuccessEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+/**
+ * Success that keeps the result as the raw, unparsed string.
+ */
+public class IsExistAccountSuccessEvent extends SuccessEvent {
+
+    public IsExistAccountSuccessEvent(ApiRequest type, String result){
+
+        super.setType(type);
+        super.setData(result);
+
+
+
+    }
+
+}

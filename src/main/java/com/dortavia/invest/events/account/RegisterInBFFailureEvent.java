@@ -1,0 +1,21 @@
+package com.dortavia.invest.events.account;
+
+import com.dortavia.invest.events.ErrorEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+/**
+ * Failure for the BF registration request; keeps type, code and message.
+ */
+public class RegisterInBFFailureEvent extends ErrorEvent {
+
+
+    public RegisterInBFFailureEvent(ApiRequest type, String code, String message) {
+
+        super.setType(type);
+        super.setCode(code);
+        super.setMessage(message);
+    }
+
+
+
+}

@@ -1,0 +1,19 @@
+package com.dortavia.invest.events.bbs;
+
+import com.dortavia.invest.events.ErrorEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+public class GetMyReplayListFailureEvent extends ErrorEvent {
+
+    /**
+     * Failure result; code and message are stored as given, null included.
+     */
+    public GetMyReplayListFailureEvent(ApiRequest type, String code, String message) {
+
+        super.setType(type);
+        super.setCode(code);
+        super.setMessage(message);
+    }
+
+
+}

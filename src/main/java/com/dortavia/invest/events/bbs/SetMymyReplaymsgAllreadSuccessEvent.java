@@ -1,0 +1,20 @@
+package com.dortavia.invest.events.bbs;
+
+import com.dortavia.invest.events.SuccessEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+/**
+ * 已读所有发帖回复消息
+ */
+public class SetMymyReplaymsgAllreadSuccessEvent extends SuccessEvent   {
+	/**
+	 * The no-argument form leaves type and data to be set later through the setters.
+	 */
+	public SetMymyReplaymsgAllreadSuccessEvent() {
+	}
+
+	public SetMymyReplaymsgAllreadSuccessEvent(ApiRequest requestType, String json) {
+		super.setType(requestType);
+		super.setData(json);
+	}
+}

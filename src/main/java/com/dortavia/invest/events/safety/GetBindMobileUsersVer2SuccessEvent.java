@@ -1,0 +1,29 @@
+package com.dortavia.invest.events.safety;
+
+import com.dortavia.invest.beans.LoginUserList;
+import com.dortavia.invest.events.SuccessEvent;
+import com.dortavia.invest.format.JsonUtil;
+import com.dortavia.invest.request.ApiRequest;
+
+public class GetBindMobileUsersVer2SuccessEvent extends SuccessEvent {
+
+	/**
+	 * Parses into LoginUserList, the same type LoginUserSuccessEvent uses. The raw JSON is not
+	 * kept.
+	 */
+	public GetBindMobileUsersVer2SuccessEvent(ApiRequest requestType,
+			String json) {
+		super.setType(requestType);
+		setData(JsonUtil.fromJson2(json, LoginUserList.class));
+	}
+
+	private LoginUserList data;
+
+	public LoginUserList getData() {
+		return data;
+	}
+
+	public void setData(LoginUserList data) {
+		this.data = data;
+	}
+}

@@ -1,0 +1,17 @@
+package com.dortavia.invest.events.safety;
+
+import com.dortavia.invest.events.ErrorEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+public class IsExistPhoneFailureEvent extends ErrorEvent {
+
+	/**
+	 * Copies type, code and message into ErrorEvent without validation.
+	 */
+	public IsExistPhoneFailureEvent(ApiRequest requestType, String code,
+			String message) {
+		super.setType(requestType);
+		super.setCode(code);
+		super.setMessage(message);
+	}
+}

@@ -1,0 +1,16 @@
+package com.dortavia.invest.events.safety;
+
+import com.dortavia.invest.events.SuccessEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+public class ModifySendBindMobileCodeSuccessEvent extends SuccessEvent {
+	/**
+	 * Stores the raw JSON through the inherited setData; nothing is parsed here.
+	 */
+	public ModifySendBindMobileCodeSuccessEvent(ApiRequest requestType,
+			String json) {
+		super.setType(requestType);
+		setData(json);
+	}
+
+}

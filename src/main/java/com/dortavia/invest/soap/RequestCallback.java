@@ -1,0 +1,8 @@
+package com.dortavia.invest.soap;
+
+public interface RequestCallback {
+	public void onStart();
+	public void onSuccess(String result);
+	public void onError(Throwable e, String Stringresult);
+	public void onFinish();
+}

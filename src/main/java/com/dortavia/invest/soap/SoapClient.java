@@ -1,0 +1,152 @@
+package com.dortavia.invest.soap;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Map.Entry;
+
+import org.a.a.a.h;
+import org.a.a.a.j;
+import org.kxml2.kdom.Element;
+import org.kxml2.kdom.Node;
+
+import com.dortavia.invest.common.net.task.AsyncTaskBase;
+import com.dortavia.invest.format.AppLog;
+
+public class SoapClient {
+
+    private SoapConfig config;
+    public SoapClient() {
+        this(new SoapConfig());
+    }
+
+    public SoapClient(SoapConfig config) {
+        if (config == null) this.config = new SoapConfig();
+        else this.config = config;
+    }
+
+    public String callForString(String url, String namespace, String methodName, RequestParams params) {
+        String result = null;
+        h returnObj = invoke(url, namespace, methodName, params);
+        if (returnObj != null && returnObj.h_() > 0) {
+            result = returnObj.a_(0).toString();
+            if (config.getDebug() == true) AppLog.logInfo("[Return Data] : " + result);
+        }
+        return result;
+    }
+
+    public void callAsync(String url, String namespace, String methodName, RequestParams params, RequestCallback callback) {
+        SoapTask t = new SoapTask(url, namespace, methodName, params, callback);
+        t.execute(new String[0]);
+    }
+
+    public h invoke(String url, String namespace, String methodName, RequestParams params) {
+        h returnValue = null;
+        try {
+    		h rpc = new h(namespace, methodName);
+    		
+    		if (config.getDebug() == true) {
+                AppLog.logInfo("[URL] : " + url);
+                AppLog.logInfo("[NameSpace] : " + namespace);
+                AppLog.logInfo("[MethodName] : " + methodName);
+                AppLog.logInfo("[SOAP Action] : " + namespace + methodName);
+            }
+
+            Element[] header = null;
+            if (params != null) {
+                // 添加头部参数
+                if (params.getHeader().getNamespace() != null && params.getHeader().getValues() != null && !params.getHeader().getValues().isEmpty()) {
+                    header = new Element[1];
+                    header[0] = new Element().createElement(namespace, params.getHeader().getNamespace());
+
+                    Iterator<Entry<String, Object>> iterator = params.getHeader().getValues().entrySet().iterator();
+                    while (iterator.hasNext()) {
+                        Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterator.next();
+                        Element e = new Element().createElement(namespace, entry.getKey());
+                        e.addChild(Node.TEXT, entry.getValue());
+                        header[0].addChild(Node.ELEMENT, e);
+
+                        AppLog.logInfo("[SOAP Header] : " + entry.getKey() + " : " + entry.getValue());
+                    }
+                }
+
+           		// 添加请求参数
+                if (params.getProperties() != null && !params.getProperties().isEmpty()) {
+
+                    Iterator<Entry<String, Object>> iterator = params.getProperties().entrySet().iterator();
+                    while (iterator.hasNext()) {
+                        Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterator.next();
+                        rpc.b(entry.getKey(), entry.getValue());
+
+                        AppLog.logInfo("[SOAP Property] : " + entry.getKey() + " : " + entry.getValue());
+                    }
+                }
+            }
+
+            // SOAP 1.1 envelope
+            j envelope = new j(110);
+            envelope.p = config.getDotNet();
+            if (header != null) envelope.d = header;
+
+            envelope.b = rpc;
+            envelope.a(rpc);
+
+            org.a.a.b.a_2 ht = new  org.a.a.b.a_2(url, config.getTimeout());
+            ht.d = config.getVerboseTransport();
+            ht.a(namespace + methodName, envelope);
+            returnValue = (h) envelope.a;
+            
+            if (config.getDebug()){ AppLog.logInfo("[SOAP.getPropertyCount] : "+returnValue.h_());}
+            
+        } catch (Exception e) {
+            if (config.getDebug() == true) AppLog.logInfo("[Http Exception] : " + e.getMessage());
+            returnValue = null;
+        }
+        return returnValue;
+    }
+
+    private class SoapTask extends AsyncTaskBase {
+        private String url;
+        private String namespace;
+        private String methodName;
+        private RequestParams params;
+        private RequestCallback callback;
+
+        public SoapTask(String url, String namespace, String methodName, RequestParams params, RequestCallback callback) {
+            this.url = url;
+            this.namespace = namespace;
+            this.methodName = methodName;
+            this.params = params;
+            this.callback = callback;
+        }
+
+        protected String doRequest(String... args) {
+        	return callForString(url, namespace, methodName, params);
+        }
+
+        @Override
+        protected void onResult(Object result, Exception ex) {
+            handleResult((String) result, ex);
+        }
+
+        protected void handleResult(String result, Exception ex) {
+            super.onResult(result, ex);
+            if (ex == null && result != null) {
+                if (callback != null) callback.onSuccess(result);
+            } else {
+                if (callback != null) callback.onError(ex, result);
+            }
+            if (callback != null) callback.onFinish();
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            if (callback != null) callback.onStart();
+        }
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            return doRequest((String[]) params);
+        }
+    }
+}

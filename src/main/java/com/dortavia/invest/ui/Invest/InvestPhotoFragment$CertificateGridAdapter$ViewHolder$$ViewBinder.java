@@ -1,0 +1,20 @@
+package com.dortavia.invest.ui.Invest;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.dortavia.invest.R;
+
+public class InvestPhotoFragment$CertificateGridAdapter$ViewHolder$$ViewBinder<T extends InvestPhotoFragment.CertificateGridAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.certificate_img, "field 'certificateImg'");
+    target.certificateImg = finder.castView(view, R.id.certificate_img, "field 'certificateImg'");
+  }
+
+  @Override public void unbind(T target) {
+    target.certificateImg = null;
+  }
+}

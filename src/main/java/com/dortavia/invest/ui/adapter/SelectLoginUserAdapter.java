@@ -1,0 +1,7 @@
+package com.dortavia.invest.ui.adapter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class SelectLoginUserAdapter {
+}

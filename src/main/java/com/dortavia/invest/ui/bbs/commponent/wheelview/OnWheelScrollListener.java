@@ -1,0 +1,20 @@
+package com.dortavia.invest.ui.bbs.commponent.wheelview;
+
+/**
+ * Brackets one scroll. onScrollingStarted is called when movement begins and onScrollingFinished
+ * when it stops.
+ */
+public interface OnWheelScrollListener {
+    
+    /**
+     * Callback method to be invoked when scrolling started.
+     * @param wheel the wheel view whose state has changed.
+     */
+    void onScrollingStarted(WheelView wheel);
+    
+    /**
+     * Callback method to be invoked when scrolling ended.
+     * @param wheel the wheel view whose state has changed.
+     */
+    void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,39 @@
+package com.dortavia.invest.ui.my.integral;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dortavia.invest.R;
+import com.dortavia.invest.ui.component.title.CommonTitle;
+import com.dortavia.invest.ui.webview.MyWebView;
+
+/**
+ * Attaches the views and the back handler to the activity; each lookup is required, so a layout
+ * without webview, webview_title or left_res fails while binding.
+ */
+public class IntegralRegulationActivity$$ViewBinder<T extends IntegralRegulationActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.webview, "field 'webview'");
+        target.webview = finder.castView(view, R.id.webview, "field 'webview'");
+        view = finder.findRequiredView(source, R.id.webview_title, "field 'webviewTitle'");
+        target.webviewTitle = finder.castView(view, R.id.webview_title, "field 'webviewTitle'");
+        view = finder.findRequiredView(source, R.id.left_res, "method 'left_resClick'");
+        // Repeat taps arriving together are debounced before left_resClick runs.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
+                target.left_resClick();
+            }
+        });
+    }
+
+    /**
+     * Clears the two view fields.
+     */
+    @Override public void unbind(T target) {
+        target.webview = null;
+        target.webviewTitle = null;
+    }
+}

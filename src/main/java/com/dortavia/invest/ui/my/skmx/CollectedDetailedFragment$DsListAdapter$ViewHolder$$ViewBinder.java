@@ -1,0 +1,63 @@
+package com.dortavia.invest.ui.my.skmx;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dortavia.invest.R;
+
+/**
+ * Fills a ViewHolder from one inflated row; all thirteen ids are required, so a collected_item
+ * layout missing any of them fails here rather than later at setText.
+ */
+public class CollectedDetailedFragment$DsListAdapter$ViewHolder$$ViewBinder<T extends CollectedDetailedFragment.DsListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // castView also checks the type, so collected_iv must stay a SubjectIcon in the layout.
+    view = finder.findRequiredView(source, R.id.collected_iv, "field 'collectedIcon'");
+    target.collectedIcon = finder.castView(view, R.id.collected_iv, "field 'collectedIcon'");
+    view = finder.findRequiredView(source, R.id.collected_nocode, "field 'collectedNocode'");
+    target.collectedNocode = finder.castView(view, R.id.collected_nocode, "field 'collectedNocode'");
+    view = finder.findRequiredView(source, R.id.collected_ysje, "field 'collectedYsje'");
+    target.collectedYsje = finder.castView(view, R.id.collected_ysje, "field 'collectedYsje'");
+    view = finder.findRequiredView(source, R.id.collected_sksj, "field 'collectedSksj'");
+    target.collectedSksj = finder.castView(view, R.id.collected_sksj, "field 'collectedSksj'");
+    view = finder.findRequiredView(source, R.id.collected_currentPeriod, "field 'collectedCurrentPeriod'");
+    target.collectedCurrentPeriod = finder.castView(view, R.id.collected_currentPeriod, "field 'collectedCurrentPeriod'");
+    view = finder.findRequiredView(source, R.id.collected_totalPeriod, "field 'collectedTotalPeriod'");
+    target.collectedTotalPeriod = finder.castView(view, R.id.collected_totalPeriod, "field 'collectedTotalPeriod'");
+    view = finder.findRequiredView(source, R.id.collected_yq, "field 'collected_yq'");
+    target.collected_yq = finder.castView(view, R.id.collected_yq, "field 'collected_yq'");
+    view = finder.findRequiredView(source, R.id.collected_jkr, "field 'collected_jkr'");
+    target.collected_jkr = finder.castView(view, R.id.collected_jkr, "field 'collected_jkr'");
+    view = finder.findRequiredView(source, R.id.collected_dsbj, "field 'collected_dsbj'");
+    target.collected_dsbj = finder.castView(view, R.id.collected_dsbj, "field 'collected_dsbj'");
+    view = finder.findRequiredView(source, R.id.collected_yqlx, "field 'collected_yqlx'");
+    target.collected_yqlx = finder.castView(view, R.id.collected_yqlx, "field 'collected_yqlx'");
+    view = finder.findRequiredView(source, R.id.collected_dslx, "field 'collected_dslx'");
+    target.collected_dslx = finder.castView(view, R.id.collected_dslx, "field 'collected_dslx'");
+    view = finder.findRequiredView(source, R.id.check_protocal, "field 'check_protocal'");
+    target.check_protocal = finder.castView(view, R.id.check_protocal, "field 'check_protocal'");
+    view = finder.findRequiredView(source, R.id.collected_item_ll, "field 'collected_item_ll'");
+    target.collected_item_ll = finder.castView(view, R.id.collected_item_ll, "field 'collected_item_ll'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Nothing in the adapter calls unbind, so holders keep their views for the life of the row.
+    target.collectedIcon = null;
+    target.collectedNocode = null;
+    target.collectedYsje = null;
+    target.collectedSksj = null;
+    target.collectedCurrentPeriod = null;
+    target.collectedTotalPeriod = null;
+    target.collected_yq = null;
+    target.collected_jkr = null;
+    target.collected_dsbj = null;
+    target.collected_yqlx = null;
+    target.collected_dslx = null;
+    target.check_protocal = null;
+    target.collected_item_ll = null;
+  }
+}
