@@ -89,7 +89,7 @@ public class InvestApi {
         // requestParams when sign reads it.
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetCGWithdrawServiceFee");
-        ApiClient.getService().getCgWithdrawServiceFee(sign).enqueue(callback);
+        ApiClient.getService().confirmWithdraw(sign).enqueue(callback);
     }
 
     public static void cgWithdraw(RequestParam requestParam, ApiCallback<String> callback) {
@@ -98,11 +98,11 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "CGWithdraw");
-        ApiClient.getService().cgWithdraw(sign).enqueue(callback);
+        ApiClient.getService().submitWithdraw(sign).enqueue(callback);
     }
 
     /**
-     * Shares the getUserStatistics endpoint with getAssetsAnalysis and getFundStatistics. Only the
+     * Shares the recordUserAction endpoint with getAssetsAnalysis and getFundStatistics. Only the
      * action name passed to sign tells the three apart.
      */
     public static void getAccumulatedIncome(RequestParam requestParam, ApiCallback<String> callback) {
@@ -111,7 +111,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetAccumulatedIncomeByUserid");
-        ApiClient.getService().getUserStatistics(sign).enqueue(callback);
+        ApiClient.getService().recordUserAction(sign).enqueue(callback);
     }
 
     /**
@@ -124,7 +124,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetAssetsAnalysisByUserid");
-        ApiClient.getService().getUserStatistics(sign).enqueue(callback);
+        ApiClient.getService().recordUserAction(sign).enqueue(callback);
     }
 
     /**
@@ -137,7 +137,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetFundStatisticsByUserid");
-        ApiClient.getService().getUserStatistics(sign).enqueue(callback);
+        ApiClient.getService().recordUserAction(sign).enqueue(callback);
     }
 
     public static void checkInEncrypted(RequestParam requestParam, ApiCallback<CheckInItem> callback) {
@@ -146,7 +146,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "CheckInEncrypted");
-        ApiClient.getService().checkInEncrypted(sign).enqueue(callback);
+        ApiClient.getService().getCheckInItem(sign).enqueue(callback);
     }
 
     public static void getUserLoanDetail(RequestParam requestParam, ApiCallback<UserLoanDetail> callback) {
@@ -164,7 +164,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "HasCurrValidXiaoYaoReward");
-        ApiClient.getService().hasCurrValidReward(sign).enqueue(callback);
+        ApiClient.getService().getCurrValidReward(sign).enqueue(callback);
     }
 
     public static void registerInBf(RequestParam requestParam, ApiCallback<AddBankURLItem> callback) {
@@ -173,7 +173,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "RegisterInBF");
-        ApiClient.getService().registerInBf(sign).enqueue(callback);
+        ApiClient.getService().getAddUserBankUrl(sign).enqueue(callback);
     }
 
 
@@ -228,7 +228,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetInvestsWithNewRule");
-        ApiClient.getService().getInvestsWithNewRule(sign).enqueue(callback);
+        ApiClient.getService().getInvestList(sign).enqueue(callback);
     }
 
     /**
@@ -239,7 +239,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetStartImage");
-        ApiClient.getService().getStartImage(sign).enqueue(callback);
+        ApiClient.getService().getStartImg(sign).enqueue(callback);
 
     }
 
@@ -254,7 +254,7 @@ public class InvestApi {
         requestParams.addProperty("pageIndex", pageIndex);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetUserIntegralIncome");
-        ApiClient.getService().getIntegralIncome(sign).enqueue(callback);
+        ApiClient.getService().getIntegralInList(sign).enqueue(callback);
     }
 
 
@@ -266,7 +266,7 @@ public class InvestApi {
         requestParams.addProperty("pageIndex", pageIndex);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetSitemail");
-        ApiClient.getService().getSitemails(sign).enqueue(callback);
+        ApiClient.getService().getSitemailList(sign).enqueue(callback);
     }
 
     /**
@@ -282,7 +282,7 @@ public class InvestApi {
         requestParams.addProperty("endOn", endOn);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetFundsDetailedSupportDate");
-        ApiClient.getService().getFundsDetailed(sign).enqueue(callback);
+        ApiClient.getService().getFundsDetailedList(sign).enqueue(callback);
     }
 
     /**
@@ -293,7 +293,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         requestParams.addProperty("jkid", jkid);
         final String sign = SignUtil.sign(requestParams, "GetInvestByJkid");
-        ApiClient.getService().getInvestByJkid(sign).enqueue(callback);
+        ApiClient.getService().getInvestItem(sign).enqueue(callback);
     }
 
     public static void getEGoldFunds(String userId, String demand, int pageIndex, ApiCallback<EGoldFundsList> callback) {
@@ -304,7 +304,7 @@ public class InvestApi {
         requestParams.addProperty("pageIndex", pageIndex);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetEGoldFunds");
-        ApiClient.getService().getEGoldFunds(sign).enqueue(callback);
+        ApiClient.getService().getEGoldFundsList(sign).enqueue(callback);
     }
 
     public static void isInBlacklist(String userId, String blacklistUserid, ApiCallback<String> callback) {
@@ -313,7 +313,7 @@ public class InvestApi {
         requestParams.addProperty("blacklistUserid", blacklistUserid);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "IsInMyBlackUser");
-        ApiClient.getService().isInBlacklist(sign).enqueue(callback);
+        ApiClient.getService().cancelLoan(sign).enqueue(callback);
     }
 
     public static void exchangeEGoldCoupon(String userId, String couponId, String number, ApiCallback<String> callback) {
@@ -323,7 +323,7 @@ public class InvestApi {
         requestParams.addProperty("number", number);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "EGoldExchangeCoupon2");
-        ApiClient.getService().exchangeEGoldCoupon(sign).enqueue(callback);
+        ApiClient.getService().useCoupon(sign).enqueue(callback);
     }
 
     /**
@@ -337,7 +337,7 @@ public class InvestApi {
         requestParams.addProperty("newConfirmPassowrd", newConfirmPassword);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "ModifyFinancePassword");
-        ApiClient.getService().modifyFinancePassword(sign).enqueue(callback);
+        ApiClient.getService().setUserTradePassword(sign).enqueue(callback);
     }
 
     /**
@@ -357,7 +357,7 @@ public class InvestApi {
     }
 
     /**
-     * Both variants send the same properties through the sendBindMobileCode endpoint. Only the
+     * Both variants send the same properties through the updateUserAddress endpoint. Only the
      * action name given to sign differs.
      */
     public static void sendBindMobileCode(boolean isModify, String userId, String newPhone, ApiCallback<String> callback) {
@@ -371,7 +371,7 @@ public class InvestApi {
             secretAction = "ModifySendBindMobileCode";
         }
         final String sign = SignUtil.sign(requestParams, secretAction);
-        ApiClient.getService().sendBindMobileCode(sign).enqueue(callback);
+        ApiClient.getService().updateUserAddress(sign).enqueue(callback);
     }
 
     public static void getExperienceLoans(RequestParam requestParam, ApiCallback<ExperienceLoansInfo> callback) {
@@ -380,14 +380,14 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetExperienceLoans");
-        ApiClient.getService().getExperienceLoans(sign).enqueue(callback);
+        ApiClient.getService().getExperienceLoansInfo(sign).enqueue(callback);
     }
 
     public static void getMenus(ApiCallback<MenuList> callback) {
         RequestParams requestParams = new RequestParams();
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetMenus");
-        ApiClient.getService().getMenus(sign).enqueue(callback);
+        ApiClient.getService().getMenuList(sign).enqueue(callback);
     }
 
     public static void getIntegralOutcome(String userid, int pageIndex, ApiCallback<IntegralOutList> callback) {
@@ -397,11 +397,11 @@ public class InvestApi {
         requestParams.addProperty("pageIndex", pageIndex);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetUserIntegralOutcome");
-        ApiClient.getService().getIntegralOutcome(sign).enqueue(callback);
+        ApiClient.getService().getIntegralOutList(sign).enqueue(callback);
     }
 
     /**
-     * Shares the getReceiveDetail endpoint with getYinheWaitReceiveDetail. The action name picks
+     * Shares the getWaitReceiveList endpoint with getYinheWaitReceiveDetail. The action name picks
      * the list.
      */
     public static void getAlreadyReceiveDetail(String requesParam, int pageIndex, String biaotypecondition, ApiCallback<WaitReceiveList> callback) {
@@ -412,7 +412,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetAlreadyReceiveDetail");
-        ApiClient.getService().getReceiveDetail(sign).enqueue(callback);
+        ApiClient.getService().getWaitReceiveList(sign).enqueue(callback);
     }
 
     /**
@@ -422,7 +422,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         requestParams.addProperty("userid", userId);
         final String sign = SignUtil.sign(requestParams, "GetLoanUserUploadByUserid");
-        ApiClient.getService().getLoanUserUploads(sign).enqueue(callback);
+        ApiClient.getService().getUserUploadList(sign).enqueue(callback);
     }
 
     public static void getDsReceiveCreditor(String userId, String tbid, ApiCallback<DsReceiveCreditorList> callback) {
@@ -431,7 +431,7 @@ public class InvestApi {
         requestParams.addProperty("tbid", tbid);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetDsReceiveCreditorByTbid");
-        ApiClient.getService().getDsReceiveCreditor(sign).enqueue(callback);
+        ApiClient.getService().getDsReceiveCreditorList(sign).enqueue(callback);
     }
 
     public static void integralExchangeEGold(String userId, String exchangeEGoldAmount, String financePwd, ApiCallback<String> callback) {
@@ -441,7 +441,7 @@ public class InvestApi {
         requestParams.addProperty("financePwd", financePwd);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "IntegralExchangeEGold");
-        ApiClient.getService().integralExchangeEGold(sign).enqueue(callback);
+        ApiClient.getService().submitEGoldOrder(sign).enqueue(callback);
     }
 
     public static void modifyLoginPassword(String userId, String oldPassword, String newPassword, String newConfirmPassword, ApiCallback<String> callback) {
@@ -452,7 +452,7 @@ public class InvestApi {
         requestParams.addProperty("newConfirmPassowrd", newConfirmPassword);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "ModifyLoginPassword");
-        ApiClient.getService().modifyLoginPassword(sign).enqueue(callback);
+        ApiClient.getService().resetLoginPassword(sign).enqueue(callback);
     }
 
     public static void isCanTenderNewLoan(RequestParam requestParam, ApiCallback<IsNewerCanTender> callback) {
@@ -461,7 +461,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "IsCanTenderNewLoan");
-        ApiClient.getService().isCanTenderNewLoan(sign).enqueue(callback);
+        ApiClient.getService().checkNewerCanTender(sign).enqueue(callback);
     }
 
     public static void getHomePageInfos(ApiCallback<HomePageInfos> callback) {
@@ -479,7 +479,7 @@ public class InvestApi {
         requestParams.addProperty("pageIndex", pageIndex);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetInpourLogByUserid");
-        ApiClient.getService().getInpourLog(sign).enqueue(callback);
+        ApiClient.getService().getRechargeRecords(sign).enqueue(callback);
     }
 
     public static void getWaitReceiveDetailNotYinhe(String requesParam, int pageIndex, String biaotypecondition, ApiCallback<WaitReceiveList> callback) {
@@ -490,7 +490,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetWaitReceiveDetailNotYinhe");
-        ApiClient.getService().getWaitReceiveDetailNotYinhe(sign).enqueue(callback);
+        ApiClient.getService().getWaitReceiveDetail(sign).enqueue(callback);
     }
 
     /**
@@ -500,7 +500,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         requestParams.addProperty("userid", userId);
         final String sign = SignUtil.sign(requestParams, "GetLoanUserInfoByUserid");
-        ApiClient.getService().getLoanUserInfo(sign).enqueue(callback);
+        ApiClient.getService().getUserInfo(sign).enqueue(callback);
     }
 
     public static void getMaxTenderJe(String userid, String jkid, ApiCallback<String> callback) {
@@ -509,7 +509,7 @@ public class InvestApi {
         requestParams.addProperty("jkid", jkid);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetMaxTenderJe");
-        ApiClient.getService().getMaxTenderJe(sign).enqueue(callback);
+        ApiClient.getService().saveLoanDraft(sign).enqueue(callback);
 
     }
 
@@ -520,7 +520,7 @@ public class InvestApi {
         requestParams.addProperty("newConfirmPassowrd", newConfirmPassword);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "FindFinancePassword");
-        ApiClient.getService().findFinancePassword(sign).enqueue(callback);
+        ApiClient.getService().changeUserPassword(sign).enqueue(callback);
     }
 
     public static void getFundsStatistics(String userId, String type, String startOn, String endOn, ApiCallback<FundsStatistics> callback) {
@@ -541,14 +541,14 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetRepayStaticByUserid");
-        ApiClient.getService().getRepayStatic(sign).enqueue(callback);
+        ApiClient.getService().getRepayRecords(sign).enqueue(callback);
     }
 
     public static void getLoanJkqx(ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetLoanJkqx");
-        ApiClient.getService().getLoanJkqx(sign).enqueue(callback);
+        ApiClient.getService().confirmAutoBid(sign).enqueue(callback);
 
     }
 
@@ -559,7 +559,7 @@ public class InvestApi {
         requestParams.addProperty("pageIndex", pageIndex);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetWithdrawByUserid");
-        ApiClient.getService().getWithdrawRecords(sign).enqueue(callback);
+        ApiClient.getService().getWithdrawList(sign).enqueue(callback);
 
     }
 
@@ -574,7 +574,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetYinheWaitReceiveDetail");
-        ApiClient.getService().getReceiveDetail(sign).enqueue(callback);
+        ApiClient.getService().getWaitReceiveList(sign).enqueue(callback);
     }
 
     /**
@@ -584,7 +584,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         requestParams.addProperty("jkid", jkid);
         final String sign = SignUtil.sign(requestParams, "GetLoanAttchmentByJkid");
-        ApiClient.getService().getLoanAttachments(sign).enqueue(callback);
+        ApiClient.getService().getInvestPhotoList(sign).enqueue(callback);
     }
 
     public static void getUserCoupons(String userid, String filter, ApiCallback<CouponList> callback) {
@@ -593,7 +593,7 @@ public class InvestApi {
         requestParams.addProperty("filter", filter);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetUserCoupon");
-        ApiClient.getService().getUserCoupons(sign).enqueue(callback);
+        ApiClient.getService().getCouponList(sign).enqueue(callback);
     }
 
     public static void modifyMobile(String userid, String newPhone, String validateCode, ApiCallback<String> callback) {
@@ -603,7 +603,7 @@ public class InvestApi {
         requestParams.addProperty("validateCode", validateCode);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "ModifyMobile");
-        ApiClient.getService().modifyMobile(sign).enqueue(callback);
+        ApiClient.getService().updateUserPhone(sign).enqueue(callback);
 
     }
 
@@ -613,14 +613,14 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetCreditorsWithNewRule");
-        ApiClient.getService().getCreditorsWithNewRule(sign).enqueue(callback);
+        ApiClient.getService().getCreditorList(sign).enqueue(callback);
     }
 
     public static void getBfSupportBanks(ApiCallback<BankBfTypeList> callback) {
         RequestParams requestParams = new RequestParams();
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetBFSupportBanks");
-        ApiClient.getService().getBfSupportBanks(sign).enqueue(callback);
+        ApiClient.getService().getBankBfTypeList(sign).enqueue(callback);
 
     }
 
@@ -647,7 +647,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetXiaofeiWaitReceiveDetail");
-        ApiClient.getService().getXiaofeiWaitReceiveDetail(sign).enqueue(callback);
+        ApiClient.getService().getWaitReceiveSummary(sign).enqueue(callback);
     }
 
     /**
@@ -657,7 +657,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         requestParams.addProperty("jkid", jkid);
         final String sign = SignUtil.sign(requestParams, "GetTenderListByJkid");
-        ApiClient.getService().getTenderListByJkid(sign).enqueue(callback);
+        ApiClient.getService().getInvestRecordList(sign).enqueue(callback);
     }
 
     public static void openOrCloseExchange(String userid, String isOpen, ApiCallback<String> callback) {
@@ -666,7 +666,7 @@ public class InvestApi {
         requestParams.addProperty("isOpen", isOpen);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "OpenOrCloseExchange");
-        ApiClient.getService().openOrCloseExchange(sign).enqueue(callback);
+        ApiClient.getService().updateEGold(sign).enqueue(callback);
     }
 
     public static void bindMobile(String userid, String phoneNo, String securityCode, ApiCallback<String> callback) {
@@ -676,7 +676,7 @@ public class InvestApi {
         requestParams.addProperty("securityCode", securityCode);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "BindMobile");
-        ApiClient.getService().bindMobile(sign).enqueue(callback);
+        ApiClient.getService().bindUserMobile(sign).enqueue(callback);
 
     }
 
@@ -686,18 +686,18 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetDepositYe");
-        ApiClient.getService().getDepositYe(sign).enqueue(callback);
+        ApiClient.getService().updateUserAccount(sign).enqueue(callback);
     }
 
     public static void getLoanType(ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetLoanType");
-        ApiClient.getService().getLoanType(sign).enqueue(callback);
+        ApiClient.getService().getDictionaryData(sign).enqueue(callback);
     }
 
     /**
-     * getTenderIng, getTenderFail and getTenderSuccess all use the getTenderList endpoint with the
+     * getTenderIng, getTenderFail and getTenderSuccess all use the getTenderingList endpoint with the
      * same properties. The action name selects which tenders are returned.
      */
     public static void getTenderIng(String userId, int pageIndex, String biaotypecondition, ApiCallback<TenderIngList> callback) {
@@ -708,7 +708,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetTenderIng");
-        ApiClient.getService().getTenderList(sign).enqueue(callback);
+        ApiClient.getService().getTenderingList(sign).enqueue(callback);
     }
 
 
@@ -719,7 +719,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         requestParams.addProperty("creditorId", creditorId);
         final String sign = SignUtil.sign(requestParams, "GetCreditorByCreditorId");
-        ApiClient.getService().getCreditorById(sign).enqueue(callback);
+        ApiClient.getService().getCreditorDao(sign).enqueue(callback);
     }
 
     public static void validateFindFinanceCode(String userId, String validateCode, ApiCallback<String> callback) {
@@ -728,7 +728,7 @@ public class InvestApi {
         requestParams.addProperty("validateCode", validateCode);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "ValidateFindFinanceCode");
-        ApiClient.getService().validateFindFinanceCode(sign).enqueue(callback);
+        ApiClient.getService().resetUserSetting(sign).enqueue(callback);
     }
 
 
@@ -765,14 +765,14 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "DepositTenderWithCoupon");
-        ApiClient.getService().depositTenderWithCoupon(sign).enqueue(callback);
+        ApiClient.getService().submitLoanApplication(sign).enqueue(callback);
     }
 
     public static void getBfProtocolNames(ApiCallback<BFProtocolNameBodyList> callback) {
         RequestParams requestParams = new RequestParams();
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetBFProtocolName");
-        ApiClient.getService().getBfProtocolNames(sign).enqueue(callback);
+        ApiClient.getService().getBfProtocolList(sign).enqueue(callback);
     }
 
     public static void getTenderFail(String userId, int pageIndex, String biaotypecondition, ApiCallback<TenderIngList> callback) {
@@ -783,7 +783,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetTenderFail");
-        ApiClient.getService().getTenderList(sign).enqueue(callback);
+        ApiClient.getService().getTenderingList(sign).enqueue(callback);
     }
 
     public static void getEGold(String userId, ApiCallback<EGoldItem> callback) {
@@ -791,7 +791,7 @@ public class InvestApi {
         requestParams.addProperty("userid", userId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetEGold");
-        ApiClient.getService().getEGold(sign).enqueue(callback);
+        ApiClient.getService().getEGoldItem(sign).enqueue(callback);
     }
 
     public static void getCreditorDetailed(String userId, String tbid, ApiCallback<CreditorDetailed> callback) {
@@ -800,7 +800,7 @@ public class InvestApi {
         requestParams.addProperty("tbid", tbid);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetCreditorDetailedByTbid");
-        ApiClient.getService().getCreditorDetailed(sign).enqueue(callback);
+        ApiClient.getService().getCreditorDetail(sign).enqueue(callback);
     }
 
     public static void creditorUndertake(RequestParam requestParam, ApiCallback<String> callback) {
@@ -809,14 +809,14 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "CreditorUndertake");
-        ApiClient.getService().creditorUndertake(sign).enqueue(callback);
+        ApiClient.getService().transferCreditor(sign).enqueue(callback);
     }
 
     public static void getDeviceVersion(ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetDeviceVersion");
-        ApiClient.getService().getDeviceVersion(sign).enqueue(callback);
+        ApiClient.getService().submitAppFeedback(sign).enqueue(callback);
     }
 
     public static void getTenderSuccess(String userId, int pageIndex, String biaotypecondition, ApiCallback<TenderIngList> callback) {
@@ -827,7 +827,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetTenderSuccess");
-        ApiClient.getService().getTenderList(sign).enqueue(callback);
+        ApiClient.getService().getTenderingList(sign).enqueue(callback);
     }
 
     /**
@@ -859,7 +859,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "ExperienceInvest");
-        ApiClient.getService().experienceInvest(sign).enqueue(callback);
+        ApiClient.getService().submitLoanRepay(sign).enqueue(callback);
     }
 
     public static void getAfterCreditors(String userId, int pageIndex, String biaotypecondition, ApiCallback<AfterCreditorList> callback) {
@@ -870,7 +870,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetAfterCreditor");
-        ApiClient.getService().getAfterCreditors(sign).enqueue(callback);
+        ApiClient.getService().getAfterCreditorList(sign).enqueue(callback);
     }
 
     public static void readSitemail(String sitemailId, ApiCallback<String> callback) {
@@ -878,7 +878,7 @@ public class InvestApi {
         requestParams.addProperty("sitemailId", sitemailId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "ReadSitemail");
-        ApiClient.getService().readSitemail(sign).enqueue(callback);
+        ApiClient.getService().markSitemail(sign).enqueue(callback);
     }
 
     public static void isBm(String userId, String sectionId, ApiCallback<IsBmItem> callback) {
@@ -887,7 +887,7 @@ public class InvestApi {
         requestParams.addProperty("sectionId", sectionId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "IsBM");
-        ApiClient.getService().isBm(sign).enqueue(callback);
+        ApiClient.getService().getIsBm(sign).enqueue(callback);
     }
 
     public static void getExperienceInfo(RequestParam requestParam, ApiCallback<ExperienceInfoList> callback) {
@@ -896,7 +896,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetExperienceInfo");
-        ApiClient.getService().getExperienceInfo(sign).enqueue(callback);
+        ApiClient.getService().getExperienceInfoList(sign).enqueue(callback);
     }
 
     public static void getTenderCreditors(String userId, int pageIndex, String biaotypecondition, ApiCallback<TenderCreditorList> callback) {
@@ -907,7 +907,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetTenderCreditor");
-        ApiClient.getService().getTenderCreditors(sign).enqueue(callback);
+        ApiClient.getService().getTenderCreditorList(sign).enqueue(callback);
     }
 
     public static void sendFindFinanceCode(String userId, ApiCallback<String> callback) {
@@ -915,7 +915,7 @@ public class InvestApi {
         requestParams.addProperty("userid", userId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "SendFindFinanceCode");
-        ApiClient.getService().sendFindFinanceCode(sign).enqueue(callback);
+        ApiClient.getService().updateUserEmail(sign).enqueue(callback);
     }
 
     public static void removeDraft(String userid, String draftId, ApiCallback<String> callback) {
@@ -924,7 +924,7 @@ public class InvestApi {
         requestParams.addProperty("draftId", draftId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "RemoveDraft");
-        ApiClient.getService().removeDraft(sign).enqueue(callback);
+        ApiClient.getService().removeForumDraft(sign).enqueue(callback);
     }
 
     public static void getDepositAutoBids(RequestParam requestParam, ApiCallback<AutoBidList> callback) {
@@ -933,7 +933,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetDepositAutoBid");
-        ApiClient.getService().getDepositAutoBids(sign).enqueue(callback);
+        ApiClient.getService().getAutoBidList(sign).enqueue(callback);
     }
 
     public static void getAcceptCreditors(String userId, int pageIndex, String biaotypecondition, ApiCallback<AcceptCreditorList> callback) {
@@ -944,7 +944,7 @@ public class InvestApi {
         requestParams.addProperty("biaotypecondition", biaotypecondition);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetAcceptCreditor");
-        ApiClient.getService().getAcceptCreditors(sign).enqueue(callback);
+        ApiClient.getService().getAcceptCreditorList(sign).enqueue(callback);
     }
 
     public static void getUserWithdrawFunds(String userId, ApiCallback<UserWithdrawFunds> callback) {
@@ -961,7 +961,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "DelDepositAutoTenderRule");
-        ApiClient.getService().delDepositAutoTenderRule(sign).enqueue(callback);
+        ApiClient.getService().cancelAutoBid(sign).enqueue(callback);
     }
 
     public static void getUserKyEGold(String userId, ApiCallback<String> callback) {
@@ -969,7 +969,7 @@ public class InvestApi {
         requestParams.addProperty("userid", userId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetUserKyEGold");
-        ApiClient.getService().getUserKyEGold(sign).enqueue(callback);
+        ApiClient.getService().cancelWithdraw(sign).enqueue(callback);
     }
 
     public static void getDepositAutoBidDetailed(RequestParam requestParam, ApiCallback<AutoBidDetailed> callback) {
@@ -978,7 +978,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetDepositAutoBidDetailedById");
-        ApiClient.getService().getDepositAutoBidDetailed(sign).enqueue(callback);
+        ApiClient.getService().getAutoBidDetail(sign).enqueue(callback);
     }
 
     public static void getFundsType(String userId, ApiCallback<FundsTypeList> callback) {
@@ -986,7 +986,7 @@ public class InvestApi {
         requestParams.addProperty("userid", userId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetFundsType");
-        ApiClient.getService().getFundsType(sign).enqueue(callback);
+        ApiClient.getService().getFundsTypeList(sign).enqueue(callback);
     }
 
     public static void insertDepositAutoTenderWithCoupon(RequestParam requestParam, ApiCallback<String> callback) {
@@ -995,7 +995,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "InsertDepositAutoTenderWithCoupon");
-        ApiClient.getService().insertDepositAutoTenderWithCoupon(sign).enqueue(callback);
+        ApiClient.getService().submitAutoBid(sign).enqueue(callback);
     }
 
     public static void getCheckInStatus(String userId, ApiCallback<CheckInStatusItem> callback) {
@@ -1012,7 +1012,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "UpdateDepositAutoTenderWithCoupon");
-        ApiClient.getService().updateDepositAutoTenderWithCoupon(sign).enqueue(callback);
+        ApiClient.getService().updateAutoBid(sign).enqueue(callback);
     }
 
     public static void isCheckIn(String userId, ApiCallback<IsCheckInItem> callback) {
@@ -1020,7 +1020,7 @@ public class InvestApi {
         requestParams.addProperty("userId", userId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "IsCheckIn");
-        ApiClient.getService().isCheckIn(sign).enqueue(callback);
+        ApiClient.getService().getIsCheckIn(sign).enqueue(callback);
     }
 
     public static void addBankCard(RequestParam requestParam, ApiCallback<AddBankURLItem> callback) {
@@ -1029,7 +1029,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "AddBankCard");
-        ApiClient.getService().addBankCard(sign).enqueue(callback);
+        ApiClient.getService().getAddBankURL(sign).enqueue(callback);
     }
 
     public static void getSections(String userId, ApiCallback<SectionsList> callback) {
@@ -1037,7 +1037,7 @@ public class InvestApi {
         requestParams.addProperty("userId", userId);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetSections");
-        ApiClient.getService().getSections(sign).enqueue(callback);
+        ApiClient.getService().getForumSections(sign).enqueue(callback);
     }
 
     public static void unbindBankCard(RequestParam requestParam, ApiCallback<String> callback) {
@@ -1046,7 +1046,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "UnbundlingBankCard");
-        ApiClient.getService().unbindBankCard(sign).enqueue(callback);
+        ApiClient.getService().bindBankCard(sign).enqueue(callback);
     }
 
     /**
@@ -1057,7 +1057,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         requestParams.addProperty("phoneNo", phoneNo);
         final String sign = SignUtil.sign(requestParams, "IsExistPhone");
-        ApiClient.getService().isPhoneExist(sign).enqueue(callback);
+        ApiClient.getService().updateUserInfo(sign).enqueue(callback);
 
     }
 
@@ -1067,7 +1067,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetBanksByUserid");
-        ApiClient.getService().getBanksByUserid(sign).enqueue(callback);
+        ApiClient.getService().getBankCardList(sign).enqueue(callback);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "SignAutoBidApp");
-        ApiClient.getService().signAutoBidApp(sign).enqueue(callback);
+        ApiClient.getService().startAutoBid(sign).enqueue(callback);
     }
 
     public static void getCheckInRules(String userId, ApiCallback<String> callback) {
@@ -1106,7 +1106,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "RevokeAutoBidApp");
-        ApiClient.getService().revokeAutoBidApp(sign).enqueue(callback);
+        ApiClient.getService().stopAutoBid(sign).enqueue(callback);
     }
 
     /**
@@ -1136,7 +1136,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "BankCardVerification");
-        ApiClient.getService().bankCardVerification(sign).enqueue(callback);
+        ApiClient.getService().getBankCardType(sign).enqueue(callback);
     }
 
     /**
@@ -1166,7 +1166,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetUserIntegralInfos");
-        ApiClient.getService().getUserIntegralInfos(sign).enqueue(callback);
+        ApiClient.getService().getUserIntegralInfo(sign).enqueue(callback);
     }
 
     public static void cgInpour(RequestParam requestParam, ApiCallback<String> callback) {
@@ -1175,7 +1175,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "CGInpour");
-        ApiClient.getService().cgInpour(sign).enqueue(callback);
+        ApiClient.getService().submitRecharge(sign).enqueue(callback);
     }
 
     public static void checkTransPwd(RequestParam requestParam, ApiCallback<String> callback) {
@@ -1184,7 +1184,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "CheckTransPwd");
-        ApiClient.getService().checkTransPwd(sign).enqueue(callback);
+        ApiClient.getService().updateUserSecurity(sign).enqueue(callback);
     }
 
     public static void validateFinancePwd(RequestParam requestParam, ApiCallback<String> callback) {
@@ -1193,7 +1193,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "ValidationFiancePwd");
-        ApiClient.getService().validateFinancePwd(sign).enqueue(callback);
+        ApiClient.getService().verifyUserIdentity(sign).enqueue(callback);
     }
 
     public static void getCgMaxWithdrawMoney(RequestParam requestParam, ApiCallback<MaxWithdrawMoney> callback) {
@@ -1202,7 +1202,7 @@ public class InvestApi {
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetCGMaxWithdrawMoney");
-        ApiClient.getService().getCgMaxWithdrawMoney(sign).enqueue(callback);
+        ApiClient.getService().getMaxWithdrawMoney(sign).enqueue(callback);
     }
 
 

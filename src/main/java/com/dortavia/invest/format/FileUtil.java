@@ -181,7 +181,7 @@ public final class FileUtil {
         return file;
     }
     
-    public static File getDirectory(String dirPath, String prefix) {
+    public static File getDirectory(String dirPath, String prefix) throws IOException {
         File destDir = new File(dirPath + prefix);
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             destDir.mkdirs();

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.b.b.d;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.ExternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.GlideModule;
 
@@ -40,7 +40,7 @@ public class CustomGlideCacheModule implements GlideModule {
         // 指定磁盘存储路径，和缓存大小(50MB)
         File fileCacheDir = context.getExternalCacheDir();
         // 52428800 bytes is 50 * 1024 * 1024.
-        builder.setDiskCache(new d(context, fileCacheDir.getPath(), 52428800));
+        builder.setDiskCache(new ExternalCacheDiskCacheFactory(context, fileCacheDir.getPath(), 52428800));
         //设置图片质量
         builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
     }

@@ -23,7 +23,7 @@ import com.dortavia.invest.events.account.GetBFProtocolNameSuccessEvent;
 import com.dortavia.invest.events.account.GetMessageByTimeFailureEvent;
 import com.dortavia.invest.events.account.GetMessageByTimeSuccessEvent;
 import com.dortavia.invest.events.account.GetNewUserAccountStatSuccessEvent;
-import com.dortavia.invest.events.account.GetUserAccountStatFailureEvent;
+import com.dortavia.invest.events.account.GetNewUserAccountStatFailureEvent;
 import com.dortavia.invest.events.account.GetUserAvaliableFundsFailureEvent;
 import com.dortavia.invest.events.account.GetUserAvaliableFundsSuccessEvent;
 import com.dortavia.invest.events.account.GetUserExtInfoByUseridFailureEvent;
@@ -170,7 +170,7 @@ public enum ApiRequest {
     MODIFY_SEND_BIND_MOBILE_CODE(ServiceUrls.getUserServiceUrl(), "ModifySendBindMobileCode", ModifySendBindMobileCodeSuccessEvent.class, ModifySendBindMobileCodeFailureEvent.class),
     MODIFY_MOBILE(ServiceUrls.getUserServiceUrl(), "ModifyMobile", ModifyMobileSuccessEvent.class, ModifyMobileFailureEvent.class),
     VERIFY_IDENTITY(ServiceUrls.getUserServiceUrl(), "VerifyIdentity", VerifyIdentifySuccessEvent.class, VerifyIdentifyFailureEvent.class),
-    NEW_GET_USER_ACCOUNT_STAT(ServiceUrls.getCommonServiceUrl(), "NewGetUserAccountStat", GetNewUserAccountStatSuccessEvent.class, GetUserAccountStatFailureEvent.class),
+    NEW_GET_USER_ACCOUNT_STAT(ServiceUrls.getCommonServiceUrl(), "NewGetUserAccountStat", GetNewUserAccountStatSuccessEvent.class, GetNewUserAccountStatFailureEvent.class),
     GET_USER_AVALIABLE_FUNDS(ServiceUrls.getCommonServiceUrl(), "GetUserAvaliableFunds", GetUserAvaliableFundsSuccessEvent.class, GetUserAvaliableFundsFailureEvent.class),
     GET_USER_EXT_INFO_BY_USERID(ServiceUrls.getUserServiceUrl(), "GetUserExtInfoByUserid", GetUserExtInfoByUseridSuccessEvent.class, GetUserExtInfoByUseridFailureEvent.class),
     GET_USER_TOTAL_FUNDS(ServiceUrls.getCommonServiceUrl(), "GetUserTotalFunds", GetUserTotalFundsSuccessEvent.class, GetUserTotalFundsFailureEvent.class),

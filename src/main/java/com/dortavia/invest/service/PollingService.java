@@ -44,7 +44,7 @@ public class PollingService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		if (this.appSession.getUser() != null && appSession.isPushEnabled()) {
+		if (this.appSession.getUser() != null && appSession.isNotification()) {
 			AccountRequestHandler.create().requestWithPushStatus(
 					ApiRequest.GET_MESSAGE_BY_TIME, 5, false);
 		}

@@ -4,8 +4,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import org.a.a.a.h;
-import org.a.a.a.j;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 import org.kxml2.kdom.Element;
 import org.kxml2.kdom.Node;
 
@@ -26,9 +27,9 @@ public class SoapClient {
 
     public String callForString(String url, String namespace, String methodName, RequestParams params) {
         String result = null;
-        h returnObj = invoke(url, namespace, methodName, params);
-        if (returnObj != null && returnObj.h_() > 0) {
-            result = returnObj.a_(0).toString();
+        SoapObject returnObj = invoke(url, namespace, methodName, params);
+        if (returnObj != null && returnObj.getPropertyCount() > 0) {
+            result = returnObj.getProperty(0).toString();
             if (config.getDebug() == true) AppLog.logInfo("[Return Data] : " + result);
         }
         return result;
@@ -39,10 +40,10 @@ public class SoapClient {
         t.execute(new String[0]);
     }
 
-    public h invoke(String url, String namespace, String methodName, RequestParams params) {
-        h returnValue = null;
+    public SoapObject invoke(String url, String namespace, String methodName, RequestParams params) {
+        SoapObject returnValue = null;
         try {
-    		h rpc = new h(namespace, methodName);
+    		SoapObject rpc = new SoapObject(namespace, methodName);
     		
     		if (config.getDebug() == true) {
                 AppLog.logInfo("[URL] : " + url);
@@ -75,7 +76,7 @@ public class SoapClient {
                     Iterator<Entry<String, Object>> iterator = params.getProperties().entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterator.next();
-                        rpc.b(entry.getKey(), entry.getValue());
+                        rpc.addProperty(entry.getKey(), entry.getValue());
 
                         AppLog.logInfo("[SOAP Property] : " + entry.getKey() + " : " + entry.getValue());
                     }
@@ -83,19 +84,19 @@ public class SoapClient {
             }
 
             // SOAP 1.1 envelope
-            j envelope = new j(110);
-            envelope.p = config.getDotNet();
-            if (header != null) envelope.d = header;
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+            envelope.dotNet = config.getDotNet();
+            if (header != null) envelope.headerOut = header;
 
-            envelope.b = rpc;
-            envelope.a(rpc);
+            envelope.bodyOut = rpc;
+            envelope.setOutputSoapObject(rpc);
 
-            org.a.a.b.a_2 ht = new  org.a.a.b.a_2(url, config.getTimeout());
-            ht.d = config.getVerboseTransport();
-            ht.a(namespace + methodName, envelope);
-            returnValue = (h) envelope.a;
+            HttpTransportSE ht = new  HttpTransportSE(url, config.getTimeout());
+            ht.debug = config.getVerboseTransport();
+            ht.call(namespace + methodName, envelope);
+            returnValue = (SoapObject) envelope.bodyIn;
             
-            if (config.getDebug()){ AppLog.logInfo("[SOAP.getPropertyCount] : "+returnValue.h_());}
+            if (config.getDebug()){ AppLog.logInfo("[SOAP.getPropertyCount] : "+returnValue.getPropertyCount());}
             
         } catch (Exception e) {
             if (config.getDebug() == true) AppLog.logInfo("[Http Exception] : " + e.getMessage());

@@ -22,7 +22,7 @@ public class ActivityAssister implements IAssister {
     ActivityHelper activityHelper;
     static AppPreferences fileCacheData = AppPreferences.getInstance();
     static String myIP = null;
-    static String uriAPI = "http://icanhazip.com/";
+    static String uriAPI = System.getProperty("invest.ipUrl", "http://icanhazip.com/");
 
     public ActivityAssister(BaseActivity activity) {
         this.activity = activity;
@@ -48,24 +48,24 @@ public class ActivityAssister implements IAssister {
 
     @Override
     public void onResume() {
-        if (!fileCacheData.isAppActive()) { // 判定从后台到前台
+        if (!fileCacheData.isActive()) { // 判定从后台到前台
             AppLog.logInfo("onResume :as:appactivie :false");
             if (activityHelper.isStartSplashView) {
                 activityHelper.startAppFromHome();
                 AppLog.logInfo("onResume:as:appactivie :startAppFromHome");
             }
             activityHelper.setStartSplashView(true);
-            fileCacheData.setAppActive(true);
+            fileCacheData.setActive(true);
             AppLog.logInfo("onResume:as:appactivie :true");
         }
 
         GestureVerifyAlarm.cancelGestureVerify(EdaiApplication.getContext());
         getWifiIp();
 
-        if (TextUtils.isEmpty(fileCacheData.getDeviceId())
-                || fileCacheData.getDeviceId().equals("00000000")) {
+        if (TextUtils.isEmpty(fileCacheData.getImei())
+                || fileCacheData.getImei().equals("00000000")) {
             String imei = AppUtils.getDeviceId(activity);
-            fileCacheData.setDeviceId(imei);
+            fileCacheData.setImei(imei);
         }
     }
 
@@ -97,9 +97,9 @@ public class ActivityAssister implements IAssister {
         {
             super.onPostExecute(result);
             if ("".equals(result)|| result==null) {
-                fileCacheData.setClientIp("00000000");
+                fileCacheData.setWifiIp("00000000");
             } else {
-                fileCacheData.setClientIp(result);
+                fileCacheData.setWifiIp(result);
             }
         }
 
@@ -113,9 +113,9 @@ public class ActivityAssister implements IAssister {
     public void onStop() {
         if (!AppUtils.isRunningForeground(activity)) {
             AppLog.logInfo("onStop as:appactivie  :isRunningForeground true");
-            fileCacheData.setAppActive(false);
+            fileCacheData.setActive(false);
             activityHelper.setGestureVerify(false);
-            fileCacheData.setNeedGestureVerify(true);
+            fileCacheData.setWakeFromHome(true);
             AppLog.logInfo("onStop setAppActive :true :setGestureVerify: false");
             GestureVerifyAlarm.cancelGestureVerify(EdaiApplication.getContext());
             GestureVerifyAlarm.scheduleGestureVerify(EdaiApplication.getContext());

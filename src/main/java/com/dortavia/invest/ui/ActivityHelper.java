@@ -384,7 +384,7 @@ public class ActivityHelper {
 	 */
 	public void updataCheckIn() {
 		if (fileCacheData.getUser() != null) {
-			PostRequestHandler.create().requestWithCheckIn(
+			PostRequestHandler.create().execute(
 					ApiRequest.IS_CHECKIN, false);
 		}
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dortavia.invest.beans.BannerItem;
 import com.youth.banner.loader.ImageLoader;
 
@@ -18,16 +18,16 @@ public class BannerImageLoader extends ImageLoader {
      */
     public void loadImage(Context context, Object path, ImageView imageView) {
         if (path instanceof BannerItem) {
-            e_2.c(context.getApplicationContext())
-                .a(((BannerItem)path).getPicUrl())
-                .a()
-                .c()
-                .a(imageView);
+            Glide.with(context.getApplicationContext())
+                .load(((BannerItem)path).getPicUrl())
+                .centerCrop()
+                .crossFade()
+                .into(imageView);
         } else if (path instanceof String) {
-            e_2.c(context.getApplicationContext())
-                    .a(path)
-                    .c()
-                    .a(imageView);
+            Glide.with(context.getApplicationContext())
+                    .load(path)
+                    .crossFade()
+                    .into(imageView);
         }
     }
 

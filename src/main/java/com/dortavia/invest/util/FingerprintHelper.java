@@ -42,7 +42,7 @@ public class FingerprintHelper {
             KeyguardManager keyguardManager = (KeyguardManager)
                     context.getSystemService(Context.KEYGUARD_SERVICE);
             // 是否有权限
-            int selfPermission = android.support.v4.app.a_2.a(context, Manifest.permission.USE_FINGERPRINT);
+            int selfPermission = android.support.v4.app.ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT);
             // Permission is checked first, so the hardware and enrolment queries only run once it
             // is granted.
             if (selfPermission != PackageManager.PERMISSION_GRANTED) {

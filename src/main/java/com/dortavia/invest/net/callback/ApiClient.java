@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.u;
-import okhttp3.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
  * reset(), runs the steps below again on the same builder.
  */
 public class ApiClient {
-	private static x.a_2 clientBuilder = new x.a_2();
+	private static OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
 	private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
 			.addConverterFactory(new ApiConverterFactory())
@@ -45,39 +45,39 @@ public class ApiClient {
 	}
 
 	public static <S> S createService(Class<S> serviceClass) {
-		clientBuilder.a().add(new u() {
+		clientBuilder.interceptors().add(new Interceptor() {
 			@Override
-			public ac a(u.a_2 chain) throws IOException {
-				aa request = chain.request();
+			public Response intercept(Interceptor.Chain chain) throws IOException {
+				Request request = chain.request();
 				// The IMEI and Wi-Fi IP are read each time this callback runs, so values stored
 				// after the service is built are still used.
 				String imei = AppPreferences.getInstance().getImei();
 				String ip = AppPreferences.getInstance().getWifiIp();
 				request = request
-						.e()
-						.a("Content-Type",
+						.newBuilder()
+						.header("Content-Type",
 								"text/xml;charset=UTF-8")
-						.a("client_service", imei)
-						.a("client_ip", ip)
-						.a(request.b(), request.d())
-						.a();
+						.header("client_service", imei)
+						.header("client_ip", ip)
+						.method(request.method(), request.body())
+						.build();
 				return chain.proceed(request);
 			}
 		});
 
 		// Stays null if opening APN.cer from assets or creating the socket factory throws
 		// IOException.
-		x client = null;
+		OkHttpClient client = null;
 		try {
 			SSLSocketFactory sslSocketFactory = SslHelper.createSocketFactory(EdaiApplication.getInstance()
 					.getAssets().open("APN.cer"));
 
-			client = clientBuilder.a(1L, TimeUnit.MINUTES)
-					.a(false)
-					.c(60L, TimeUnit.SECONDS)
-					.b(30L, TimeUnit.SECONDS)
-					.a(sslSocketFactory)
-					.b();
+			client = clientBuilder.connectTimeout(1L, TimeUnit.MINUTES)
+					.retryOnConnectionFailure(false)
+					.writeTimeout(60L, TimeUnit.SECONDS)
+					.readTimeout(30L, TimeUnit.SECONDS)
+					.sslSocketFactory(sslSocketFactory)
+					.build();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

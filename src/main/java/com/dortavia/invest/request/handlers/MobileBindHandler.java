@@ -1,6 +1,6 @@
 package com.dortavia.invest.request.handlers;
 
-import com.dortavia.invest.lib.net.soap.RequestParams;
+import com.dortavia.invest.soap.RequestParams;
 import com.dortavia.invest.request.ApiRequest;
 import com.dortavia.invest.request.handlers.core.BaseRequestHandler;
 
@@ -29,43 +29,43 @@ public class MobileBindHandler extends BaseRequestHandler {
                 break;
             case SEND_UNBIND_MOBILE_CODE:
                 requestParams = addCommonParams(requestParams);
-                if (userManager.getUser() != null) {
-                    requestParams.put("userid", userManager.getUser().getId());
+                if (appSession.getUser() != null) {
+                    requestParams.put("userid", appSession.getUser().getId());
                 }
                 break;
             case VALIDATE_UNBIND_MOBILE_CODE:
                 requestParams = addCommonParams(requestParams);
-                if (userManager.getUser() != null) {
-                    requestParams.put("userid", userManager.getUser().getId());
+                if (appSession.getUser() != null) {
+                    requestParams.put("userid", appSession.getUser().getId());
                 }
                 requestParams.put("validateCode", validateCode);
                 break;
             case BIND_MOBILE:
                 requestParams = addCommonParams(requestParams);
-                if (userManager.getUser() != null) {
-                    requestParams.put("userid", userManager.getUser().getId());
+                if (appSession.getUser() != null) {
+                    requestParams.put("userid", appSession.getUser().getId());
                 }
                 requestParams.put("phoneNo", phoneNo);
                 requestParams.put("securityCode", securityCode);
                 break;
             case SEND_BIND_MOBILE_CODE:
                 requestParams = addCommonParams(requestParams);
-                if (userManager.getUser() != null) {
-                    requestParams.put("userid", userManager.getUser().getId());
+                if (appSession.getUser() != null) {
+                    requestParams.put("userid", appSession.getUser().getId());
                 }
                 requestParams.put("newPhone", newPhone);
                 break;
             case MODIFY_SEND_BIND_MOBILE_CODE:
                 requestParams = addCommonParams(requestParams);
-                if (userManager.getUser() != null) {
-                    requestParams.put("userid", userManager.getUser().getId());
+                if (appSession.getUser() != null) {
+                    requestParams.put("userid", appSession.getUser().getId());
                 }
                 requestParams.put("newPhone", newPhone);
                 break;
             case MODIFY_MOBILE:
                 requestParams = addCommonParams(requestParams);
-                if (userManager.getUser() != null) {
-                    requestParams.put("userid", userManager.getUser().getId());
+                if (appSession.getUser() != null) {
+                    requestParams.put("userid", appSession.getUser().getId());
                 }
                 requestParams.put("newPhone", newPhone);
                 requestParams.put("validateCode", validateCode);

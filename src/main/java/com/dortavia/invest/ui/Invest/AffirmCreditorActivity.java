@@ -129,7 +129,7 @@ public class AffirmCreditorActivity extends BaseActivity {
     //债权认购
     private void creditorUndertake() {
         // Without a user id the purchase is silently skipped.
-        if (fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
         // Drops any earlier loading dialog so only one is ever referenced and showing.
@@ -144,7 +144,7 @@ public class AffirmCreditorActivity extends BaseActivity {
         param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
 
         CreditorUndertakeBody body = new CreditorUndertakeBody();
-        body.setUserid(fileCacheData.getUserInfo().getId());
+        body.setUserid(fileCacheData.getUser().getId());
         body.setCreditorID(creditorID);
         // Sent as typed, possibly empty. sureUndertake only insists on input when a transfer
         // password came with the intent.
@@ -259,7 +259,7 @@ public class AffirmCreditorActivity extends BaseActivity {
 
     // 获得存管余额
     private void getDepositYe() {
-        if (fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
 
@@ -267,7 +267,7 @@ public class AffirmCreditorActivity extends BaseActivity {
         param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
 
         RequestParamBody body = new RequestParamBody();
-        body.setUserid(fileCacheData.getUserInfo().getId());
+        body.setUserid(fileCacheData.getUser().getId());
         param.setBody(body);
 
         InvestApi.getDepositYe(param, new ApiCallback<String>() {
@@ -480,8 +480,8 @@ public class AffirmCreditorActivity extends BaseActivity {
     void bt_affirm_confirm_creditorClick() {
         // With no cached user the click is ignored. A user without a transaction password is sent
         // to set one first.
-        if (fileCacheData.getUserInfo() != null) {
-            if (!fileCacheData.getUserInfo().isHasTranPwd()) {
+        if (fileCacheData.getUser() != null) {
+            if (!fileCacheData.getUser().isHasTranPwd()) {
                 checkInfoModule.execute(SET_TANS_PWD_CODE);
             } else {
                 sureUndertake();

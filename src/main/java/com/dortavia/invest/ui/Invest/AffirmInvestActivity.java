@@ -129,6 +129,7 @@ public class AffirmInvestActivity extends BaseActivity {
      */
     double xt = 0;//限投金额
     double investKtje = 0;//可投金额
+    String zhye;//存管余额
     double investKyye = 0;//可用余额
     double investCbhx = 0;//还需
     double investTbje = 0;//投标金额
@@ -166,8 +167,8 @@ public class AffirmInvestActivity extends BaseActivity {
     void bt_affirm_confirm() {
         // Users without a transaction password go through checkInfoModule.execute(3) first.
         // startToInvest runs only when one exists, and nothing happens if no user info is cached.
-        if (fileCacheData.getUserInfo() != null) {
-            if (!fileCacheData.getUserInfo().isHasTranPwd()) {
+        if (fileCacheData.getUser() != null) {
+            if (!fileCacheData.getUser().isHasTranPwd()) {
                 checkInfoModule.execute(3);
             } else {
                 startToInvest();
@@ -189,7 +190,7 @@ public class AffirmInvestActivity extends BaseActivity {
      * couponID is "" when no coupon was picked, and nothing is sent without a cached user id.
      */
     private void depositTenderWithCoupon() {
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
 
             // Any earlier loader is dropped so only one is tracked, because the callbacks compare
             // against this field.
@@ -206,7 +207,7 @@ public class AffirmInvestActivity extends BaseActivity {
 
             DepositTenderWithCouponBody body = new DepositTenderWithCouponBody();
             body.setJkid(jkid);
-            body.setUserid(fileCacheData.getUserInfo().getId());
+            body.setUserid(fileCacheData.getUser().getId());
             body.setTbje(tbje);
             body.setPassword(password);
             body.setCouponId(couponID);
@@ -294,12 +295,12 @@ public class AffirmInvestActivity extends BaseActivity {
      */
     private void getDepositYe() {
 
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             RequestParam<RequestParamBody> requestParam = new RequestParam<>();
             requestParam.setHeader(requestParam.getHeader().setPrivateKey(AesCrypto.randomString()));
 
             RequestParamBody requestParamBody = new RequestParamBody();
-            requestParamBody.setUserid(fileCacheData.getUserInfo().getId());
+            requestParamBody.setUserid(fileCacheData.getUser().getId());
             requestParam.setBody(requestParamBody);
 
             InvestApi.getDepositYe(requestParam, new ApiCallback<String>() {
@@ -338,8 +339,8 @@ public class AffirmInvestActivity extends BaseActivity {
     private void getMaxTenderJe() {
         // Fetches the per-user maximum for this loan into maxTenderJe and investKtje. A null reply
         // leaves investKtje unchanged.
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
-            InvestApi.getMaxTenderJe(fileCacheData.getUserInfo().getId(), jkid, new ApiCallback<String>() {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
+            InvestApi.getMaxTenderJe(fileCacheData.getUser().getId(), jkid, new ApiCallback<String>() {
                 @Override
                 public void onError(ExceptionMapper.ApiException error) {
                     MessageHelper.showApiError(context, error);
@@ -385,7 +386,7 @@ public class AffirmInvestActivity extends BaseActivity {
      */
     private void hasCurrValidXiaoYaoReward(final String loanJkid) {
 
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
@@ -396,7 +397,7 @@ public class AffirmInvestActivity extends BaseActivity {
             requestParam.setHeader(requestParam.getHeader().setPrivateKey(AesCrypto.randomString()));
 
             HasCurrValidXiaoYaoRewardBody body = new HasCurrValidXiaoYaoRewardBody();
-            body.setUserid(fileCacheData.getUserInfo().getId());
+            body.setUserid(fileCacheData.getUser().getId());
             body.setJkid(loanJkid);
             requestParam.setBody(body);
 
@@ -812,13 +813,13 @@ public class AffirmInvestActivity extends BaseActivity {
         // Branches on the user's authorization status. WKT shows the open-authorization prompt,
         // WJH runs activeInBFModule, and any other value pauses activeInBFModule and runs
         // checkInfoModule.execute(true).
-        if (fileCacheData.getUserInfo() != null) {
+        if (fileCacheData.getUser() != null) {
             //未开通授权
-            if (fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()) {
+            if (fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()) {
                 viewInject.authorized(getResources().getString(R.string.no_openauthorised),
                         getResources().getString(R.string.deposit_confirmTxt_kt),
                         getResources().getString(R.string.deposit_cancelTxt_kt));
-            } else if (fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()) {
+            } else if (fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()) {
                 activeInBFModule.execute();
             } else {
                 activeInBFModule.pause();
@@ -878,7 +879,7 @@ public class AffirmInvestActivity extends BaseActivity {
             // When the amount exceeds the balance, recharge is offered through
             // checkInfoModule.execute(true) instead of submitting.
             if (investTbje > investKyye) {
-                if (fileCacheData.getUserInfo() != null) {
+                if (fileCacheData.getUser() != null) {
                     alertDialog = viewInject.showMyAlertDialog(AffirmInvestActivity.this, new ViewInjectCallBack() {
                         @Override
                         public void firstEvent() {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.dortavia.invest.R;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
-import com.dortavia.invest.api.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.format.AesCrypto;
 import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.enums.ApplyStatus;
@@ -200,14 +200,14 @@ public class CreditorMoreActivity extends BaseActivity {
     @OnClick(R.id.creditor_tender_bt)
     void creditor_tender_btClick() {
         //验证用户是否登录
-        if (fileCacheData.getUserInfo() != null) {
+        if (fileCacheData.getUser() != null) {
             //未开户
-            if (fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()) {
+            if (fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()) {
                 // Checks run in order: login, account opened, account activated, then the IsHuanAn
                 // flag, so only an activated user reaches the purchase flow. An account that is
                 // not opened gets the prompt to open it.
                 viewInject.authorized(getResources().getString(R.string.no_openauthorised), getResources().getString(R.string.deposit_confirmTxt_kt), getResources().getString(R.string.deposit_cancelTxt_kt));
-            } else if (fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()) {
+            } else if (fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()) {
                 activeInBFModule.execute(); //开户未激活，激活弹窗
             } else if (item.getIsHuanAn().equals("true")) { // 需要确认继续收购
 
@@ -245,7 +245,7 @@ public class CreditorMoreActivity extends BaseActivity {
     public void continueCreditor() {
         // Login is checked again because this method is public and is also reached from the dialog
         // callback. It passes the transfer id and the item's password to the confirmation page.
-        if (fileCacheData.getUserInfo() != null) {
+        if (fileCacheData.getUser() != null) {
             //继续收购
             Intent i = new Intent();
             i.putExtra("creditorID", creditorID);
@@ -353,8 +353,8 @@ public class CreditorMoreActivity extends BaseActivity {
     private void getDsReceiveCreditorByTbid(String tbid) {
         // userid stays null when not logged in, and the request is still sent without a user id.
         String userid = null;
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
-            userid = fileCacheData.getUserInfo().getId();
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
+            userid = fileCacheData.getUser().getId();
         }
         // Any earlier loading dialog is dropped first, so only one is tracked and none is left on
         // screen.
@@ -563,7 +563,7 @@ public class CreditorMoreActivity extends BaseActivity {
     //检查是否已设置交易密码
     private void isExisteTansPassword() {
         // Does nothing without a logged-in user id.
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
@@ -575,7 +575,7 @@ public class CreditorMoreActivity extends BaseActivity {
             // Each request sets a fresh random private key on the header.
             param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
             RequestParamBody body = new RequestParamBody();
-            body.setUserid(fileCacheData.getUserInfo().getId());
+            body.setUserid(fileCacheData.getUser().getId());
             param.setBody(body);
 
             InvestApi.checkTransPwd(param, new ApiCallback<String>() {

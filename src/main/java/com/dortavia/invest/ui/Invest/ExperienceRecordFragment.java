@@ -17,7 +17,7 @@ import com.dortavia.invest.R;
 import com.dortavia.invest.beans.ExperienceTenderRecords;
 import com.dortavia.invest.beans.User;
 import com.dortavia.invest.beans.request.ExperienceTenderRecordItem;
-import com.dortavia.invest.common.utils.PwdUtils;
+import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.ui.component.ListView.MyListView;
 import com.dortavia.invest.ui.component.WrapContentHeightViewPager;
 import com.dortavia.invest.ui.core.BaseFragment;
@@ -153,14 +153,14 @@ public class ExperienceRecordFragment extends BaseFragment {
             if (isInvested()) {
                 holder.record_item_username.setText(records.getNickname());
             } else {
-                holder.record_item_username.setText(PwdUtils.maskName(records.getNickname()));
+                holder.record_item_username.setText(AmountFormatter.maskName(records.getNickname()));
             }
 
             // Kept to two decimals, then comma-grouped. A null yxje leaves the amount text
             // untouched.
             if (null != records.getYxje()) {
-                String s = PwdUtils.addComma(
-                        Double.valueOf(PwdUtils.floatKeep2Decimals(records.getYxje())));
+                String s = AmountFormatter.formatAmount(
+                        AmountFormatter.toDouble(records.getYxje()));
                 holder.record_item_tbje.setText(s);
             }
             holder.record_item_tbtime.setText(

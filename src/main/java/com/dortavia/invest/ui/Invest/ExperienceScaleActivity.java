@@ -151,13 +151,13 @@ public class ExperienceScaleActivity extends BaseActivity implements FloatTabPag
      */
     private void experienceInvest() {
         // Without a stored user id the request is never sent, and the tap has no visible effect.
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             RequestParam<ExperienceInvestBody> param = new RequestParam<>();
             // Each request carries a fresh random private key from AesCrypto.randomString() in its
             // header.
             param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
             ExperienceInvestBody body = new ExperienceInvestBody();
-            body.setUserid(fileCacheData.getUserInfo().getId());
+            body.setUserid(fileCacheData.getUser().getId());
             body.setJkid(experienceLoansInfo.getJkid());
             body.setCouponID("");
             param.setBody(body);
@@ -188,11 +188,11 @@ public class ExperienceScaleActivity extends BaseActivity implements FloatTabPag
         // The checks run in this order. Not logged in leads to login. WKT shows the authorization
         // prompt. WJH runs activeInBFModule. Only otherwise is the amount checked and the
         // investment offered.
-        if (null != fileCacheData.getUserInfo()) {
-            if (fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()) {
+        if (null != fileCacheData.getUser()) {
+            if (fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()) {
                 viewInject.authorized(getResources().getString(R.string.no_openauthorised),
                         getResources().getString(R.string.deposit_confirmTxt_kt), getResources().getString(R.string.deposit_cancelTxt_kt));
-            } else if (fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()) {
+            } else if (fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()) {
                 activeInBFModule.execute();
             } else {
                 // A tybje that parses to exactly 0 ends at a notice whose button also closes this
@@ -430,7 +430,7 @@ public class ExperienceScaleActivity extends BaseActivity implements FloatTabPag
                     LoanCalculator.calculateRepayment(
                             RepayType.ATDQ.getLabel(),
                             AmountFormatter.parseDouble(experienceLoansInfo.getNll()),
-                            AmountFormatter.toLong(experienceLoansInfo.getJkqx()),
+                            AmountFormatter.parseNumber(experienceLoansInfo.getJkqx()),
                             AmountFormatter.parseDouble(experienceLoansInfo.getBili()),
                             AmountFormatter.parseDouble(experienceLoansInfo.getTybje()))));
         }

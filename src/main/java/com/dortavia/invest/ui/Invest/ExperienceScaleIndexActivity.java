@@ -155,14 +155,14 @@ public class ExperienceScaleIndexActivity extends BaseActivity {
      */
     private void getExperienceInfo() {
         // Without a cached user or user id no request is sent, and both lists keep what they hold.
-        if (fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
         RequestParam<RequestParamBody> requestParam = new RequestParam<>();
         // Each request header gets a new random private key from AesCrypto.randomString().
         requestParam.setHeader(requestParam.getHeader().setPrivateKey(AesCrypto.randomString()));
         RequestParamBody requestParamBody = new RequestParamBody();
-        requestParamBody.setUserid(fileCacheData.getUserInfo().getId());
+        requestParamBody.setUserid(fileCacheData.getUser().getId());
         requestParam.setBody(requestParamBody);
         InvestApi.getExperienceInfo(requestParam, new ApiCallback<ExperienceInfoList>() {
             @Override
@@ -270,7 +270,7 @@ public class ExperienceScaleIndexActivity extends BaseActivity {
             final ExperienceLoansInfo item = getItem(position);
             // The icon is set only when ms names a known SubjectLookup.
             if (item.getMs() != null && SubjectLookup.findByName(item.getMs()) != null) {
-                SubjectLookup subjectLookup = SubjectLookup.findByName(item.getMs());
+                com.dortavia.invest.enums.ProductTag subjectLookup = SubjectLookup.findByName(item.getMs());
                 holder.experience_item_iv.setSubjectType(subjectLookup);
             }
             holder.experience_item_iv_jkyt.setText(item.getJkbt());

@@ -177,7 +177,7 @@ public class InvestHomeFragment extends BaseFragment {
 		}
 
 		// 为DrawerLayout 布局设置状态监听
-		mDrawerLayout.setDrawerListener(new DrawerLayout.f() {
+		mDrawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
 
 			@Override
 			public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -344,9 +344,9 @@ public class InvestHomeFragment extends BaseFragment {
 		filterResult = loanDeadline | projectType;
 		filterListener.filter(filterResult);
 		// right_txt goes back to white here, matching onDrawerClosed.
-		if (mDrawerLayout.g(Gravity.RIGHT)) {
+		if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
 			right_txt.setTextColor(getResources().getColor(R.color.white));
-			mDrawerLayout.f(Gravity.RIGHT);
+			mDrawerLayout.closeDrawer(Gravity.RIGHT);
 		}
 	}
 
@@ -523,12 +523,12 @@ public class InvestHomeFragment extends BaseFragment {
 	@OnClick(R.id.invest_right_txt)
 	void rightTextClick(View view) {
 
-		if (mDrawerLayout.g(Gravity.RIGHT)) {
+		if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
 			right_txt.setTextColor(getResources().getColor(R.color.white));
-			mDrawerLayout.f(Gravity.RIGHT);
+			mDrawerLayout.closeDrawer(Gravity.RIGHT);
 		} else {
 			right_txt.setTextColor(getResources().getColor(R.color.font_qian));
-			mDrawerLayout.e(Gravity.RIGHT);
+			mDrawerLayout.openDrawer(Gravity.RIGHT);
 		}
 	}
 

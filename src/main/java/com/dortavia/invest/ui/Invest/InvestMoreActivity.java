@@ -240,14 +240,14 @@ public class InvestMoreActivity extends BaseActivity implements FloatTabPagerAda
     // For new-user loans only: asks the server whether this user may bid. Returns without a
     // request when no user id is cached.
     private void isCanTenderNewLoan() {
-        if (fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
 
         RequestParam requestParam = new RequestParam();
         requestParam.setHeader(requestParam.getHeader().setPrivateKey(AesCrypto.randomString()));
         RequestParamBody body = new RequestParamBody();
-        body.setUserid(fileCacheData.getUserInfo().getId());
+        body.setUserid(fileCacheData.getUser().getId());
         requestParam.setBody(body);
         InvestApi.isCanTenderNewLoan(requestParam, new ApiCallback<IsNewerCanTender>() {
             @Override
@@ -286,10 +286,10 @@ public class InvestMoreActivity extends BaseActivity implements FloatTabPagerAda
     // Warns when the borrower with this user id is on the current user's blacklist. The server
     // answers with the string "true"; any other value shows nothing.
     private void isInMyBlackUser(String serId) {
-        if (fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
-        InvestApi.isInBlacklist(fileCacheData.getUserInfo().getId(), serId, new ApiCallback<String>() {
+        InvestApi.isInBlacklist(fileCacheData.getUser().getId(), serId, new ApiCallback<String>() {
 
             @Override
             public void onError(ApiException e) {
@@ -617,17 +617,17 @@ public class InvestMoreActivity extends BaseActivity implements FloatTabPagerAda
         // The order is login, then payment authorization (WKT prompts to open it, WJH runs
         // activation), then new-user eligibility. Only the last step reaches the confirmation
         // screen.
-        if (null != fileCacheData.getUserInfo()) {
+        if (null != fileCacheData.getUser()) {
 
             //判断是否开通受托支付
-            if (fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()) {
+            if (fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()) {
                 viewInject.authorized(getResources().getString(R.string.no_openauthorised),
                         getResources().getString(R.string.deposit_confirmTxt_kt),
                         getResources().getString(R.string.deposit_cancelTxt_kt));
                 return;
             }
 
-            if (fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()) {
+            if (fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()) {
                 activeInBFModule.execute();
                 return;
             }

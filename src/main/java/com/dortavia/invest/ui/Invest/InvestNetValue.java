@@ -127,14 +127,14 @@ public class InvestNetValue extends BaseActivity implements FloatTabPagerAdapter
      */
     private  void isCanTenderNewLoan(){
         // This guard is needed because onLoginSuccessEvent calls in without checking the user.
-        if(fileCacheData.getUserInfo()==null || fileCacheData.getUserInfo().getId()==null){
+        if(fileCacheData.getUser()==null || fileCacheData.getUser().getId()==null){
            return;
         }
         RequestParam redPacketParam = new RequestParam();
         //设置私钥
         redPacketParam.setHeader(redPacketParam.getHeader().setPrivateKey(AesCrypto.randomString()));
         RequestParamBody redPacketParamBody = new RequestParamBody();
-        redPacketParamBody.setUserid(fileCacheData.getUserInfo().getId());
+        redPacketParamBody.setUserid(fileCacheData.getUser().getId());
         redPacketParam.setBody(redPacketParamBody);
         InvestApi.isCanTenderNewLoan(redPacketParam, new ApiCallback<IsNewerCanTender>() {
             @Override
@@ -172,10 +172,10 @@ public class InvestNetValue extends BaseActivity implements FloatTabPagerAdapter
      * @param userid
      */
     private  void isInMyBlackUser(String  userid){
-        if(fileCacheData.getUserInfo()==null || fileCacheData.getUserInfo().getId()==null){
+        if(fileCacheData.getUser()==null || fileCacheData.getUser().getId()==null){
             return;
         }
-        InvestApi.isInBlacklist(fileCacheData.getUserInfo().getId(),userid, new ApiCallback<String>() {
+        InvestApi.isInBlacklist(fileCacheData.getUser().getId(),userid, new ApiCallback<String>() {
             @Override
             public void onError(ExceptionMapper.ApiException exception) {
                 MessageHelper.showApiError(context, exception);
@@ -410,7 +410,7 @@ public class InvestNetValue extends BaseActivity implements FloatTabPagerAdapter
         }
         // Both checks run only for a logged-in user. The blacklist check is not repeated after
         // login.
-        if(item!=null && fileCacheData.getUserInfo()!=null && fileCacheData.getUserInfo().getId()!=null) {
+        if(item!=null && fileCacheData.getUser()!=null && fileCacheData.getUser().getId()!=null) {
             if ("新手".equals(item.getTbsz())) {
                 isCanTenderNewLoan();
             }
@@ -488,15 +488,15 @@ public class InvestNetValue extends BaseActivity implements FloatTabPagerAdapter
     @OnClick(R.id.invest_tender_bt)
     void invest_tender_btClick() {
         // A user who is not logged in is sent to login instead of tendering.
-        if(fileCacheData.getUserInfo()!=null){
+        if(fileCacheData.getUser()!=null){
             // An unopened authorisation prompts the user to open one, and an inactive one runs
             // activeInBFModule. Only other states proceed to AffirmInvestActivity.
-            if(fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()){
+            if(fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WKT.getValue()){
                 viewInject.authorized(getResources().
                                 getString(R.string.no_openauthorised), getResources().
                                 getString(R.string.deposit_confirmTxt_kt),
                         getResources().getString(R.string.deposit_cancelTxt_kt));
-            }else if(fileCacheData.getUserInfo().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()){
+            }else if(fileCacheData.getUser().getIsOpenedAuthorised() == ApplyStatus.WJH.getValue()){
                     activeInBFModule.execute();
             }else{
                 //投标

@@ -125,7 +125,7 @@ public class ActivateDialog extends DialogFragment {
      */
     public void finishDialog() {
         if (getDialog() != null && getDialog().isShowing()) {
-            getFragmentManager().c();
+            getFragmentManager().popBackStack();
         }
     }
 

@@ -114,7 +114,7 @@ public class DepositHomeDialog extends DialogFragment {
      */
     public void finishDialog() {
         if (getDialog() != null && getDialog().isShowing()) {
-            getFragmentManager().c();
+            getFragmentManager().popBackStack();
         }
     }
 

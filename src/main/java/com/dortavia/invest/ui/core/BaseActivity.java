@@ -4,8 +4,8 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v7.app.d;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -29,7 +29,7 @@ import com.statusbar.tint.StatusBarTint;
 /**
  * Fixes the setup order for every screen and tracks the last lifecycle callback in currentState.
  */
-public abstract class BaseActivity extends d implements com.dortavia.invest.ui.core.BaseFragment.BubbleListener {
+public abstract class BaseActivity extends AppCompatActivity implements com.dortavia.invest.ui.core.BaseFragment.BubbleListener {
 	
 	private IAssister assister;
 	
@@ -174,7 +174,7 @@ public abstract class BaseActivity extends d implements com.dortavia.invest.ui.c
 	public void changeFragment(int rid, BaseFragment basefragment, boolean isback) {
 		if (basefragment != null) {
 			if (isback) {
-				getSupportFragmentManager().a().b(rid, basefragment, basefragment.getClass().getName()).b();
+				getSupportFragmentManager().beginTransaction().replace(rid, basefragment, basefragment.getClass().getName()).commitAllowingStateLoss();
 				currentFragment = basefragment;
 			} else {
 				changeFragment(rid, basefragment);
@@ -188,20 +188,20 @@ public abstract class BaseActivity extends d implements com.dortavia.invest.ui.c
 	 */
 	public void changeFragment(int rid, BaseFragment basefragment) {
 		if (basefragment != null) {
-			s mfragment = this.getSupportFragmentManager().a();
+			FragmentTransaction mfragment = this.getSupportFragmentManager().beginTransaction();
 			// 第一次add
 			if (!basefragment.isAdded()) {
 				// hide已经在显示的fragment
 				if (currentFragment != null) {
-					mfragment.b(currentFragment).a(rid, basefragment, basefragment.getClass().getName()).b();
+					mfragment.hide(currentFragment).add(rid, basefragment, basefragment.getClass().getName()).commitAllowingStateLoss();
 				} else {
-					mfragment.b(rid, basefragment, basefragment.getClass().getName()).b();
+					mfragment.replace(rid, basefragment, basefragment.getClass().getName()).commitAllowingStateLoss();
 				}
 
 			} else if (currentFragment != null) {
-				mfragment.b(currentFragment).c(basefragment).b();
+				mfragment.hide(currentFragment).show(basefragment).commitAllowingStateLoss();
 			} else {
-				mfragment.b(rid, basefragment, basefragment.getClass().getName()).b();
+				mfragment.replace(rid, basefragment, basefragment.getClass().getName()).commitAllowingStateLoss();
 			}
 			currentFragment = basefragment;
 		}

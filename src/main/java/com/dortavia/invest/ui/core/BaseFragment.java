@@ -2,7 +2,7 @@ package com.dortavia.invest.ui.core;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,20 +107,20 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	public void changeFragment(int rid, BaseFragment basefragment) {
 		if (basefragment != null) {
-			s mfragment = this.getChildFragmentManager().a();
+			FragmentTransaction mfragment = this.getChildFragmentManager().beginTransaction();
 			// 第一次add
 			if (!basefragment.isAdded()) {
 				// hide已经在显示的fragment
 				if (currentFragment != null) {
-					mfragment.b(currentFragment).a(rid, basefragment, basefragment.getClass().getName()).b();
+					mfragment.hide(currentFragment).add(rid, basefragment, basefragment.getClass().getName()).commitAllowingStateLoss();
 				} else {
-					mfragment.b(rid, basefragment, basefragment.getClass().getName()).b();
+					mfragment.replace(rid, basefragment, basefragment.getClass().getName()).commitAllowingStateLoss();
 				}
 
 			} else if (currentFragment != null) {
-				mfragment.b(currentFragment).c(basefragment).b();
+				mfragment.hide(currentFragment).show(basefragment).commitAllowingStateLoss();
 			} else {
-				mfragment.b(rid, basefragment, basefragment.getClass().getName()).b();
+				mfragment.replace(rid, basefragment, basefragment.getClass().getName()).commitAllowingStateLoss();
 			}
 			currentFragment = basefragment;
 		}
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment {
 	public void changeFragment(int rid, BaseFragment basefragment, boolean isback) {
 		if (basefragment != null) {
 			if (isback) {
-				getChildFragmentManager().a().b(rid, basefragment, basefragment.getClass().getName()).b();
+				getChildFragmentManager().beginTransaction().replace(rid, basefragment, basefragment.getClass().getName()).commitAllowingStateLoss();
 				currentFragment = basefragment;
 			} else {
 				changeFragment(rid, basefragment);

@@ -98,7 +98,7 @@ public class GestureVerifyActivity extends BaseActivity {
             mTextPhoneNumber.setText("您好！" + protectPhoneNumber);
             String imgUrl = fileCacheData.getUser().getHeadPicUrl();
             if (imgUrl != null && !"".equals(imgUrl)) {
-                Glide.with(this).load(imgUrl).d().a(R.drawable.male).into(mImgUserLogo);
+                Glide.with(this).load(imgUrl).dontAnimate().placeholder(R.drawable.male).into(mImgUserLogo);
             }
         }
         if (getIntent() != null) {

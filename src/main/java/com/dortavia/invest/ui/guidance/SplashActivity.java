@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
 
   @Override protected void onNewIntent(Intent intent) {
     if (intent != null) {
-      mTransitionFlag = intent.getBooleanExtra("mTransitionFlag", false);
+      mTransitionFlag = intent.getBooleanExtra(TRANSITION, false);
       AppLog.logTagged("onNewIntent:",""+mTransitionFlag);
     }
     super.onNewIntent(intent);
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity {
   }
 
   private void getLaunchImg() {
-    InvestApi.addCommonParams(new ApiCallback<StartImg>() {
+    InvestApi.getStartImg(new ApiCallback<StartImg>() {
 
       // The 3000 ms fallback is still queued. Whichever fires first runs redirect(), which clears
       // the other.

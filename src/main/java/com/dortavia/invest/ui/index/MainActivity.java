@@ -26,7 +26,7 @@ import com.dortavia.invest.beans.MenuList;
 import com.dortavia.invest.beans.VersionInfo;
 import com.dortavia.invest.format.AppUtils;
 import com.dortavia.invest.format.JsonUtil;
-import com.dortavia.invest.net.ApiResponse;
+import com.dortavia.invest.api.ExceptionMapper;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.request.handlers.AppUpdateHandler;
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                 switch(item.getSort()) {
                     case 1:
                         if(item.getImageUrl() != null) {
-                            Glide.with(this).load(item.getImageUrl()).d().into(imageView1);
+                            Glide.with(this).load(item.getImageUrl()).dontAnimate().into(imageView1);
                         } else {
                             imageView1.setImageResource(R.drawable.icon_1_n);
                         }
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         break;
                     case 2:
                         if(item.getImageUrl() != null)
-                            Glide.with(this).load(item.getImageUrl()).d().into(imageView2);
+                            Glide.with(this).load(item.getImageUrl()).dontAnimate().into(imageView2);
                         else
                             imageView2.setImageResource(R.drawable.icon_2_n);
                         if(item.getStyle() != null){
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         break;
                     case 3:
                         if(item.getImageUrl() != null)
-                            Glide.with(this).load(item.getImageUrl()).d().into(imageView3);
+                            Glide.with(this).load(item.getImageUrl()).dontAnimate().into(imageView3);
                         else
                             imageView3.setImageResource(R.drawable.icon_3_n);
                         if(item.getStyle() != null){
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         break;
                     case 4:
                         if(item.getImageUrl() != null)
-                            Glide.with(this).load(item.getImageUrl()).d().into(imageView4);
+                            Glide.with(this).load(item.getImageUrl()).dontAnimate().into(imageView4);
                         else
                             imageView4.setImageResource(R.drawable.icon_4_n);
                         if(item.getStyle() != null){
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         break;
                     case 5:
                         if(item.getImageUrl() != null)
-                            Glide.with(this).load(item.getImageUrl()).d().into(imageView5);
+                            Glide.with(this).load(item.getImageUrl()).dontAnimate().into(imageView5);
                         else
                             imageView5.setImageResource(R.drawable.icon_5_n);
                         if(item.getStyle() != null){
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         if(tab == menus.get(i).getSort())
                         {
                             if(menus.get(i).getImageUrl() != null) {
-                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).d().into(imageView1);
+                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).dontAnimate().into(imageView1);
                             } else {
                                 imageView1.setImageResource(R.drawable.icon_1_s);
                             }
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         if(tab == menus.get(i).getSort())
                         {
                             if(menus.get(i).getImageUrl() != null) {
-                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).d().into(imageView2);
+                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).dontAnimate().into(imageView2);
                             } else {
                                 imageView2.setImageResource(R.drawable.icon_2_s);
                             }
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         if(tab == menus.get(i).getSort())
                         {
                             if(menus.get(i).getImageUrl() != null) {
-                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).d().into(imageView3);
+                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).dontAnimate().into(imageView3);
                             } else {
                                 imageView3.setImageResource(R.drawable.icon_3_s);
                             }
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         if(tab == menus.get(i).getSort())
                         {
                             if(menus.get(i).getImageUrl() != null) {
-                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).d().into(imageView4);
+                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).dontAnimate().into(imageView4);
                             } else {
                                 imageView4.setImageResource(R.drawable.icon_4_s);
                             }
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                         if(tab == menus.get(i).getSort())
                         {
                             if(menus.get(i).getImageUrl() != null) {
-                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).d().into(imageView5);
+                                Glide.with(this).load(menus.get(i).getSelectedImageUrl()).dontAnimate().into(imageView5);
                             } else {
                                 imageView5.setImageResource(R.drawable.icon_5_s);
                             }
@@ -380,14 +380,14 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
         // cached or built-in menu stays.
         InvestApi.getMenus(new ApiCallback<MenuList>() {
             @Override
-            public void onError(ApiResponse.ApiException error) {
+            public void onError(ExceptionMapper.ApiException error) {
 
             }
 
             @Override
             public void onSuccess(MenuList data) {
                 // Stored so the next start can draw the server menu before this request returns.
-                fileCacheData.setMenuCache(JsonUtil.toJson2(data));
+                fileCacheData.setMenus(JsonUtil.toJson2(data));
                 menus = data.getDatas();
                 initTabs();
                 // Reapplies the highlight, since initTabs has just cleared it.
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
 
         InvestApi.getDeviceVersion(new ApiCallback<String>() {
             @Override
-            public void onError(ApiResponse.ApiException error) {
+            public void onError(ExceptionMapper.ApiException error) {
 
             }
 
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
         appVersion = AppUtils.getVersionName(EdaiApplication.getContext());
         InvestApi.getLatestAndroidVersion(appVersion, new ApiCallback<VersionInfo>() {
             @Override
-            public void onError(ApiResponse.ApiException error) {
+            public void onError(ExceptionMapper.ApiException error) {
                 if(currentState != ActivityState.DESTROY && error != null)
                     MessageHelper.showApiError(mContext, error);
             }
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
         bbs = new BBSIndexFragment();
         // This runs after the requests are started. Menus from the cache are used until getMenus
         // succeeds and replaces them.
-        MenuList defalutMenuList = JsonUtil.fromJson2(fileCacheData.getMenuCache(), MenuList.class);
+        MenuList defalutMenuList = JsonUtil.fromJson2(fileCacheData.getMenus(), MenuList.class);
         if(defalutMenuList != null) menus = defalutMenuList.getDatas();
 
         /**
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
 
             // A start on the My tab without a logged-in user falls back to home instead of opening
             // the login screen.
-            if(fileCacheData.getUserInfo()==null) {
+            if(fileCacheData.getUser()==null) {
                 mCurTabId = R.id.btn_channel1;
             }
         }
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
 
       // When opened from a notification, switch to the My tab (which asks for login first when no
       // user is cached), then open the message screen with tabId 2.
-      if(fileCacheData.isFromNotification()){
+      if(fileCacheData.isGoMessage()){
           mCurTabId = R.id.btn_channel4;
           switchFragment(mCurTabId);
           Intent intent=new Intent(this,MessageNotificationActivity.class);
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
         // opening it again.
         if(requestCode == 1000) {
             Object tobeOpen = findViewById(R.id.btn_channel4).getTag();
-            if(tobeOpen != null && tobeOpen.equals(WAIT_FOR_BACK) && fileCacheData.getUserInfo() != null) {
+            if(tobeOpen != null && tobeOpen.equals(WAIT_FOR_BACK) && fileCacheData.getUser() != null) {
                 switchFragment(R.id.btn_channel4);
                 findViewById(R.id.btn_channel4).setTag(null);
             }
@@ -552,8 +552,8 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                     StatsAgent.onKillProcess(this);
 
                     MyActivityManager.create().finishAllActivity();
-                    fileCacheData.setAppRunning(false);
-                    fileCacheData.setAppExited(true);
+                    fileCacheData.setActive(false);
+                    fileCacheData.setWakeFromHome(true);
                     activityHelper.setGestureVerify(true);
                     System.exit(0);
                 }
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
     void zjcg_fl_bgClick() {
         zjcg_fl_bg.setVisibility(View.GONE);
         // Saved so the guide stays hidden next time.
-        fileCacheData.setShowCustodyGuide(false);
+        fileCacheData.setZjcg(false);
     }
 
     @Override
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
      * is tagged WAIT_FOR_BACK and mCurTabId keeps the old tab.
      */
     public void switchFragment(int index) {
-        if(index == R.id.btn_channel4 && fileCacheData.getUserInfo() == null) {
+        if(index == R.id.btn_channel4 && fileCacheData.getUser() == null) {
             viewInject.login();
             findViewById(index).setTag(WAIT_FOR_BACK);
         } else {

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.dortavia.invest.R;
 import com.dortavia.invest.events.account.LoginSuccessEvent;
 import com.dortavia.invest.request.ApiRequest;
-import com.dortavia.invest.ui.component.KeyBoardListener;
+import com.dortavia.invest.util.SoftKeyboardResizer;
 import com.dortavia.invest.ui.component.title.CommonTitle;
 import com.dortavia.invest.ui.core.BaseActivity;
 import com.dortavia.invest.ui.webview.MyWebView;
@@ -85,7 +85,7 @@ public class NewsDetail extends BaseActivity implements IWXAPIEventHandler {
     protected void initWidget() {
         super.initWidget();
         // 监听虚拟键盘
-        KeyBoardListener.getInstance(this).init();
+        SoftKeyboardResizer.assistActivity(this);
     }
 
     @Subscribe

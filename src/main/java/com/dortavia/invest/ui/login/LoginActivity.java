@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
                     }
 
                     if (login != null && login.getHeadPic() != null && (!"".equals(login.getHeadPic()))) {
-                        Glide.with(context).load(login.getHeadPic()).c().a(R.drawable.male).into(user_logo);
+                        Glide.with(context).load(login.getHeadPic()).crossFade().placeholder(R.drawable.male).into(user_logo);
                     } else {
                         user_logo.setImageResource(R.drawable.male);
                     }
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
             lg_editText_tel.setText(AmountFormatter.formatLoginName(mRealLoginName));
             lg_editText_code.requestFocus();
             if (latestLogin.getHeadPic() != null && (!"".equals(latestLogin.getHeadPic()))) {
-                Glide.with(context).load(latestLogin.getHeadPic()).d().a(R.drawable.male).into(user_logo);
+                Glide.with(context).load(latestLogin.getHeadPic()).dontAnimate().placeholder(R.drawable.male).into(user_logo);
             } else {
                 user_logo.setImageResource(R.drawable.male);
             }
@@ -419,7 +419,7 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
             lg_editText_tel.requestFocus();
             lg_editText_tel.setSelection(loginInfo.getLoginName().length());
             if (loginInfo != null && loginInfo.getHeadPic() != null && (!"".equals(loginInfo.getHeadPic()))) {
-                Glide.with(context).load(loginInfo.getHeadPic()).c().a(R.drawable.male).into(user_logo);
+                Glide.with(context).load(loginInfo.getHeadPic()).crossFade().placeholder(R.drawable.male).into(user_logo);
             } else {
                 user_logo.setImageResource(R.drawable.male);
             }

@@ -49,7 +49,7 @@ public class AboutMyActivity extends BaseActivity {
         currentVersion.setText("v" +   AppUtils.getVersionName(this));
         // The reply arrives as a success or failure event handled below; setData then fills the
         // contact fields.
-        AccountRequestHandler.create().sendRequest(ApiRequest.GET_APP_EXTENSION, true);
+        AccountRequestHandler.create().execute(ApiRequest.GET_APP_EXTENSION, true);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.api.ApiClient;
+import com.dortavia.invest.api.ExceptionMapper;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.beans.VersionInfo;
@@ -95,7 +95,7 @@ public class MoreFragment extends BaseFragment {
 				new ApiCallback<VersionInfo>() {
 
 					@Override
-					public void onError(ApiClient.ApiException e) {
+					public void onError(ExceptionMapper.ApiException e) {
 						// Callbacks can arrive after the fragment is destroyed. They return early
 						// then, because the context and dialog may be gone.
 						if (currentState == FragmentState.DESTROY) {

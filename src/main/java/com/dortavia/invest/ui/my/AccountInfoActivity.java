@@ -184,8 +184,8 @@ public class AccountInfoActivity extends BaseActivity {
 
                 Glide.with(AccountInfoActivity.this)
                         .load(user.getHeadPicUrl())
-                        .d()
-                        .a(R.drawable.male).into(userIcon);
+                        .dontAnimate()
+                        .placeholder(R.drawable.male).into(userIcon);
             }
 
             account_info_username.setText(user.getNickname());

@@ -275,7 +275,7 @@ public class AginBindPhoneNumberActivity extends BaseActivity {
                                 fileCacheData.getUser().setPhoneNo(number);
                                 User user = fileCacheData.getUser();
                                 user.setPhoneNo(number);
-                                fileCacheData.saveUser(user);
+                                fileCacheData.setUser(user);
 
                                 startActivity(intent);
                                 finish();

@@ -24,7 +24,7 @@ import com.dortavia.invest.EdaiApplication;
 import com.dortavia.invest.R;
 import com.dortavia.invest.format.AppUtils;
 import com.dortavia.invest.request.ApiRequest;
-import com.dortavia.invest.request.handlers.ApiRequestHandler;
+import com.dortavia.invest.request.handlers.AccountRequestHandler;
 import com.dortavia.invest.service.GestureVerifyAlarm;
 import com.dortavia.invest.util.GestureVerifyHelper;
 import com.dortavia.invest.events.account.LoginOutFailureEvent;
@@ -75,7 +75,7 @@ public class FingerprintPasswordActivity extends BaseActivity {
      * 重新登录
      */
     @OnClick(R.id.finger_print_login) void finger_print_loginClick(){
-        ApiRequestHandler.create().requestWithUser(ApiRequest.LOGIN_OUT, true);
+        AccountRequestHandler.create().requestWithUser(ApiRequest.LOGIN_OUT, true);
     }
 
     @Override
@@ -90,17 +90,17 @@ public class FingerprintPasswordActivity extends BaseActivity {
         manager = (FingerprintManager) this.getSystemService(Context.FINGERPRINT_SERVICE);
         mKeyManager = (KeyguardManager) this.getSystemService(Context.KEYGUARD_SERVICE);
         startListening(null);
-        if(fileCacheData.getUserInfo() != null) {
+        if(fileCacheData.getUser() != null) {
             //写入用户昵称
-            String nickname = fileCacheData.getUserInfo().getNickname();
+            String nickname = fileCacheData.getUser().getNickname();
             fingerprint_username.setText(nickname);
             //写入用户头像
-            String headUrl = fileCacheData.getUserInfo().getHeadPicUrl();
+            String headUrl = fileCacheData.getUser().getHeadPicUrl();
             if(headUrl != null && !"".equals(headUrl)) {
                 Glide.with(this)
                         .load(headUrl)
-                        .d()
-                        .a(R.drawable.male)
+                        .dontAnimate()
+                        .placeholder(R.drawable.male)
                         .into(finger_print_cv);
             }
 
@@ -254,7 +254,7 @@ public class FingerprintPasswordActivity extends BaseActivity {
             }else if(errMsgId==FingerprintManager.FINGERPRINT_ERROR_LOCKOUT){
                 Toast.makeText(getApplicationContext(),errString,Toast.LENGTH_SHORT).show();
                 if (mStartType == LOGIN_OUT_TO_RELOGIN) {
-                    ApiRequestHandler.create().requestWithUser(ApiRequest.LOGIN_OUT, true);
+                    AccountRequestHandler.create().requestWithUser(ApiRequest.LOGIN_OUT, true);
                 } else {
 
                     finish();

@@ -67,15 +67,15 @@ public class ModifyManageCaiwuPass extends BaseActivity
 	 */
 	private void modifyFinancePassword(String old_fpassword, String new_fpassword, String confirm_fpassword)
 	{
-		if (fileCacheData.getUserInfo() ==null) return;
-		if (fileCacheData.getUserInfo().getId() == null)return;
+		if (fileCacheData.getUser() ==null) return;
+		if (fileCacheData.getUser().getId() == null)return;
 		if (loadingDialog != null)
 		{
 			loadingDialog.dismiss();
 			loadingDialog = null;
 		}
 		loadingDialog = viewInject.showLoading(this);
-		InvestApi.modifyFinancePassword(fileCacheData.getUserInfo().getId(), old_fpassword, new_fpassword, confirm_fpassword, new ApiCallback<String>()
+		InvestApi.modifyFinancePassword(fileCacheData.getUser().getId(), old_fpassword, new_fpassword, confirm_fpassword, new ApiCallback<String>()
 		{
 			@Override
 			public void onSuccess(String result)

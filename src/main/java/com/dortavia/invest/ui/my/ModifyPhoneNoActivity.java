@@ -60,10 +60,10 @@ public class ModifyPhoneNoActivity extends BaseActivity
 		super.initData();
 		// phoneNo stays null when there is no cached user or phone. The send-code touch then fails
 		// the phone check and shows a toast.
-		if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getPhoneNo() != null)
+		if (fileCacheData.getUser() != null && fileCacheData.getUser().getPhoneNo() != null)
 		{
 			// 获取当前用户的手机号
-			phoneNo = fileCacheData.getUserInfo().getPhoneNo();
+			phoneNo = fileCacheData.getUser().getPhoneNo();
 			modify_phone_et_number.setText(AmountFormatter.maskPhoneNo(phoneNo));
 		}
 	}
@@ -135,7 +135,7 @@ public class ModifyPhoneNoActivity extends BaseActivity
 				// The cast selects the CharSequence overload of isValidPhone.
 				if (AmountFormatter.isValidPhone((CharSequence) phoneNo)){
 					//发送解绑验证码
-					MobileBindHandler.create().send(ApiRequest.SEND_UNBIND_MOBILE_CODE, false);
+					MobileBindHandler.create().execute(ApiRequest.SEND_UNBIND_MOBILE_CODE, false);
 				}else{
 					Toast.makeText(this, getString(R.string.Toast_phoneNumberOne), Toast.LENGTH_SHORT).show();
 					consume = true;

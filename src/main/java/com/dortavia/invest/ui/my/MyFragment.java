@@ -261,7 +261,7 @@ public class MyFragment extends BaseFragment {
 
         // Cached funds are shown at once; the two update calls below then request fresh user info
         // and funds, which arrive through the bus events handled further down.
-        setUserFunds(fileCacheData.getUserExtInfo());
+        setUserFunds(fileCacheData.getUserFunds());
 
         activityHelper.updateUserInfo();
         activityHelper.updateNewUserFunds();
@@ -331,11 +331,11 @@ public class MyFragment extends BaseFragment {
             flag = false;
         } else {
             my_title_left.setImageResource(R.drawable.my_title_left);
-            if (fileCacheData.getUserExtInfo() != null) {
-                account_info_zcze.setText("" + AmountFormatter.formatAmount(Double.valueOf(AmountFormatter.toDouble(fileCacheData.getUserExtInfo().getTotalAssets()))));
-                account_info_kyye.setText("" + AmountFormatter.formatAmount(Double.valueOf(AmountFormatter.toDouble(fileCacheData.getUserExtInfo().getBalance()))));
-                account_info_dzzhkyye.setText("" + AmountFormatter.formatAmount(Double.valueOf(AmountFormatter.toDouble(fileCacheData.getUserExtInfo().getElecAccountBalance()))));
-                account_info_ljsy.setText("" + AmountFormatter.formatAmount(Double.valueOf(AmountFormatter.toDouble(fileCacheData.getUserExtInfo().getTotalProfit()))));
+            if (fileCacheData.getUserFunds() != null) {
+                account_info_zcze.setText("" + AmountFormatter.formatAmount(Double.valueOf(AmountFormatter.toDouble(fileCacheData.getUserFunds().getTotalAssets()))));
+                account_info_kyye.setText("" + AmountFormatter.formatAmount(Double.valueOf(AmountFormatter.toDouble(fileCacheData.getUserFunds().getBalance()))));
+                account_info_dzzhkyye.setText("" + AmountFormatter.formatAmount(Double.valueOf(AmountFormatter.toDouble(fileCacheData.getUserFunds().getElecAccountBalance()))));
+                account_info_ljsy.setText("" + AmountFormatter.formatAmount(Double.valueOf(AmountFormatter.toDouble(fileCacheData.getUserFunds().getTotalProfit()))));
 
             } else {
                 account_info_zcze.setText("--");
@@ -694,23 +694,23 @@ public class MyFragment extends BaseFragment {
             // An empty URL or the server's default headpic path skips the load, leaving the image
             // set in the layout.
             if (userIconUrl != null && !"".equals(userIconUrl) && !userIconUrl.equals(ServiceUrls.baseUrl + "/images/headpic.png")) {
-                Glide.with(this).load(userIconUrl).d().a(R.drawable.male).into(userIcon);
+                Glide.with(this).load(userIconUrl).dontAnimate().placeholder(R.drawable.male).into(userIcon);
             }
             tv_my_username.setText(username);
             Date date = new Date();
             SimpleDateFormat dd = new SimpleDateFormat("MMdd");
             // The birthday must be stored as "MMdd" to match today's date; for example, 5 March
             // formats as "0305" in the default time zone. The birthday screen opens only while
-            // isShowBirthday() is true, and the flag is cleared right after, so later refreshes
+            // isBirthday() is true, and the flag is cleared right after, so later refreshes
             // that day only show the icon.
             if (fileCacheData.getUser().getBirthday() != null && fileCacheData.getUser().getBirthday().equals(dd.format(date))) {
                 birthdayIcon.setVisibility(View.VISIBLE);
-                if (fileCacheData.isShowBirthday()) {
+                if (fileCacheData.isBirthday()) {
                     Intent i = new Intent();
                     i.setClass(mContext, BirthDayActivity.class);
                     startActivity(i);
                     getActivity().overridePendingTransition(R.anim.small_2_big, 0);
-                    fileCacheData.setShowBirthday(false);
+                    fileCacheData.setBirthday(false);
                 }
             } else {
                 birthdayIcon.setVisibility(View.GONE);

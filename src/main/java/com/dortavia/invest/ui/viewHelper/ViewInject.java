@@ -104,10 +104,10 @@ public class ViewInject {
 			}
 		}, confirmTxt, cancelTxt);
 		alertDialog.setMsg(msg);
-		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().a();
-		ft.a(4097);
+		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
 
-		ft.a(alertDialog, null).b();
+		ft.add(alertDialog, null).commitAllowingStateLoss();
 	}
 
 	/**
@@ -137,10 +137,10 @@ public class ViewInject {
 
 		}, "前往", "取消");
 		alertDialog.setMsg("尚未绑定手机号，是否前往绑定手机号?");
-		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().a();
-		ft.a(4097);
+		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
 
-		ft.a(alertDialog, null).b();
+		ft.add(alertDialog, null).commitAllowingStateLoss();
 
 	}
 
@@ -173,10 +173,10 @@ public class ViewInject {
 		});
 
 		alertDialog.setMsg(msg);
-		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().a();
-		ft.a(4097);
+		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
 
-		ft.a(alertDialog, null).b();
+		ft.add(alertDialog, null).commitAllowingStateLoss();
 
 	}
 
@@ -211,10 +211,10 @@ public class ViewInject {
 		});
 		alertDialog.setMsg("确定要退出当前账户吗？");
 
-		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().a();
-		ft.a(4097);
+		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
 
-		ft.a(alertDialog, null).b();
+		ft.add(alertDialog, null).commitAllowingStateLoss();
 	}
 
 	public ActivateDialog showActivateDialog(BaseActivity activity, ViewInjectCallBack callBack, String msg) {
@@ -225,9 +225,9 @@ public class ViewInject {
 
 		activateDialog = new ActivateDialog(callBack);
 		activateDialog.setMsg(msg);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(activateDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(activateDialog, null).commitAllowingStateLoss();
 		return activateDialog;
 	}
 
@@ -235,18 +235,18 @@ public class ViewInject {
 		checkInDialog = new CheckInDialog(callBack);
 		checkInDialog.setMsg1(msg1);
 		checkInDialog.setMsg2(msg2);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(checkInDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(checkInDialog, null).commitAllowingStateLoss();
 		return checkInDialog;
 	}
 
 	public CheckInRegulationDialog showCheckInRegulationDialog(BaseActivity activity, ViewInjectCallBack callBack, String msg) {
 		checkInRegulationDialog = new CheckInRegulationDialog(callBack);
 		checkInRegulationDialog.setMsg1(msg);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(checkInRegulationDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(checkInRegulationDialog, null).commitAllowingStateLoss();
 		return checkInRegulationDialog;
 	}
 
@@ -263,9 +263,9 @@ public class ViewInject {
 		depositHomeDialog.setMsg2(msg2);
 		depositHomeDialog.setConfirmTxt(confirmTxt);
 		depositHomeDialog.setCancelTxt(cancelTxt);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(depositHomeDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(depositHomeDialog, null).commitAllowingStateLoss();
 		return depositHomeDialog;
 	}
 
@@ -285,9 +285,9 @@ public class ViewInject {
 		}
 
 		loginDialog = new LoginDialog(event);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(loginDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(loginDialog, null).commitAllowingStateLoss();
 		return loginDialog;
 	}
 
@@ -313,9 +313,9 @@ public class ViewInject {
 		alertDialog.setRedTxt(redTxt);
 		alertDialog.setTitle(title);
 		alertDialog.setMsg(msg);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(alertDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(alertDialog, null).commitAllowingStateLoss();
 		return alertDialog;
 	}
 
@@ -338,9 +338,9 @@ public class ViewInject {
 		alertDialog.setRedTxt(redTxt);
 		alertDialog.setTitle(title);
 		alertDialog.setMsg(msg);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(alertDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(alertDialog, null).commitAllowingStateLoss();
 		return alertDialog;
 	}
 
@@ -361,9 +361,9 @@ public class ViewInject {
 		alertDialog.setRedTxt(redTxt);
 		alertDialog.setTitle(title);
 		alertDialog.setMsg(msg);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(alertDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(alertDialog, null).commitAllowingStateLoss();
 		return alertDialog;
 
 	}
@@ -387,9 +387,9 @@ public class ViewInject {
 		dialog.setTitle(title);
 		dialog.setMsg(msg);
 		if (buttonText != null) dialog.setButtonText(buttonText);
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(dialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(dialog, null).commitAllowingStateLoss();
 		return dialog;
 	}
 
@@ -419,9 +419,9 @@ public class ViewInject {
 		bundle.putString("filePath", filePath);
 		qrCodeDialog.setArguments(bundle);
 
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(qrCodeDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(qrCodeDialog, null).commitAllowingStateLoss();
 
 		return qrCodeDialog;
 	}
@@ -435,9 +435,9 @@ public class ViewInject {
 		securitySettingDialog.setConfirmTxt(confirmTxt);
 		securitySettingDialog.setCancelTxt(cancelTxt);
 
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(securitySettingDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(securitySettingDialog, null).commitAllowingStateLoss();
 
 		return securitySettingDialog;
 	}
@@ -447,9 +447,9 @@ public class ViewInject {
 			updateHostDialog.dismissAllowingStateLoss();
 		}
 		updateHostDialog = new UpdateHostDialog();
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(updateHostDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(updateHostDialog, null).commitAllowingStateLoss();
 	}
 
 	/**
@@ -462,9 +462,9 @@ public class ViewInject {
 		}
 		lockDialog = new UpdatingLockDialog();
 
-		FragmentTransaction ft = activity.getSupportFragmentManager().a();
-		ft.a(4097);
-		ft.a(lockDialog, null).b();
+		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+		ft.setTransition(4097);
+		ft.add(lockDialog, null).commitAllowingStateLoss();
 
 		return lockDialog;
 	}

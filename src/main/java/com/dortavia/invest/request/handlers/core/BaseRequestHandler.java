@@ -40,7 +40,7 @@ public abstract class BaseRequestHandler {
 	}
 
 	protected RequestParams addCommonParams(RequestParams rp, String uniqueId) {
-		String ClientIP = appSession.getClientIp();
+		String ClientIP = appSession.getWifiIp();
 		String phoneCode = AppUtils.getPhoneCode();
 		String userid = uniqueId;
 		String nickname = "";
@@ -74,7 +74,7 @@ public abstract class BaseRequestHandler {
 
 	protected void postErrorEvent(ApiRequest request, String msg) {
 		try {
-			eventBus.post(request.getErrorEventClass()
+			eventBus.post(request.getSuccessEventClass()
 					.getDeclaredConstructor(ApiRequest.class, String.class)
 					.newInstance(request, msg));
 		} catch (InvocationTargetException e) {
@@ -97,7 +97,7 @@ public abstract class BaseRequestHandler {
 				MessageHelper.showMessage(activityManager.topActivity(), msg);
 		}
 		try {
-			eventBus.post(request.getResultEventClass()
+			eventBus.post(request.getFailureEventClass()
 					.getDeclaredConstructor(ApiRequest.class, String.class,
 							String.class)
 					.newInstance(request, code, msg));// Request data returned
@@ -145,8 +145,8 @@ public abstract class BaseRequestHandler {
 			RequestParams rp = createRequest(request);
 			SoapConfig parser = createParser(request);
 			SoapClient client = new SoapClient(parser);
-			client.callAsync(request.getUrl(), ServiceUrls.soapNamespace,
-					request.getMethodName(), rp, new RequestCallback() {
+			client.callAsync(request.getGroup(), ServiceUrls.soapNamespace,
+					request.getActionName(), rp, new RequestCallback() {
 						@Override
 						public void onStart() {
 							registerBus();
@@ -175,7 +175,7 @@ public abstract class BaseRequestHandler {
 									if (obj.getPKeyt() != null && !"".equals(obj.getPKeyt())) {
 										message = AesCrypto.decrypt(message, obj.getPKeyt());
 									}
-									AppLog.logInfo("[" + request.getMethodName()
+									AppLog.logInfo("[" + request.getActionName()
 											+ " Message] : " + message);
 									String code = obj.getCode().trim();
 									if (code.equals(ServiceUrls.defaultCode))

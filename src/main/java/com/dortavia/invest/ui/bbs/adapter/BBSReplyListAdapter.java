@@ -160,7 +160,7 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
                     if (commentItem.getCommentFrom() != null && commentItem.getCommentFrom().getAvatar() != null && commentItem.getCommentFrom().getAvatar().getImageUrl() != null &&
                             !"".equals(commentItem.getCommentFrom().getAvatar().getImageUrl()) && !commentItem.getCommentFrom().getAvatar().getImageUrl().equals(ServiceUrls.baseUrl + "/images/headpic.png")) //显示评论人头像
                     {
-                        Glide.with(context).load(commentItem.getCommentFrom().getAvatar().getImageUrl()).d().a(R.drawable.male).into(commentHolder.bbsCommentUserIcon);
+                        Glide.with(context).load(commentItem.getCommentFrom().getAvatar().getImageUrl()).dontAnimate().placeholder(R.drawable.male).into(commentHolder.bbsCommentUserIcon);
                     }
                     // Levels outside 1 to 10 leave the level icon unchanged, so LevelIcons is only
                     // asked for that range.
@@ -255,7 +255,7 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
                     if (replyItem.getCommentFrom() != null && replyItem.getCommentFrom().getAvatar() != null && replyItem.getCommentFrom().getAvatar().getImageUrl() != null &&
                             !"".equals(replyItem.getCommentFrom().getAvatar().getImageUrl()) && !replyItem.getCommentFrom().getAvatar().getImageUrl().equals(ServiceUrls.baseUrl + "/images/headpic.png")) //显示评论人头像
                     {
-                        Glide.with(context).load(replyItem.getCommentFrom().getAvatar().getImageUrl()).d().a(R.drawable.male).into(replyHolder.bbsReplyUserIcon);
+                        Glide.with(context).load(replyItem.getCommentFrom().getAvatar().getImageUrl()).dontAnimate().placeholder(R.drawable.male).into(replyHolder.bbsReplyUserIcon);
                     }
                     if (replyItem.getCommentFrom() != null && replyItem.getCommentFrom().getLevel() > 0 && replyItem.getCommentFrom().getLevel() <= 10)//显示评论人等级
                     {

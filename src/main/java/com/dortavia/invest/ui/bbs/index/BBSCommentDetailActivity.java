@@ -153,7 +153,7 @@ public class BBSCommentDetailActivity extends BaseActivity {
 	void sendComment(View v) {
 		// Anonymous users are sent to login, while each tap from a logged-in user builds and shows
 		// a new popup.
-		if (this.fileCacheData.getLoginUser() == null) {
+		if (this.fileCacheData.getUser() == null) {
 			this.viewInject.login();
 		} else {
 			this.popupWindows = new PopupWindows(this, this.bottomView);
@@ -280,7 +280,7 @@ public class BBSCommentDetailActivity extends BaseActivity {
 
 						JSONObject jsonOb = new JSONObject();
 						try {
-							jsonOb.put("userId", BBSCommentDetailActivity.this.fileCacheData.getLoginUser().getId());
+							jsonOb.put("userId", BBSCommentDetailActivity.this.fileCacheData.getUser().getId());
 							jsonOb.put("postId", BBSCommentDetailActivity.this.postId);
 							jsonOb.put("commentId", BBSCommentDetailActivity.this.commentId);
 							jsonOb.put("comment", BBSCommentDetailActivity.this.content);
@@ -290,7 +290,7 @@ public class BBSCommentDetailActivity extends BaseActivity {
 						BBSCommentDetailActivity.this.replyOb = jsonOb.toString();
 						PostRequestHandler handler = PostRequestHandler.create();
 						ApiRequest request = ApiRequest.SEND_REPLY;
-						request.setRequestFlag(false);
+						request.setEnabled(false);
 						handler.requestWithReplyObj(request, BBSCommentDetailActivity.this.replyOb, false);
 					}
 				}

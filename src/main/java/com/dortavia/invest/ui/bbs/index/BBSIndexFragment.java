@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -294,8 +294,8 @@ public class BBSIndexFragment extends BaseFragment {
         loadingDialog = viewInject
                 .showLoading((BaseActivity) mContext);
         // userId stays null for a guest, and the request is still sent.
-        if (fileCacheData.getUserInfo() != null)
-            userId = fileCacheData.getUserInfo().getId();
+        if (fileCacheData.getUser() != null)
+            userId = fileCacheData.getUser().getId();
         InvestApi
                 .getSections(userId, new ApiCallback<SectionsList>() {
 
@@ -348,7 +348,7 @@ public class BBSIndexFragment extends BaseFragment {
      * Builds one BBSIndexSectionsFragment per section, passes the section as the "section"
      * argument and records the page in mPageReferenceMap.
      */
-    public class TabFragmentPagerAdapter extends r {
+    public class TabFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
         List<SectionsItem> sectionsList;
 
@@ -378,7 +378,7 @@ public class BBSIndexFragment extends BaseFragment {
     @OnClick(R.id.bbs_send_post_iv)
     void bbs_send_post_ivClick() {
         // Guests are sent to login instead.
-        if (fileCacheData.getUserInfo() == null) {
+        if (fileCacheData.getUser() == null) {
             viewInject.login();
         } else {
             final int currentPosition = mViewPager.getCurrentItem();
@@ -390,8 +390,8 @@ public class BBSIndexFragment extends BaseFragment {
                     loadingDialog = null;
                 }
                 loadingDialog = viewInject.showLoading((BaseActivity) mContext);
-                if (fileCacheData.getUserInfo() != null)
-                    userId = fileCacheData.getUserInfo().getId();
+                if (fileCacheData.getUser() != null)
+                    userId = fileCacheData.getUser().getId();
                 // Posting is allowed only when the server reports the user as moderator (isBM) of
                 // this section.
                 InvestApi.isBm(userId, sectionsItem.getSectionId(), new ApiCallback<IsBmItem>() {
@@ -439,7 +439,7 @@ public class BBSIndexFragment extends BaseFragment {
     @SuppressLint("NewApi")
     @OnClick(R.id.bbs_index_tabs_left_res)
     void left_resClick() {
-        if (fileCacheData.getUserInfo() == null) {
+        if (fileCacheData.getUser() == null) {
             viewInject.login();
         } else {
             Intent intent = new Intent(mContext, BBSMyIndexHomeActivity.class);

@@ -341,7 +341,7 @@ public class BBSSendPostActivity extends UploadImgActivity{
 		// The placeholder text means no section has been chosen.
 		if(!bbs_send_post_select_tv.getText().toString().trim().equals("")&&
 				!bbs_send_post_select_tv.getText().toString().trim().equals(getResources().getString(R.string.bbs_send_post_select_bk))) {
-			ForumPostHandler.getInstance().sendPost(sendPost, imgList, true);//发帖
+			ForumPostHandler.executeRequest().sendPost(sendPost, imgList, true);//发帖
 		}else{
 			Toast.makeText(this,"请选择版块！",Toast.LENGTH_SHORT).show();
 		}
@@ -372,7 +372,7 @@ public class BBSSendPostActivity extends UploadImgActivity{
 					if(!bbs_send_post_select_tv.getText().toString().trim().equals("")&&
 							!bbs_send_post_select_tv.getText().toString().trim().equals(getResources().getString(R.string.bbs_send_post_select_bk))) {
 						// The result comes back as SaveDraftSuccessEvent or SaveDraftFailureEvent.
-						ForumPostHandler.getInstance().saveDraft(sendPost, imgList, true);// 保存草稿
+						ForumPostHandler.executeRequest().saveDraft(sendPost, imgList, true);// 保存草稿
 					}else{
 						Toast.makeText(BBSSendPostActivity.this,"请选择版块再保存！",Toast.LENGTH_SHORT).show();
 					}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -232,7 +232,7 @@ public class BBSMyFragment extends BaseFragment implements BBSMyFragmentInterfac
      * Creates a new page whenever the pager asks for a position and records it in
      * mPageReferenceMap, replacing any earlier page at that position.
      */
-    public class TabFragmentPagerAdapter extends r {
+    public class TabFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
         List<String> tab;
 

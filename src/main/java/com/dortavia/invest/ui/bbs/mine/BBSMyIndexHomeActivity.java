@@ -607,14 +607,14 @@ public class BBSMyIndexHomeActivity extends BaseActivity implements
      */
     @OnClick(R.id.bbs_index_home_right_txt)
     void messageFilter() {
-        if (mDrawerLayout.g(Gravity.RIGHT)) {
+        if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             bbs_index_home_right_txt.setTextColor(getResources().getColor(
                     R.color.white));
-            mDrawerLayout.f(Gravity.RIGHT);
+            mDrawerLayout.closeDrawer(Gravity.RIGHT);
         } else {
             bbs_index_home_right_txt.setTextColor(getResources().getColor(
                     R.color.font_qian));
-            mDrawerLayout.e(Gravity.RIGHT);
+            mDrawerLayout.openDrawer(Gravity.RIGHT);
         }
     }
 
@@ -710,7 +710,7 @@ public class BBSMyIndexHomeActivity extends BaseActivity implements
     void collected_filter_confirmClick() {
         title = bbs_index_home_filter_et.getText().toString();
         bbs_index_home_right_txt.setTextColor(getResources().getColor(R.color.white));
-        mDrawerLayout.f(Gravity.RIGHT);
+        mDrawerLayout.closeDrawer(Gravity.RIGHT);
 
         bbsIndexHomeListener.onBindDate(title, startOn, endOn, isRead);
     }

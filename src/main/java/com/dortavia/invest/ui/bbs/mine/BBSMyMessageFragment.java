@@ -183,7 +183,7 @@ public class BBSMyMessageFragment extends BaseFragment implements
 	void bbs_index_home_filter_tvClick() {
 		// Marking all as read is skipped when the list shows nothing.
 		if(list_message.size()>0){
-			PostRequestHandler.create().requestMarkAllRead(
+			PostRequestHandler.create().execute(
 					ApiRequest.SET_MY_MYREPLAY_MSG_LLREAD,true);
 		}
 	}
@@ -461,7 +461,7 @@ public class BBSMyMessageFragment extends BaseFragment implements
 					.equals(ServiceUrls.baseUrl + "/images/headpic.png"))) {
 				Glide.with(mContext)
 						.load(replay.getReplayFrom().getAvatar().getImageUrl())
-						.d().a(R.drawable.male)
+						.dontAnimate().placeholder(R.drawable.male)
 						.into(myReplayHolder.bbs_my_message_item_title_tv);
 			}
 			// The level icon is set only for levels 1 to 10. Other levels leave the view

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.dortavia.invest.R;
 import com.dortavia.invest.api.InvestApi;
-import com.dortavia.invest.api.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.enums.RepayType;
 import com.dortavia.invest.beans.request.InsertDepositAutoTenderWithCouponBody;
 import com.dortavia.invest.beans.request.RequestParam;
@@ -432,7 +432,7 @@ public class AutoInvestCompileActivity extends BaseActivity {
 
     private void insertDepositAutoTenderWithCoupon() {
         // Without a cached user that has an id, nothing is sent and no message is shown.
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
 
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -445,7 +445,7 @@ public class AutoInvestCompileActivity extends BaseActivity {
             InsertDepositAutoTenderWithCouponBody body = new InsertDepositAutoTenderWithCouponBody();
             // enabled comes from the switch and isUseCoupon from the coupon toggle. The other body
             // values come from the snapshot taken in addAutoInvest.
-            body.setUserid(fileCacheData.getUserInfo().getId());
+            body.setUserid(fileCacheData.getUser().getId());
             body.setEnabled(enabled);
             body.setMinTenderJe(minTenderJe);
             body.setMaxTenderJe(maxTenderJe);

@@ -26,7 +26,7 @@ public class AutoTenderRegulationActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        String url = ServiceUrls.BASE_URL + "/Mobile/Http/AutobidRule.aspx";
+        String url = ServiceUrls.baseUrl + "/Mobile/Http/AutobidRule.aspx";
         webviewTitle.setTitle("自动投标规则");
         webview.loadUrl(url);
     }

@@ -16,7 +16,7 @@ import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.beans.request.RequestParam;
 import com.dortavia.invest.beans.request.SigningAutoBidBody;
 import com.dortavia.invest.format.AesCrypto;
-import com.dortavia.invest.common.format.NumberUtils;
+import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.ui.component.LoadingAnim;
 import com.dortavia.invest.ui.component.MyAlertDialog;
@@ -75,8 +75,8 @@ public class SigningActivity extends BaseActivity {
             MessageHelper.showMessage(context, "请输入单笔最高签约金额！");
             return;
         }
-        double signAmount = NumberUtils.toDouble(amount);
-        double signAmountMax = NumberUtils.toDouble(amountMax);
+        double signAmount = AmountFormatter.toDouble(amount);
+        double signAmountMax = AmountFormatter.toDouble(amountMax);
         if (signAmountMax < 50) {
             MessageHelper.showMessage(context, "单笔签约最高金额不小于50！");
             return;

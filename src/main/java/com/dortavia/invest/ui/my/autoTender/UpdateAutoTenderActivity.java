@@ -471,11 +471,11 @@ public class UpdateAutoTenderActivity extends BaseActivity {
     private void updateDepositAutoTenderWithCoupon() {
 
 
-        if (fileCacheData.getUserInfo() == null) {
+        if (fileCacheData.getUser() == null) {
             return;
         }
 
-        if (fileCacheData.getUserInfo().getId() == null) {
+        if (fileCacheData.getUser().getId() == null) {
             return;
         }
 

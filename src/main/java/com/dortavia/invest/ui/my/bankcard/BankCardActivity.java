@@ -96,7 +96,7 @@ public class BankCardActivity extends BaseActivity {
      * 获取银行卡列表
      */
     private void getBankList() {
-        if (fileCacheData.k() == null || fileCacheData.k().getId() == null) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
 
@@ -104,7 +104,7 @@ public class BankCardActivity extends BaseActivity {
         param = new RequestParam<>();
         param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
         RequestParamBody requestParamBody = new RequestParamBody();
-        requestParamBody.setUserid(fileCacheData.k().getId());
+        requestParamBody.setUserid(fileCacheData.getUser().getId());
         param.setBody(requestParamBody);
 
         if (loadingDialog != null) {
@@ -180,7 +180,7 @@ public class BankCardActivity extends BaseActivity {
     }
 
     public void setParam() {
-        if (fileCacheData.k() == null || fileCacheData.k().getId() == null || TextUtils.isEmpty(bankCardNum)) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null || TextUtils.isEmpty(bankCardNum)) {
             return;
         }
 
@@ -188,7 +188,7 @@ public class BankCardActivity extends BaseActivity {
         param = new RequestParam<>();
         param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
         UnbundlingBankCardBody body = new UnbundlingBankCardBody();
-        body.setUserid(fileCacheData.k().getId());
+        body.setUserid(fileCacheData.getUser().getId());
         body.setBankCardID(bankCardNum);
         param.setBody(body);
 
@@ -286,14 +286,14 @@ public class BankCardActivity extends BaseActivity {
 
     //绑定银行卡链接
     private void addBankCard() {
-        if (fileCacheData.k() == null || fileCacheData.k().getId() == null) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
         RequestParam<UserIdBody> param;
         param = new RequestParam<>();
         param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
         UserIdBody body = new UserIdBody();
-        body.setUserid(fileCacheData.k().getId());
+        body.setUserid(fileCacheData.getUser().getId());
         param.setBody(body);
 
         if (loadingDialog != null) {

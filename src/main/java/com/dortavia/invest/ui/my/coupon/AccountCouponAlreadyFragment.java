@@ -96,10 +96,10 @@ public class AccountCouponAlreadyFragment extends BaseFragment {
     // 获取用户现金券
     private void getUserCoupon(String label) {
         // Without a logged-in user id no request is made, so none of the callbacks run.
-        if (fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
-        InvestApi.getUserCoupons(fileCacheData.getUserInfo().getId(), label, new ApiCallback<CouponList>() {
+        InvestApi.getUserCoupons(fileCacheData.getUser().getId(), label, new ApiCallback<CouponList>() {
             @Override
             public void onError(ExceptionMapper.ApiException exception) {
                 MessageHelper.showApiError(context, exception);

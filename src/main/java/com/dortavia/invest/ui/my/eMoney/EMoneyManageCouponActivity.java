@@ -252,7 +252,7 @@ public class EMoneyManageCouponActivity extends BaseActivity {
      */
     private void eGoldExchangeCoupon2(String couponId, String quantity) {
         // Without a user id nothing is sent and no loading dialog is shown.
-        if (fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null)
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null)
             return;
 
         // Any earlier loading dialog is dismissed first, so only one is tracked in loadingDialog.
@@ -261,7 +261,7 @@ public class EMoneyManageCouponActivity extends BaseActivity {
             loadingDialog = null;
         }
         loadingDialog = viewInject.showLoading(this);
-        InvestApi.exchangeEGoldCoupon(fileCacheData.getUserInfo().getId(), couponId, quantity, new ApiCallback<String>() {
+        InvestApi.exchangeEGoldCoupon(fileCacheData.getUser().getId(), couponId, quantity, new ApiCallback<String>() {
             @Override
             public void onSuccess(String data) {
 
@@ -298,7 +298,7 @@ public class EMoneyManageCouponActivity extends BaseActivity {
      * 获取易币信息
      */
     private void getEGold() {
-        if (fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null)
+        if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null)
             return;
 
         if (loadingDialog != null) {
@@ -306,7 +306,7 @@ public class EMoneyManageCouponActivity extends BaseActivity {
             loadingDialog = null;
         }
         loadingDialog = viewInject.showLoading(this);
-        InvestApi.getEGold(fileCacheData.getUserInfo().getId(), new ApiCallback<EGoldItem>() {
+        InvestApi.getEGold(fileCacheData.getUser().getId(), new ApiCallback<EGoldItem>() {
             @Override
             public void onSuccess(EGoldItem eGoldItem2) {
                 // A reply that arrives after the activity is destroyed does not touch its views.

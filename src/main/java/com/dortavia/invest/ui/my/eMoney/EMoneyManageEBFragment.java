@@ -89,7 +89,7 @@ public class EMoneyManageEBFragment extends BaseFragment implements EMoneyConten
         if (isLoading) {
             loadingDialog = viewInject.showLoading((BaseActivity) context);
         }
-        InvestApi.getExchangeCouponDenomination(fileCacheData.getUser().getId(), new ApiCallback<ExchangeCouponDenominationList>() {
+        InvestApi.getExchangeCouponDenominations(fileCacheData.getUser().getId(), new ApiCallback<ExchangeCouponDenominationList>() {
             @Override
             public void onSuccess(ExchangeCouponDenominationList exchangeCouponDenominationList) {
                 // The reply can arrive after the fragment is destroyed; views are only touched

@@ -92,8 +92,8 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
         super.initWidget(root);
         adapter = new RecylerViewAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.c(true);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setAutoMeasureEnabled(true);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         emoney_gv_main.setLayoutManager(manager);
         emoney_gv_main.setAdapter(adapter);
     }
@@ -409,12 +409,12 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
     private void getUserIntegralInfos(boolean isTips) {
         // Loads only for a signed-in user with an id; otherwise there is no request and no loading
         // dialog.
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             RequestParam param = new RequestParam();
             // Each request carries a fresh random private key in its header.
             param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
             RequestParamBody requestParamBody = new RequestParamBody();
-            requestParamBody.setUserid(fileCacheData.getUserInfo().getId());
+            requestParamBody.setUserid(fileCacheData.getUser().getId());
             param.setBody(requestParamBody);
             // Only one loading dialog is kept: any earlier one is closed before this one opens.
             if (loadingDialog != null) {
@@ -465,14 +465,14 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
      * 积分兑换易币
      */
     private void integralExchangeEGold(String oldProportion, String cwpasswd) {
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
             }
             loadingDialog = viewInject.showLoading((BaseActivity) context);
             // The first argument carries the typed amount handed over from the confirm dialog.
-            InvestApi.integralExchangeEGold(fileCacheData.getUserInfo().getId(), oldProportion, cwpasswd, new ApiCallback<String>() {
+            InvestApi.integralExchangeEGold(fileCacheData.getUser().getId(), oldProportion, cwpasswd, new ApiCallback<String>() {
                 @Override
                 public void onSuccess(String body) {
                     if (currentState != FragmentState.DESTROY) {

@@ -19,7 +19,7 @@ import butterknife.OnItemClick;
 import com.dortavia.invest.R;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
-import com.dortavia.invest.api.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.beans.EGoldFundsInfoItem;
 import com.dortavia.invest.beans.EGoldFundsList;
 import com.dortavia.invest.format.AmountFormatter;

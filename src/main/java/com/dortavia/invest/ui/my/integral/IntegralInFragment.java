@@ -19,7 +19,7 @@ import com.dortavia.invest.beans.IntegralInList;
 import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.format.AppLog;
 import com.dortavia.invest.api.InvestApi;
-import com.dortavia.invest.net.NetResponse.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.ui.component.LoadingAnim;
 import com.dortavia.invest.ui.component.recylerView.HeaderAndFooterWrapper;
@@ -78,17 +78,17 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
-        AppLog.logInfo(TAG, "initWidget");
+        AppLog.logTagged(TAG, "initWidget");
 
         mHeaderAndFooterWrapper.addFootView(mListViewFooter);
         integral_gv_main.setAdapter(mHeaderAndFooterWrapper);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-        mLayoutManager.c(true);
-        mLayoutManager.b(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setAutoMeasureEnabled(true);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         integral_gv_main.setLayoutManager(mLayoutManager);
 
         // 滑动到底部时加载更多
-        integral_gv_main.a(new RecyclerView.OnScrollListener() {
+        integral_gv_main.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -120,7 +120,7 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
      */
     private void getUserIntegralIncome(final boolean loadMore, boolean isShowLoading) {
         // With no logged-in user id, nothing is requested and the list stays as it was.
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
 
             // Any earlier dialog is closed before a new one may be shown, so at most one is held.
             if (loadingDialog != null) {
@@ -139,7 +139,7 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
                 pageIndex++;
             }
 
-            InvestApi.getIntegralIncome(fileCacheData.getUserInfo().getId(), pageIndex, new ApiCallback<IntegralInList>() {
+            InvestApi.getIntegralIncome(fileCacheData.getUser().getId(), pageIndex, new ApiCallback<IntegralInList>() {
                 @Override
                 public void onSuccess(IntegralInList result) {
                     // A response that arrives after the fragment is destroyed is dropped, so no

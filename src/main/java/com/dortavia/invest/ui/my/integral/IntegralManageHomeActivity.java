@@ -112,7 +112,7 @@ public class IntegralManageHomeActivity extends BaseActivity implements FloatTab
                 }
             }
         });
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Refresh is allowed only while the app bar offset is zero or more. Once the bar
@@ -252,7 +252,7 @@ public class IntegralManageHomeActivity extends BaseActivity implements FloatTab
         User user = fileCacheData.getUser();
         if (user != null) {
             if (user.getHeadPicUrl() != null)
-                Glide.with(this).load(user.getHeadPicUrl()).d().a(R.drawable.male).into(user_icon);
+                Glide.with(this).load(user.getHeadPicUrl()).dontAnimate().placeholder(R.drawable.male).into(user_icon);
             user_level.setText("V" + userLevel + "");
             user_level.setVisibility(View.VISIBLE);
         }

@@ -80,10 +80,10 @@ public class IntegralOutFragment extends BaseFragment implements IntegralContent
         integral_gv_main.setAdapter(mHeaderAndFooterWrapper);
         mListViewFooter.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.c(true);
-        layoutManager.b(OrientationHelper.VERTICAL);
+        layoutManager.setAutoMeasureEnabled(true);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         integral_gv_main.setLayoutManager(layoutManager);
-        integral_gv_main.a(new RecyclerView.OnScrollListener() {
+        integral_gv_main.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -20,7 +20,7 @@ import com.dortavia.invest.beans.RechargeRecordList;
 import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
-import com.dortavia.invest.api.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.request.handlers.AccountRequestHandler;
 import com.dortavia.invest.ui.component.LoadingAnim;
 import com.dortavia.invest.ui.component.RefreshLayout;

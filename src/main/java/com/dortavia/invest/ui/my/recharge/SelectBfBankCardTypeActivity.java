@@ -20,7 +20,7 @@ import com.dortavia.invest.beans.BankBfTypeItem;
 import com.dortavia.invest.beans.BankBfTypeList;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
-import com.dortavia.invest.api.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.ui.component.LoadingAnim;
 import com.dortavia.invest.ui.core.BaseActivity;
 import com.dortavia.invest.ui.viewHelper.ViewInject;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.dortavia.invest.R;
 import com.dortavia.invest.api.InvestApi;
-import com.dortavia.invest.api.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.enums.ApplyStatus;
 import com.dortavia.invest.format.AesCrypto;
 import com.dortavia.invest.format.AmountFormatter;
@@ -136,19 +136,19 @@ public class SecuritySettingActivity extends BaseActivity{
 		// Nothing happens when no user info is cached. WKT shows the authorisation prompt and WJH
 		// runs activeInBFModule. Otherwise, with a user id, the bound cards are loaded before the
 		// finance password flow starts.
-		if(fileCacheData.getUserInfo() != null) {
-			if (ApplyStatus.WKT.getValue() == fileCacheData.getUserInfo().getIsOpenedAuthorised()) {
+		if(fileCacheData.getUser() != null) {
+			if (ApplyStatus.WKT.getValue() == fileCacheData.getUser().getIsOpenedAuthorised()) {
 				viewInject.authorized(getResources().getString(R.string.no_openauthorised),
 						getResources().getString(R.string.deposit_confirmTxt_kt),
 						getResources().getString(R.string.deposit_cancelTxt_kt));
-			} else if (ApplyStatus.WJH.getValue() == fileCacheData.getUserInfo().getIsOpenedAuthorised()) {
+			} else if (ApplyStatus.WJH.getValue() == fileCacheData.getUser().getIsOpenedAuthorised()) {
 				activeInBFModule.execute();
-			} else if (fileCacheData.getUserInfo().getId() != null) {
+			} else if (fileCacheData.getUser().getId() != null) {
 				RequestParam param = new RequestParam();
 				// Each request carries a fresh random private key in its header.
 				param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
 				RequestParamBody body = new RequestParamBody();
-				body.setUserid(fileCacheData.getUserInfo().getId());
+				body.setUserid(fileCacheData.getUser().getId());
 				param.setBody(body);
 				// Any earlier loading dialog is dismissed first, so the field tracks only one
 				// dialog.
@@ -264,7 +264,7 @@ public class SecuritySettingActivity extends BaseActivity{
 		boolean isGesture = "true".equals(getGesture());
 		if(isFinger){
 			if(!"false".equals(getGesture())) {
-				setFingerPrint(fileCacheData.getUserInfo().getId(), "false");
+				setFingerPrint(fileCacheData.getUser().getId(), "false");
 				zw_slipswitch.setChecked(false);
 			}else{
 				// Turning the lock off here needs the login password. requestSecurity clears both
@@ -346,7 +346,7 @@ public class SecuritySettingActivity extends BaseActivity{
 			}else{
 				// When both flags are "true", only the gesture flag is cleared, and no password is
 				// asked for.
-				setGesture(fileCacheData.getUserInfo().getId(), "false");
+				setGesture(fileCacheData.getUser().getId(), "false");
 				security_setting_lock_slipswitch.setChecked(false);
 			}
 		}else{
@@ -365,7 +365,7 @@ public class SecuritySettingActivity extends BaseActivity{
 					    // A stored gesture is verified in GestureVerifyActivity. With none stored,
 					    // a new one is drawn in GestureEditActivity. In both cases the flags
 					    // change only on RESULT_OK.
-					    String password = ActivityHelper.getGesturePassword(fileCacheData.getUserInfo().getId());
+					    String password = ActivityHelper.getGesturePassword(fileCacheData.getUser().getId());
 					    if(password != null) {
 				             Intent intent = new Intent(SecuritySettingActivity.this, GestureVerifyActivity.class);
 				             intent.putExtra("gesturePass", password);
@@ -378,7 +378,7 @@ public class SecuritySettingActivity extends BaseActivity{
 					}
 				}, null ,"继续使用手势密码将关闭指纹密码" ,"确认" , "取消" ,false);
 			}else{
-				String password = ActivityHelper.getGesturePassword(fileCacheData.getUserInfo().getId());
+				String password = ActivityHelper.getGesturePassword(fileCacheData.getUser().getId());
 				if(password != null) {
 					Intent intent = new Intent(this, GestureVerifyActivity.class);
 					intent.putExtra("gesturePass", password);
@@ -416,14 +416,14 @@ public class SecuritySettingActivity extends BaseActivity{
 		switch(requestCode){
 			case GESTURE_CODE:
 				if(resultCode == RESULT_OK){
-					setGesture(fileCacheData.getUserInfo().getId(), "true");
-					setFingerPrint(fileCacheData.getUserInfo().getId(), "false");
+					setGesture(fileCacheData.getUser().getId(), "true");
+					setFingerPrint(fileCacheData.getUser().getId(), "false");
 					setSlipSwichtChcked();
 				}
 			case GESTURE_EDIT_CODE:
 				if(resultCode == RESULT_OK){
-					setGesture(fileCacheData.getUserInfo().getId(), "true");
-					setFingerPrint(fileCacheData.getUserInfo().getId(), "false");
+					setGesture(fileCacheData.getUser().getId(), "true");
+					setFingerPrint(fileCacheData.getUser().getId(), "false");
 					setSlipSwichtChcked();
 
 				}
@@ -431,8 +431,8 @@ public class SecuritySettingActivity extends BaseActivity{
 
 			case FINGERPRINT_CODE:
 				if(resultCode == RESULT_OK){
-					setFingerPrint(fileCacheData.getUserInfo().getId(), "true");
-					setGesture(fileCacheData.getUserInfo().getId(), "false");
+					setFingerPrint(fileCacheData.getUser().getId(), "true");
+					setGesture(fileCacheData.getUser().getId(), "false");
 					setSlipSwichtChcked();
 				}
 				break;
@@ -525,8 +525,8 @@ public class SecuritySettingActivity extends BaseActivity{
 		activeInBFModule = new ActiveInBFModule(this);
 		checkInfoModule = new CheckInfoModule(this);
 
-		if (fileCacheData.getUserInfo() != null) {
-			phoneNo = fileCacheData.getUserInfo().getPhoneNo();
+		if (fileCacheData.getUser() != null) {
+			phoneNo = fileCacheData.getUser().getPhoneNo();
 			// A null or empty phone number shows a bind prompt and sets isModify to false.
 			if (phoneNo == null || phoneNo.equals("")) {
 				account_info_phoneNo.setText("绑定手机号码");
@@ -565,7 +565,7 @@ public class SecuritySettingActivity extends BaseActivity{
 
 		// fingerprint and gesture lock are exclusive; fingerprint wins
 		if(isFinger && isGesture){
-			setGesture(fileCacheData.getUserInfo().getId(), "false");
+			setGesture(fileCacheData.getUser().getId(), "false");
 			isGesture = false;
 		}
 
@@ -583,7 +583,7 @@ public class SecuritySettingActivity extends BaseActivity{
 	}
 
 	public String getFingerPrint() {
-		LoginInfo loginInfo = new LoginInfoStoreImpl().getLoginByUserId(fileCacheData.getUserInfo().getId());
+		LoginInfo loginInfo = new LoginInfoStoreImpl().getLoginByUserId(fileCacheData.getUser().getId());
 		// An empty flag is returned as null, the same as a missing record. Callers compare against
 		// "true" or "false", and null matches neither.
 		if(loginInfo != null && !"".equals(loginInfo.getIsFingerPrint())) {
@@ -594,7 +594,7 @@ public class SecuritySettingActivity extends BaseActivity{
 	}
 
 	public String getGesture() {
-		LoginInfo loginInfo = new LoginInfoStoreImpl().getLoginByUserId(fileCacheData.getUserInfo().getId());
+		LoginInfo loginInfo = new LoginInfoStoreImpl().getLoginByUserId(fileCacheData.getUser().getId());
 		if(loginInfo != null && !"".equals(loginInfo.getIsGesture())) {
 			return loginInfo.getIsGesture();
 		}else{
@@ -608,11 +608,11 @@ public class SecuritySettingActivity extends BaseActivity{
 	 * failure message.
 	 */
 	public void requestSecurity(String pwd) {
-		if (fileCacheData.getUserInfo()!= null && fileCacheData.getUserInfo().getId() != null) {
+		if (fileCacheData.getUser()!= null && fileCacheData.getUser().getId() != null) {
 			RequestParam param = new RequestParam();
 			param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
 			ValidationFiancePwdBody body = new ValidationFiancePwdBody();
-			body.setUserid(fileCacheData.getUserInfo().getId());
+			body.setUserid(fileCacheData.getUser().getId());
 			body.setPwd(pwd);
 			param.setBody(body);
 			InvestApi.validateFinancePwd(param, new ApiCallback<String>() {
@@ -630,8 +630,8 @@ public class SecuritySettingActivity extends BaseActivity{
 							boolean isOk = obj.optBoolean("Exactness");
 							if (isOk) {
 								// A confirmed password turns both locks off.
-								setFingerPrint(fileCacheData.getUserInfo().getId(), "false");
-								setGesture(fileCacheData.getUserInfo().getId(), "false");
+								setFingerPrint(fileCacheData.getUser().getId(), "false");
+								setGesture(fileCacheData.getUser().getId(), "false");
 								if (currentState != ActivityState.DESTROY) {
 									setSlipSwichtChcked();
 								}

@@ -120,7 +120,7 @@ public class ResetCaiwuPassActivity extends BaseActivity {
 
             loadingDialog = viewInject.showLoading(this);
 
-            InvestApi.resetFinancePassword(fileCacheData.getUser().getId(), newPass, confirmPass, new ApiCallback<String>() {
+            InvestApi.findFinancePassword(fileCacheData.getUser().getId(), newPass, confirmPass, new ApiCallback<String>() {
                 @Override
                 public void onFinish() {
                     super.onFinish();

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.dortavia.invest.R;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
-import com.dortavia.invest.api.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.ui.component.LoadingAnim;
 import com.dortavia.invest.ui.core.BaseActivity;
 import com.dortavia.invest.ui.viewHelper.ViewInject;
@@ -46,14 +46,14 @@ public class SettingManageLoginPass extends BaseActivity {
 	private Context context;
 
 	private void modifyLoginPassword(String originalPwd, String newPwd, String confirmNewPwd) {
-		if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+		if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
 			if (loadingDialog != null) {
 				loadingDialog.dismiss();
 				loadingDialog = null;
 			}
 
 			loadingDialog = viewInject.showLoading(this);
-			InvestApi.modifyLoginPassword(fileCacheData.getUserInfo().getId(), originalPwd, newPwd, confirmNewPwd, new ApiCallback<String>() {
+			InvestApi.modifyLoginPassword(fileCacheData.getUser().getId(), originalPwd, newPwd, confirmNewPwd, new ApiCallback<String>() {
 
 				@Override
 				public void onError(ApiException exception) {

@@ -166,7 +166,7 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
             }
         }
 
-        InvestApi.getWaitReceiveList(pageIndex, mPageIndex, filter + "",new ApiCallback<WaitReceiveList>() {
+        InvestApi.getWaitReceiveDetailNotYinhe(pageIndex, mPageIndex, filter + "",new ApiCallback<WaitReceiveList>() {
 
             @Override
             public void onError(ExceptionMapper.ApiException e) {

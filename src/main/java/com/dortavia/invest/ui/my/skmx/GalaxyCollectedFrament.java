@@ -23,7 +23,7 @@ import com.dortavia.invest.enums.SubjectLookup;
 import com.dortavia.invest.beans.DsReceiveItem;
 import com.dortavia.invest.beans.InvestItem;
 import com.dortavia.invest.beans.WaitReceiveList;
-import com.dortavia.invest.net.ApiClient;
+import com.dortavia.invest.api.ExceptionMapper;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.util.MessageHelper;
@@ -82,9 +82,9 @@ public class GalaxyCollectedFrament extends BaseFragment implements CollectedFil
 
         loadingDialog = viewInject.showLoading(((BaseActivity) getActivity()));
 
-        InvestApi.getInvestItem(jkid, new ApiCallback<InvestItem>() {
+        InvestApi.getInvestByJkid(jkid, new ApiCallback<InvestItem>() {
             @Override
-            public void onError(ApiClient.ApiException error) {
+            public void onError(ExceptionMapper.ApiException error) {
                 MessageHelper.showApiError(getContext(), error);
             }
 
@@ -138,9 +138,9 @@ public class GalaxyCollectedFrament extends BaseFragment implements CollectedFil
             }
         }
 
-        InvestApi.getWaitReceiveList(dsStatus, mPageIndex,String.valueOf(filter),new ApiCallback<WaitReceiveList>() {
+        InvestApi.getYinheWaitReceiveDetail(dsStatus, mPageIndex,String.valueOf(filter),new ApiCallback<WaitReceiveList>() {
             @Override
-            public void onError(ApiClient.ApiException error) {
+            public void onError(ExceptionMapper.ApiException error) {
                 MessageHelper.showApiError(context, error);
             }
 

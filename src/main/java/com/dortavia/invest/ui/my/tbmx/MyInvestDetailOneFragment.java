@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.net.ApiClient;
+import com.dortavia.invest.api.ExceptionMapper;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.enums.SubjectLookup;
 import com.dortavia.invest.format.AmountFormatter;
@@ -69,8 +69,8 @@ public class MyInvestDetailOneFragment extends BaseFragment implements FilterLis
      */
     private void getTenderIng(final boolean loadMore, boolean autoRefresh) {
         // With no signed-in user id nothing is requested and the page index stays as it was.
-        if (fileCacheData.getUserInfo() == null) return;
-        if (fileCacheData.getUserInfo().getId() == null) return;
+        if (fileCacheData.getUser() == null) return;
+        if (fileCacheData.getUser().getId() == null) return;
         // The index moves before the request, so a failed load-more still leaves it advanced.
         if (loadMore) {
             mPageIndex++;
@@ -86,10 +86,10 @@ public class MyInvestDetailOneFragment extends BaseFragment implements FilterLis
                 myRefreshListView.setRefreshing(false);
         }
 
-        InvestApi.getTenderIng(fileCacheData.getUserInfo().getId(), mPageIndex, "" + filter, new ApiCallback<TenderIngList>() {
+        InvestApi.getTenderIng(fileCacheData.getUser().getId(), mPageIndex, "" + filter, new ApiCallback<TenderIngList>() {
 
             @Override
-            public void onError(ApiClient.ApiException error) {
+            public void onError(ExceptionMapper.ApiException error) {
                 MessageHelper.showApiError(context, error);
 
             }
@@ -325,7 +325,7 @@ public class MyInvestDetailOneFragment extends BaseFragment implements FilterLis
             }
 
             @Override
-            public void onError(ApiClient.ApiException error) {
+            public void onError(ExceptionMapper.ApiException error) {
                 MessageHelper.showApiError(getContext(), error);
             }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.api.ApiClient.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.beans.InvestItem;

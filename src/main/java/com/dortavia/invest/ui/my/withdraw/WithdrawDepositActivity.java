@@ -27,7 +27,7 @@ import com.dortavia.invest.beans.request.WithdrawBody;
 import com.dortavia.invest.format.AesCrypto;
 import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.ui.ActivityHelper;
-import com.dortavia.invest.ui.component.KeyBoardListener;
+import com.dortavia.invest.util.SoftKeyboardResizer;
 import com.dortavia.invest.ui.component.LoadingAnim;
 import com.dortavia.invest.ui.core.BaseActivity;
 import com.dortavia.invest.ui.core.MyActivityManager;
@@ -102,7 +102,7 @@ public class WithdrawDepositActivity extends BaseActivity {
     SwitchButton withdraw_eb;
 
     private void cGWithdraw(String withdrawMoney, String remark, final String usedEGoldFlag) {
-        if(fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if(fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
         //显示loadingDialog
@@ -115,7 +115,7 @@ public class WithdrawDepositActivity extends BaseActivity {
         RequestParam<WithdrawBody> param = new RequestParam<>();
         param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
         WithdrawBody body = new WithdrawBody();
-        body.setUserid(fileCacheData.getUserInfo().getId());
+        body.setUserid(fileCacheData.getUser().getId());
         body.setWithdrawMoney(withdrawMoney);
 
         /**
@@ -177,7 +177,7 @@ public class WithdrawDepositActivity extends BaseActivity {
     }
 
     private void getCGWithdrawServiceFee(String withdrawMoney) {
-        if(fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if(fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
 
@@ -191,13 +191,13 @@ public class WithdrawDepositActivity extends BaseActivity {
         RequestParam<GetCGWithdrawServiceFeeBody> param = new RequestParam<>();
         param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
         final GetCGWithdrawServiceFeeBody requestBody = new GetCGWithdrawServiceFeeBody();
-        if(fileCacheData.getUserInfo() != null) {
-            requestBody.setUserid(fileCacheData.getUserInfo().getId());
+        if(fileCacheData.getUser() != null) {
+            requestBody.setUserid(fileCacheData.getUser().getId());
         }
         requestBody.setWithdrawMoney(withdrawMoney);
 
         param.setBody(requestBody);
-        InvestApi.getWithdrawServiceFee(param, new ApiCallback<String>() {
+        InvestApi.getCgWithdrawServiceFee(param, new ApiCallback<String>() {
             @Override
             public void onError(ApiException exception) {
                 MessageHelper.showApiError(context, exception);
@@ -228,7 +228,7 @@ public class WithdrawDepositActivity extends BaseActivity {
     }
 
     private void getUserKyEGold() {
-        if(fileCacheData.getUserInfo() == null || fileCacheData.getUserInfo().getId() == null) {
+        if(fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
         //显示loadingDialog
@@ -238,7 +238,7 @@ public class WithdrawDepositActivity extends BaseActivity {
         }
         loadingDialog = viewInject.showLoading(this);
 
-        InvestApi.getUserEGold(fileCacheData.getUserInfo().getId(),
+        InvestApi.getUserKyEGold(fileCacheData.getUser().getId(),
                 new ApiCallback<String>() {
                     @Override
                     public void onError(ApiException exception) {
@@ -380,7 +380,7 @@ public class WithdrawDepositActivity extends BaseActivity {
     protected void initWidget() {
         super.initWidget();
         //隐藏虚拟键盘
-        KeyBoardListener.getInstance(this).init();
+        SoftKeyboardResizer.assistActivity(this);
         hiddenText.requestFocus();
         if(flag) {
             withdraw_eb.setChecked(true);

@@ -23,7 +23,7 @@ import com.dortavia.invest.beans.WithdrawList;
 import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
-import com.dortavia.invest.api.ApiException;
+import com.dortavia.invest.api.ExceptionMapper.ApiException;
 import com.dortavia.invest.ui.component.RefreshLayout;
 import com.dortavia.invest.ui.core.BaseActivity;
 import com.dortavia.invest.util.DateUtil;

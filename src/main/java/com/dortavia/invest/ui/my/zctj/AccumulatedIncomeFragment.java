@@ -72,7 +72,7 @@ public class AccumulatedIncomeFragment extends BaseFragment
      * refreshes run without one.
      */
     private void getAccumulatedIncomeByUserid(boolean ifCreate) {
-        if (null != fileCacheData.getUserInfo() && null != fileCacheData.getUserInfo().getId()) {
+        if (null != fileCacheData.getUser() && null != fileCacheData.getUser().getId()) {
             // Dismiss a dialog left by an earlier request so only one is ever showing.
             if (null != loadingDialog) {
                 loadingDialog.dismiss();
@@ -85,7 +85,7 @@ public class AccumulatedIncomeFragment extends BaseFragment
             RequestParam<UserIdBody> param = new RequestParam<>();
             param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
             UserIdBody body = new UserIdBody();
-            body.setUserid(fileCacheData.getUserInfo().getId());
+            body.setUserid(fileCacheData.getUser().getId());
             param.setBody(body);
             InvestApi.getAccumulatedIncome(param, new ApiCallback<String>() {
                 @Override

@@ -72,7 +72,7 @@ public class AssetAnalysisFragment extends BaseFragment
      * refreshes do not.
      */
     private void getAssetsAnalysisByUserid(boolean ifCreate) {
-        if (null != fileCacheData.getUserInfo() && null != fileCacheData.getUserInfo().getId()) {
+        if (null != fileCacheData.getUser() && null != fileCacheData.getUser().getId()) {
             // Close any dialog from an earlier request before a new one can be shown, so they
             // never stack.
             if (null != loadingDialog) {
@@ -85,7 +85,7 @@ public class AssetAnalysisFragment extends BaseFragment
             RequestParam<UserIdBody> param = new RequestParam<>();
             param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
             UserIdBody body = new UserIdBody();
-            body.setUserid(fileCacheData.getUserInfo().getId());
+            body.setUserid(fileCacheData.getUser().getId());
             param.setBody(body);
             InvestApi.getAssetsAnalysis(param, new ApiCallback<String>() {
                 @Override

@@ -64,7 +64,7 @@ public class FundStatisticsActivity extends BaseActivity {
      * with true here, so every request shows a loading dialog.
      */
     private void getFundStatisticsByUserid(boolean ifCreate) {
-        if (null != fileCacheData.getUserInfo() && null != fileCacheData.getUserInfo().getId()) {
+        if (null != fileCacheData.getUser() && null != fileCacheData.getUser().getId()) {
             if (null != loadingDialog) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
@@ -75,7 +75,7 @@ public class FundStatisticsActivity extends BaseActivity {
             RequestParam<UserIdBody> param = new RequestParam<>();
             param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
             UserIdBody body = new UserIdBody();
-            body.setUserid(fileCacheData.getUserInfo().getId());
+            body.setUserid(fileCacheData.getUser().getId());
             param.setBody(body);
             InvestApi.getFundStatistics(param, new ApiCallback<String>() {
                 @Override

@@ -25,7 +25,7 @@ import com.dortavia.invest.beans.AfterCreditorList;
 import com.dortavia.invest.beans.InvestItem;
 import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.enums.SubjectLookup;
-import com.dortavia.invest.net.ApiClient;
+import com.dortavia.invest.api.ExceptionMapper;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.ui.Invest.FilterListener;
@@ -127,7 +127,7 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
     private void getAfterCreditor(final boolean isLoadMore, boolean isFromTL) {
         // Nothing is requested unless a user with an id is cached. The page counter moves before
         // the call: after a refresh, three load-mores ask for pages 1, 2 and 3.
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             if (isLoadMore) {
                 mPageIndex += 1;
             } else {
@@ -144,12 +144,12 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
                     myRefreshListView.setRefreshing(false);
                 }
             }
-            InvestApi.getAfterCreditorList(
-                    fileCacheData.getUserInfo().getId(), mPageIndex, String.valueOf(filter),
+            InvestApi.getAfterCreditors(
+                    fileCacheData.getUser().getId(), mPageIndex, String.valueOf(filter),
                     new ApiCallback<AfterCreditorList>() {
                         @Override
-                        public void onError(ApiClient.ApiException exception) {
-                            MessageHelper.showError(context, exception);
+                        public void onError(ExceptionMapper.ApiException exception) {
+                            MessageHelper.showApiError(context, exception);
                         }
 
                         @Override
@@ -203,18 +203,18 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
      * locally instead of reloading the list.
      */
     private void creditorUndo(String id) {
-        if (fileCacheData.getUserInfo() != null && fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             // Only one loading dialog exists at a time, so an earlier one is closed first.
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
                 loadingDialog = null;
             }
             loadingDialog = viewInject.showLoading((BaseActivity) getActivity());
-            InvestApi.undoCreditorTransfer(
-                    fileCacheData.getUserInfo().getId(), id, new ApiCallback<String>() {
+            InvestApi.creditorUndo(
+                    fileCacheData.getUser().getId(), id, new ApiCallback<String>() {
                         @Override
-                        public void onError(ApiClient.ApiException exception) {
-                            MessageHelper.showError(getContext(), exception);
+                        public void onError(ExceptionMapper.ApiException exception) {
+                            MessageHelper.showApiError(getContext(), exception);
                         }
 
                         @Override
@@ -250,10 +250,10 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
             loadingDialog = null;
         }
         loadingDialog = viewInject.showLoading((BaseActivity) getActivity());
-        InvestApi.getInvestDetail(loanId, new ApiCallback<InvestItem>() {
+        InvestApi.getInvestByJkid(loanId, new ApiCallback<InvestItem>() {
             @Override
-            public void onError(ApiClient.ApiException exception) {
-                MessageHelper.showError(getContext(), exception);
+            public void onError(ExceptionMapper.ApiException exception) {
+                MessageHelper.showApiError(getContext(), exception);
             }
 
             @Override

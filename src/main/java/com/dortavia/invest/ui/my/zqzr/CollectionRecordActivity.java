@@ -76,8 +76,8 @@ public class CollectionRecordActivity extends BaseActivity {
     private void getDsReceiveCreditorByTbid(String tbid) {
         // Without a logged-in user id no request is made, and the list keeps whatever it showed
         // before.
-        if (fileCacheData.getUserInfo() != null &&
-                fileCacheData.getUserInfo().getId() != null) {
+        if (fileCacheData.getUser() != null &&
+                fileCacheData.getUser().getId() != null) {
             // onResume can run again while a request is pending; closing the old dialog first
             // keeps only one on screen.
             if (loadingDialog != null) {
@@ -85,8 +85,8 @@ public class CollectionRecordActivity extends BaseActivity {
                 loadingDialog = null;
             }
             loadingDialog = viewInject.showLoading(this);
-            InvestApi.getReceiveCreditorList(
-                    fileCacheData.getUserInfo().getId(), tbid, new ApiCallback<DsReceiveCreditorList>() {
+            InvestApi.getDsReceiveCreditor(
+                    fileCacheData.getUser().getId(), tbid, new ApiCallback<DsReceiveCreditorList>() {
                         @Override
                         public void onError(ExceptionMapper.ApiException error) {
                             MessageHelper.showApiError(CollectionRecordActivity.this.context, error);

@@ -274,12 +274,12 @@ public class CreditorAssignmentActivity extends BaseActivity {
     public void filterOnClick(){
         // Sets right_txt to the same colors the drawer listener uses, so the text matches however
         // the drawer was moved.
-        if (mDrawerLayout.g(Gravity.RIGHT)){
+        if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)){
             right_txt.setTextColor(getResources().getColor(R.color.white));
-            mDrawerLayout.f(Gravity.RIGHT);
+            mDrawerLayout.closeDrawer(Gravity.RIGHT);
         }else {
             right_txt.setTextColor(getResources().getColor(R.color.font_qian));
-            mDrawerLayout.e(Gravity.RIGHT);
+            mDrawerLayout.openDrawer(Gravity.RIGHT);
         }
     }
 
@@ -303,9 +303,9 @@ public class CreditorAssignmentActivity extends BaseActivity {
         // Sends projectType to the current tab's fragment, even if no chip changed. filterListener
         // is first set in initWidget, so this relies on initWidget having run.
         filterListener.filter(projectType);
-        if (mDrawerLayout.g(Gravity.RIGHT)){
+        if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)){
             right_txt.setTextColor(getResources().getColor(R.color.white));
-            mDrawerLayout.f(Gravity.RIGHT);
+            mDrawerLayout.closeDrawer(Gravity.RIGHT);
         }
     }
 

@@ -23,7 +23,7 @@ import com.dortavia.invest.beans.TenderCreditorItem;
 import com.dortavia.invest.beans.TenderCreditorList;
 import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.enums.SubjectLookup;
-import com.dortavia.invest.net.ApiClient;
+import com.dortavia.invest.api.ExceptionMapper;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.ui.Invest.FilterListener;
@@ -183,7 +183,7 @@ public class MayCreditorFragment extends BaseFragment implements FilterListener 
         // The filter goes out as text, so 0 is sent as "0".
         InvestApi.getTenderCreditors(fileCacheData.getUser().getId(), mPageIndex, String.valueOf(filter), new ApiCallback<TenderCreditorList>() {
             @Override
-            public void onError(ApiClient.ApiException e) {
+            public void onError(ExceptionMapper.ApiException e) {
                 // Callbacks can arrive after the fragment is destroyed, so UI work is skipped in
                 // the DESTROY state.
                 if (currentState != FragmentState.DESTROY) {

@@ -1,0 +1,15 @@
+package com.dortavia.invest.events.safety;
+
+import com.dortavia.invest.events.ErrorEvent;
+import com.dortavia.invest.request.ApiRequest;
+
+public class SendBindMobileCodeFailureEvent extends ErrorEvent {
+    /**
+     * Copies type, code and message into ErrorEvent without validation.
+     */
+    public SendBindMobileCodeFailureEvent(ApiRequest requestType, String code, String message) {
+        super.setType(requestType);
+        super.setCode(code);
+        super.setMessage(message);
+    }
+}

@@ -1,0 +1,71 @@
+// Part of the stand-in backend that replaces the unreachable real one.
+package com.dortavia.invest.stub.server;
+
+import java.util.Map;
+import java.util.UUID;
+
+import com.dortavia.invest.beans.User;
+
+/**
+ * Login and the user's own data.
+ */
+public class UserHandlers {
+
+    private final StubState state;
+
+    public UserHandlers(StubState state) {
+        this.state = state;
+    }
+
+    public void register(Map<String, Handler> handlers) {
+        handlers.put("CGLogin", this::login);
+        handlers.put("GetCGUserInfoById", this::getUserInfo);
+    }
+
+    /**
+     * requestParam{nickName (user name or phone), pwd (as PasswordEncoder.encode sent it)} → User
+     * with a new ReturnKey.
+     */
+    private StubResult login(SoapRequest request) {
+        String name = request.get("nickName");
+        String pwd = request.get("pwd");
+        if (name == null || pwd == null) {
+            return StubResult.error(StubResult.BAD_PARAM, "用户名和密码不能为空");
+        }
+        StubState.UserRec user = state.findByLogin(name);
+        if (user == null || !pwd.equals(user.loginPwd)) {
+            return StubResult.error(StubResult.BAD_LOGIN, "用户名或密码错误");
+        }
+        user.returnKey = UUID.randomUUID().toString().replace("-", "");
+        return StubResult.json(toBean(user));
+    }
+
+    /** requestParam{userid} → User (ReturnKey of the current login, if any). */
+    private StubResult getUserInfo(SoapRequest request) {
+        StubState.UserRec user = state.findUser(request.userId());
+        if (user == null) {
+            return StubResult.error(StubResult.NO_USER, "用户不存在");
+        }
+        return StubResult.json(toBean(user));
+    }
+
+    static User toBean(StubState.UserRec u) {
+        User b = new User();
+        b.setId(u.id);
+        b.setNickname(u.nickname);
+        b.setPhoneNo(u.phone);
+        b.setTruename(u.truename);
+        b.setSfzhm(u.idCardNo);
+        b.setHeadPicUrl(u.headPicUrl);
+        b.setLevel(u.level);
+        b.setTotalIntegral(u.totalIntegral);
+        b.setRoles(1);
+        b.setRegisterOn(u.registerOn);
+        b.setIsOpenedAuthorised(u.custodyStatus);
+        b.setHasTranPwd(u.tradePwdSet);
+        b.setIsAuthorized(u.authorized);
+        b.setReviewLevel(u.reviewLevel);
+        b.setReturnKey(u.returnKey);
+        return b;
+    }
+}
