@@ -73,6 +73,18 @@ public class Phone {
         return screen();
     }
 
+    /** Closes every activity still open, the top first. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            Screen screen = stack.remove(stack.size() - 1);
+            if (!screen.controller.get().isDestroyed()) {
+                screen.controller.get().finish();
+                screen.controller.pause().stop().destroy();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }

@@ -56,6 +56,7 @@ public class PhoneSession {
             System.out.flush();
         }
         System.out.println();
+        phone.close();
         server.stop();
     }
 }
