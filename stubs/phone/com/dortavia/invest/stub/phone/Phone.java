@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -61,6 +63,12 @@ public class Phone {
     /** Activities opened and closed, and intents that left the app, since the last screen. */
     private final List<String> outside = new ArrayList<String>();
     private int toastsSeen;
+    private Bitmap frame;
+
+    public Phone() {
+        // view animations run as the phone draws its frames
+        ShadowView.setUseRealViewAnimations(true);
+    }
 
     /** Starts the manifest's launcher activity. */
     public String launch() {
@@ -175,7 +183,22 @@ public class Phone {
         for (long i = 0; i < steps; i++) {
             Thread.sleep(100);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+            frame();
             follow();
+        }
+    }
+
+    /** Draws the windows once, as the screen does every frame, so that view animations move on. */
+    private void frame() {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                // a frame is drawn at the current time: animations go by it
+                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                root.draw(new Canvas(frame));
+            }
         }
     }
 
@@ -216,17 +239,23 @@ public class Phone {
         throw new IllegalStateException("the page's bridge has no " + method);
     }
 
-    /** A touch path over the view, in its own coordinates: x,y x,y ... */
+    /** A touch path over the view, in its own coordinates (pixels or per cent): x,y x,y ... */
     public void swipe(String id, String... points) {
         View view = find(id);
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i < points.length; i++) {
             String[] xy = points[i].split(",");
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + i * 20, action, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0);
+            MotionEvent event = MotionEvent.obtain(down, down + i * 20, action,
+                    coordinate(xy[0], view.getWidth()), coordinate(xy[1], view.getHeight()), 0);
             view.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** A coordinate in pixels, or in per cent of the view's size: "50%". */
+    private static float coordinate(String value, int size) {
+        return value.endsWith("%") ? Float.parseFloat(value.substring(0, value.length() - 1)) * size / 100 : Float.parseFloat(value);
     }
 
     /** Runs what is due on the main looper and follows the activities started or finished. */

@@ -75,6 +75,9 @@ public class StubServer {
                 // the public-address lookup the app makes on each resume: the caller's address
                 String ip = exchange.getRemoteAddress().getAddress().getHostAddress();
                 send(exchange, 200, "text/plain; charset=utf-8", ip.getBytes(StandardCharsets.UTF_8));
+            } else if ("GET".equals(method) && path.startsWith("/download/")) {
+                // the published package the update downloads: a stand-in file of a plausible size
+                send(exchange, 200, "application/vnd.android.package-archive", new byte[256 * 1024]);
             } else if ("GET".equals(method) && path.startsWith("/images/")) {
                 String name = path.substring("/images/".length());
                 send(exchange, 200, "image/png", Pages.png(name.replaceAll("\\.\\w+$", "")));

@@ -69,6 +69,8 @@ public class StubState {
         public final List<BankCard> bankCards = new ArrayList<>();
         /** per-login secret, new at every login */
         public String returnKey;
+        /** the day (yyyy-MM-dd) of the last check-in */
+        public String checkInDay;
     }
 
     public static class BankCard {
@@ -402,10 +404,11 @@ public class StubState {
             loanImages.add(i);
         }
 
-        latestVersion.setVersion("1.0.0");
+        // the published version, and whether it must be installed, can be given at start
+        latestVersion.setVersion(System.getProperty("stub.latest.version", "1.0.0"));
         latestVersion.setDescription("1. 修复已知问题\n2. 优化使用体验");
         latestVersion.setDownloadURL(baseUrl + "/download/app.apk");
-        latestVersion.setIsForceUpdating("0");
+        latestVersion.setIsForceUpdating(System.getProperty("stub.latest.force", "0"));
         latestVersion.setPublishOn(time(-60L * 24 * 30));
         latestVersion.setSize("12.5M");
     }

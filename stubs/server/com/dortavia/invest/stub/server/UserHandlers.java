@@ -1,6 +1,9 @@
 // Part of the stand-in backend that replaces the unreachable real one.
 package com.dortavia.invest.stub.server;
 
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -20,6 +23,40 @@ public class UserHandlers {
     public void register(Map<String, Handler> handlers) {
         handlers.put("CGLogin", this::login);
         handlers.put("GetCGUserInfoById", this::getUserInfo);
+        handlers.put("GetUserExtInfoByUserid", this::getUserExtInfo);
+        handlers.put("IsCheckIn", this::isCheckIn);
+    }
+
+    /** requestParam{userid} → UserExtInfo: the user's balances and counts, as the my tab shows them. */
+    private StubResult getUserExtInfo(SoapRequest request) {
+        StubState.UserRec user = state.findUser(request.userId());
+        if (user == null) {
+            return StubResult.error(StubResult.NO_USER, "用户不存在");
+        }
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("Userid", user.id);
+        ext.put("Nickname", user.nickname);
+        ext.put("Level", String.valueOf(user.level));
+        ext.put("Balance", user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        ext.put("ElecAccountBalance", user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        ext.put("TotalAssets", user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        ext.put("TotalProfit", "0.00");
+        ext.put("InterestExpense", "0.00");
+        ext.put("TotalIntegral", String.valueOf((long) user.totalIntegral));
+        ext.put("TotalE", "0");
+        ext.put("CouponCount", "0");
+        ext.put("ExprienceCnt", "0");
+        ext.put("UnReadMsg", "0");
+        return StubResult.json(ext);
+    }
+
+    /** userId → IsCheckInItem{CheckIn}: whether the user has checked in today. */
+    private StubResult isCheckIn(SoapRequest request) {
+        StubState.UserRec user = state.findUser(request.userId());
+        boolean today = user != null && LocalDate.now().toString().equals(user.checkInDay);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("CheckIn", String.valueOf(today));
+        return StubResult.json(item);
     }
 
     /**
