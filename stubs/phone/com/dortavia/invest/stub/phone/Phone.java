@@ -14,14 +14,18 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -34,13 +38,23 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Phone {
 
@@ -63,6 +77,9 @@ public class Phone {
     /** Activities opened and closed, and intents that left the app, since the last screen. */
     private final List<String> outside = new ArrayList<String>();
     private int toastsSeen;
+    /** The last intent that left the app for a result (camera, gallery), and who asked. */
+    private Intent away;
+    private Activity awayCaller;
     private Bitmap frame;
 
     public Phone() {
@@ -139,6 +156,12 @@ public class Phone {
                 swipe(a[0], points);
                 break;
             }
+            case "submit":
+                submit(arg);
+                break;
+            case "pick":
+                pick(arg);
+                break;
             default:
                 return "unknown command: " + parts[0] + "\n";
         }
@@ -239,6 +262,86 @@ public class Phone {
         throw new IllegalStateException("the page's bridge has no " + method);
     }
 
+    /**
+     * The loaded stand-in page sends its form back to the server (fields a=1&b=2; uid is the
+     * bridge's getUserId(), as the page's script fills it), then the page that answers calls the
+     * app's bridge as its script says.
+     */
+    public void submit(String fields) throws Exception {
+        WebView web = findWebView(windowsRoot());
+        if (web == null) {
+            throw new IllegalStateException("no web page on screen");
+        }
+        StringBuilder form = new StringBuilder(fields);
+        for (Object bridge : bridges(web)) {
+            for (Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals("getUserId") && m.getParameterTypes().length == 0 && m.invoke(bridge) != null) {
+                    form.append(form.length() > 0 ? "&" : "").append("uid=").append(URLEncoder.encode((String) m.invoke(bridge), "UTF-8"));
+                }
+            }
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        String html = new String(readAll(connection.getInputStream()), "UTF-8");
+        Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(html);
+        outside.add("the page answers: " + (title.find() ? title.group(1) : html));
+        Matcher call = Pattern.compile("Android\\.(\\w+)\\(([^)]*)\\)").matcher(html);
+        if (call.find()) {
+            String[] args = call.group(2).trim().isEmpty() ? new String[0] : call.group(2).split(",");
+            for (int i = 0; i < args.length; i++) {
+                args[i] = args[i].trim().replaceAll("^'(.*)'$", "$1");
+            }
+            js(call.group(1), args);
+        }
+    }
+
+    private static List<Object> bridges(WebView web) throws Exception {
+        Object shadow = shadowOf(web);
+        Field f = shadow.getClass().getDeclaredField("javascriptInterfaces");
+        f.setAccessible(true);
+        return new ArrayList<Object>(((Map<?, ?>) f.get(shadow)).values());
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        in.close();
+        return out.toByteArray();
+    }
+
+    /**
+     * The camera or the gallery, asked by the app, answers with the image file: the camera writes
+     * it where the app said (EXTRA_OUTPUT), the gallery hands back its file URI.
+     */
+    public void pick(String file) throws Exception {
+        File image = new File(file).getAbsoluteFile();
+        if (away == null || awayCaller == null) {
+            throw new IllegalStateException("no camera or gallery was asked for a picture");
+        }
+        if (!image.isFile()) {
+            throw new IllegalArgumentException("no such file: " + file);
+        }
+        Intent data = null;
+        Uri output = away.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(away.getAction()) && output != null) {
+            File target = new File(output.getPath());
+            target.getParentFile().mkdirs();
+            Files.copy(image.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            data = new Intent().setData(Uri.fromFile(image));
+        }
+        Intent asked = away;
+        away = null;
+        outside.add("picture given: " + image.getName());
+        shadowOf(awayCaller).receiveResult(asked, Activity.RESULT_OK, data);
+    }
+
     /** A touch path over the view, in its own coordinates (pixels or per cent): x,y x,y ... */
     public void swipe(String id, String... points) {
         View view = find(id);
@@ -301,6 +404,10 @@ public class Phone {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
                 outside.add("started outside the app: " + intent);
+                if (requestCode >= 0) {
+                    away = intent;
+                    awayCaller = caller;
+                }
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -366,6 +473,12 @@ public class Phone {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        // popup windows (a choice sliding up from the bottom) over them
+        for (View view : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (view.getClass().getName().startsWith(PopupWindow.class.getName()) && view.isAttachedToWindow()) {
+                roots.add(view);
             }
         }
         return roots;

@@ -25,6 +25,9 @@ public class Pages {
     /** page name → {button text, JS call of the bridge} */
     private static final Map<String, String[][]> BRIDGE_CALLS = new HashMap<>();
 
+    /** page name → the fields of the form it sends back to the stand-in (POST to the page) */
+    private static final Map<String, String> FORMS = new HashMap<>();
+
     static {
         TITLES.put("RegisterAgreement", "注册协议");
         TITLES.put("InvestProtocol", "借款协议");
@@ -45,6 +48,15 @@ public class Pages {
         TITLES.put("InvestorCostRule", "投资人费用规则");
         TITLES.put("AppExperience", "体验标说明");
         TITLES.put("AppExperiencerule", "体验金使用规则");
+
+        // [Custody]: the custody bank's pages and the risk questionnaire send a form back
+        TITLES.put("OpenAccount", "网贷资金存管账户开立");
+        TITLES.put("Protocol", "存管协议");
+        TITLES.put("ActiveProtocol", "存管账户授权协议");
+        FORMS.put("OpenAccount", "<p>交易密码 <input type=\"password\" name=\"tradePwd\"></p>");
+        FORMS.put("SecurityRating", "<p>投资经验（年） <input name=\"years\"></p><p>可承受亏损（%） <input name=\"loss\"></p>"
+                + "<input type=\"hidden\" name=\"uid\" id=\"uid\">"
+                + "<script>if (window.Android) document.getElementById('uid').value = Android.getUserId()</script>");
 
         // news pages opened from the home page (banners, notices, sub-navigation)
         BRIDGE_CALLS.put("Article", new String[][]{
@@ -72,6 +84,10 @@ public class Pages {
                 }
             }
         }
+        if (FORMS.containsKey(name)) {
+            html.append("<form method=\"post\">").append(FORMS.get(name))
+                    .append("<p><button type=\"submit\">提交</button></p></form>");
+        }
         if (BRIDGE_CALLS.containsKey(name)) {
             for (String[] call : BRIDGE_CALLS.get(name)) {
                 html.append("<p><button id=\"").append(call[1].substring(8, call[1].indexOf('(')))
@@ -80,6 +96,32 @@ public class Pages {
             }
         }
         return html.append("</body></html>").toString();
+    }
+
+    /** The page name: the last path segment without its extension. */
+    static String name(String path) {
+        String file = path.substring(path.lastIndexOf('/') + 1);
+        return file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
+    }
+
+    /** The fields of a query or a form body (a=1&b=2), decoded. */
+    static Map<String, String> fields(String raw) {
+        Map<String, String> fields = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                if (!pair.isEmpty()) {
+                    String[] kv = pair.split("=", 2);
+                    fields.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
+                }
+            }
+        }
+        return fields;
+    }
+
+    /** The page a form answers with: it says the outcome and calls the app's bridge. */
+    static String answer(String title, String bridgeCall) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body>"
+                + "<h3>" + escape(title) + "</h3><script>if (window.Android) " + bridgeCall + "</script></body></html>";
     }
 
     /** A small generated PNG; its size follows its use (banner, start image, icon). */

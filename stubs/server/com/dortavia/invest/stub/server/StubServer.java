@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -23,6 +24,8 @@ public class StubServer {
 
     private final int port;
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** forms the stand-in's pages send back (POST to the page): page name → fields → answer page */
+    private final Map<String, Function<Map<String, String>, String>> forms = new HashMap<>();
     private HttpServer server;
     private StubState state;
 
@@ -48,6 +51,8 @@ public class StubServer {
         new LoanHandlers(state).register(handlers);
         new UserHandlers(state).register(handlers);
         new ForumHandlers(state).register(handlers);
+        new CustodyHandlers(state).register(handlers);
+        new CustodyHandlers(state).forms(forms);
         server.createContext("/", this::serve);
         server.start();
     }
@@ -69,7 +74,12 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
         try {
-            if ("POST".equals(method) && path.startsWith("/Mobile/")) {
+            if ("POST".equals(method) && forms.containsKey(Pages.name(path))) {
+                Map<String, String> fields = Pages.fields(exchange.getRequestURI().getRawQuery());
+                fields.putAll(Pages.fields(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+                String html = forms.get(Pages.name(path)).apply(fields);
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(method) && path.startsWith("/Mobile/")) {
                 soap(exchange);
             } else if ("GET".equals(method) && path.equals("/ip")) {
                 // the public-address lookup the app makes on each resume: the caller's address
@@ -80,7 +90,8 @@ public class StubServer {
                 send(exchange, 200, "application/vnd.android.package-archive", new byte[256 * 1024]);
             } else if ("GET".equals(method) && path.startsWith("/images/")) {
                 String name = path.substring("/images/".length());
-                send(exchange, 200, "image/png", Pages.png(name.replaceAll("\\.\\w+$", "")));
+                byte[] uploaded = state.uploadedImages.get(name);
+                send(exchange, 200, "image/png", uploaded != null ? uploaded : Pages.png(name.replaceAll("\\.\\w+$", "")));
             } else if ("GET".equals(method) && (path.startsWith("/Mobile/") || path.startsWith("/Banner/"))) {
                 String html = Pages.page(path, exchange.getRequestURI().getRawQuery());
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -1,15 +1,18 @@
 // Part of the stand-in backend that replaces the unreachable real one.
 package com.dortavia.invest.stub.server;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 import com.dortavia.invest.beans.BannerItem;
@@ -124,6 +127,58 @@ public class StubState {
         seedLoans();
         seedForum();
         seedConfig();
+        seedCustodyProfile();
+    }
+
+    // [Custody] and [Profile]: SMS codes, custody openings, protocols, uploaded avatars, two more users
+
+    /** SMS codes sent: "purpose:phone" → code */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** custody openings waiting for the bank's page: token → {userid, true name, ID number} */
+    public final Map<String, String[]> custodyOpenings = new HashMap<>();
+    /** the custody protocols shown before opening: {name, page} */
+    public final List<String[]> bfProtocols = new ArrayList<>();
+    /** images uploaded by users, served under /images/ by name */
+    public final Map<String, byte[]> uploadedImages = new HashMap<>();
+    /** avatar chunks received so far, by user id */
+    public final Map<String, ByteArrayOutputStream> avatarUploads = new HashMap<>();
+
+    /** Sends (prints) a new 6-digit code to the phone for the purpose, and keeps it. */
+    public String sendCode(String purpose, String phone) {
+        // the property stub.sms.code fixes the code (scripted runs), else it is random
+        String code = System.getProperty("stub.sms.code", String.format("%06d", new Random().nextInt(1000000)));
+        smsCodes.put(purpose + ":" + phone, code);
+        System.out.println("[stub] SMS to " + phone + " (" + purpose + "): " + code);
+        return code;
+    }
+
+    /** True when the code is the one last sent to the phone for the purpose; it is then used up. */
+    public boolean checkCode(String purpose, String phone, String code) {
+        if (code == null || !code.equals(smsCodes.get(purpose + ":" + phone))) {
+            return false;
+        }
+        smsCodes.remove(purpose + ":" + phone);
+        return true;
+    }
+
+    public UserRec findByPhone(String phone) {
+        for (UserRec u : users.values()) {
+            if (phone != null && phone.equals(u.phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private void seedCustodyProfile() {
+        bfProtocols.add(new String[]{"《网贷资金存管三方协议》", baseUrl + "/Mobile/Http/BF/Protocol.aspx?id=1"});
+        bfProtocols.add(new String[]{"《存管账户服务协议》", baseUrl + "/Mobile/Http/BF/Protocol.aspx?id=2"});
+        // a new user: custody not opened, no real name yet
+        UserRec u = user("1501", "xinyonghu", "13800001501", null, null);
+        u.loginPwd = PasswordEncoder.encode(SEED_PASSWORD);
+        // a user without a phone
+        u = user("1502", "wushouji", null, null, null);
+        u.loginPwd = PasswordEncoder.encode(SEED_PASSWORD);
     }
 
     public UserRec findUser(String id) {

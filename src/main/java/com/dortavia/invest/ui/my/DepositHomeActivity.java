@@ -151,6 +151,7 @@ public class DepositHomeActivity extends BaseActivity {
         bfBody.setTrueName(trueName);//真实姓名
         bfBody.setPhoneNo(phoneNumber);//手机号码
         bfBody.setCardNo(cardNo);//证件号码
+        bfBody.setVerifyCode(smsCode);//短信验证码
         body.setBody(bfBody);
         InvestApi.registerInBf(body, new ApiCallback<AddBankURLItem>() {
             @Override
@@ -410,6 +411,11 @@ public class DepositHomeActivity extends BaseActivity {
             // User info is refreshed whenever the opening page returns, whatever resultCode says.
             case REQUEST_REVIEW_CODE:
                 activityHelper.updateUserInfo();
+                // 开户页面确认成功后进入开通成功页面
+                if (resultCode == RESULT_OK) {
+                    startActivity(new Intent(this, DepositSuccessActivity.class));
+                    finish();
+                }
                 break;
         }
     }
