@@ -132,6 +132,19 @@ public class Phone {
                 js(a[0], args);
                 break;
             }
+            case "press": {
+                String[] a = arg.split("\\s+");
+                String[] fields = new String[a.length - 1];
+                System.arraycopy(a, 1, fields, 0, fields.length);
+                press(a[0], fields);
+                break;
+            }
+            case "hold":
+                hold(arg);
+                break;
+            case "date":
+                date(arg);
+                break;
             case "swipe": {
                 String[] a = arg.split("\\s+");
                 String[] points = new String[a.length - 1];
@@ -160,10 +173,120 @@ public class Phone {
             AdapterView<?> list = (AdapterView<?>) view;
             int first = list.getFirstVisiblePosition();
             View child = list.getChildAt(item - first);
-            list.performItemClick(child, item, list.getItemIdAtPosition(item));
+            if (child != null && child.hasOnClickListeners()) {
+                // a row with its own click listener takes the tap itself
+                child.performClick();
+            } else {
+                list.performItemClick(child, item, list.getItemIdAtPosition(item));
+            }
         } else {
             view.performClick();
         }
+    }
+
+    /** hold <id> long-presses the view; hold <id>#<n> long-presses item n of a list. */
+    public void hold(String target) {
+        int hash = target.indexOf('#');
+        View view = find(hash > 0 ? target.substring(0, hash) : target);
+        if (hash > 0) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            view = list.getChildAt(Integer.parseInt(target.substring(hash + 1)) - list.getFirstVisiblePosition());
+        }
+        view.performLongClick();
+    }
+
+    /** Sets the date picker on screen to yyyy-mm-dd. */
+    public void date(String date) {
+        String[] ymd = date.trim().split("-");
+        for (View root : windows()) {
+            android.widget.DatePicker picker = findView(root, android.widget.DatePicker.class);
+            if (picker != null) {
+                picker.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                return;
+            }
+        }
+        throw new IllegalStateException("no date picker on screen");
+    }
+
+    /**
+     * Presses a button of the loaded stand-in page: its form (the page's inputs, with name=value
+     * given here instead) is posted to the button's data-post, then its data-bridge call is made;
+     * a refused form calls onJsCommonBack(1, refusal) instead.
+     */
+    public void press(String button, String... fields) throws Exception {
+        WebView web = findWebView(windowsRoot());
+        if (web == null) {
+            throw new IllegalStateException("no web page on screen");
+        }
+        java.net.URL page = new java.net.URL(shadowOf(web).getLastLoadedUrl());
+        String html = new String(readAll(page.openStream()), "UTF-8");
+        java.util.regex.Matcher tag = java.util.regex.Pattern.compile("<button id=\"" + java.util.regex.Pattern.quote(button) + "\"([^>]*)>").matcher(html);
+        if (!tag.find()) {
+            throw new IllegalStateException("the page has no button " + button);
+        }
+        String post = attribute(tag.group(1), "data-post");
+        String[] bridge = attribute(tag.group(1), "data-bridge").split(",", 3);
+        if (post != null) {
+            Map<String, String> form = new java.util.LinkedHashMap<String, String>();
+            java.util.regex.Matcher input = java.util.regex.Pattern.compile("<input name=\"([^\"]*)\" value=\"([^\"]*)\">").matcher(html);
+            while (input.find()) {
+                form.put(unescape(input.group(1)), unescape(input.group(2)));
+            }
+            for (String field : fields) {
+                String[] kv = field.split("=", 2);
+                form.put(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+            StringBuilder body = new StringBuilder();
+            for (Map.Entry<String, String> e : form.entrySet()) {
+                body.append(body.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(e.getKey(), "UTF-8"))
+                        .append('=').append(java.net.URLEncoder.encode(e.getValue(), "UTF-8"));
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(page, post).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            int status = c.getResponseCode();
+            if (status != 200) {
+                bridge = new String[]{"onJsCommonBack", "1", new String(readAll(c.getErrorStream()), "UTF-8")};
+            }
+        }
+        String[] args = new String[bridge.length - 1];
+        System.arraycopy(bridge, 1, args, 0, args.length);
+        js(bridge[0], args);
+    }
+
+    private static String attribute(String attributes, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(name + "=\"([^\"]*)\"").matcher(attributes);
+        return m.find() ? unescape(m.group(1)) : null;
+    }
+
+    private static String unescape(String s) {
+        return s.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        in.close();
+        return out.toByteArray();
+    }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void type(String id, String text) {
@@ -378,7 +501,10 @@ public class Phone {
 
     /** The shown view with that id name, topmost window first. */
     public View find(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        // android:<name> is one of the system's ids (a dialog's buttons: android:button1 …)
+        int id = idName.startsWith("android:")
+                ? RuntimeEnvironment.getApplication().getResources().getIdentifier(idName.substring(8), "id", "android")
+                : RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no such view id: " + idName);
         }
@@ -489,8 +615,19 @@ public class Phone {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID || view.getId() < 0x7f000000) {
+        if (view.getId() == View.NO_ID) {
             return null;
+        }
+        if (view.getId() < 0x7f000000) {
+            // the system's ids are shown only on buttons (a dialog's android:button1 …)
+            if (!(view instanceof android.widget.Button)) {
+                return null;
+            }
+            try {
+                return "android:" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                return null;
+            }
         }
         try {
             return view.getResources().getResourceEntryName(view.getId());

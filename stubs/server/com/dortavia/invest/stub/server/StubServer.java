@@ -48,6 +48,8 @@ public class StubServer {
         new LoanHandlers(state).register(handlers);
         new UserHandlers(state).register(handlers);
         new ForumHandlers(state).register(handlers);
+        new MoneyHandlers(state).register(handlers);
+        new AutoTenderHandlers(state).register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }
@@ -81,6 +83,13 @@ public class StubServer {
             } else if ("GET".equals(method) && path.startsWith("/images/")) {
                 String name = path.substring("/images/".length());
                 send(exchange, 200, "image/png", Pages.png(name.replaceAll("\\.\\w+$", "")));
+            } else if ("GET".equals(method) && path.startsWith("/Gateway/")) {
+                // [Recharge] [Withdraw] [AutoTender]: a custody page, and its form posted back
+                send(exchange, 200, "text/html; charset=utf-8", state.gateway.page(path).getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(method) && path.startsWith("/Gateway/")) {
+                String refusal = state.gateway.confirm(path, form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+                send(exchange, refusal == null ? 200 : 409, "text/plain; charset=utf-8",
+                        (refusal == null ? "OK" : refusal).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(method) && (path.startsWith("/Mobile/") || path.startsWith("/Banner/"))) {
                 String html = Pages.page(path, exchange.getRequestURI().getRawQuery());
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -126,6 +135,18 @@ public class StubServer {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
+    }
+
+    /** name=value&… of a posted form */
+    private static Map<String, String> form(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (!pair.isEmpty()) {
+                String[] kv = pair.split("=", 2);
+                form.put(java.net.URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        return form;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

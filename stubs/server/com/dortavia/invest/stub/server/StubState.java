@@ -47,6 +47,8 @@ public class StubState {
     public final List<MenuItem> menus = new ArrayList<>();
     public String startImage;
     public final VersionInfo latestVersion = new VersionInfo();
+    // [Recharge] [Withdraw] [AutoTender]: the custody pages that carry out money orders and signings
+    public final GatewayPages gateway = new GatewayPages();
 
     public static class UserRec {
         public String id;
@@ -71,6 +73,13 @@ public class StubState {
         public String returnKey;
         /** the day (yyyy-MM-dd) of the last check-in */
         public String checkInDay;
+        // [Recharge] [Withdraw] [AutoTender]: usable e-coins, recharges and withdrawals (newest last),
+        // the auto-bid signing (null = not signed) and rules
+        public BigDecimal eGold = BigDecimal.ZERO;
+        public final List<MoneyHandlers.Recharge> recharges = new ArrayList<>();
+        public final List<MoneyHandlers.Withdrawal> withdrawals = new ArrayList<>();
+        public AutoTenderHandlers.Signing autoSigning;
+        public final List<AutoTenderHandlers.Rule> autoRules = new ArrayList<>();
     }
 
     public static class BankCard {
@@ -200,6 +209,11 @@ public class StubState {
         card.mobile = SEED_PHONE;
         card.pic = image("bank_icbc");
         u.bankCards.add(card);
+        // [Withdraw]: e-coins, and this month's free withdrawals already used
+        u.eGold = new BigDecimal("1.00");
+        for (int k = 1; k <= 3; k++) {
+            MoneyHandlers.withdrawal(u, card, new BigDecimal(k * 1000), BigDecimal.ZERO, BigDecimal.ZERO, time(-60L * k));
+        }
         // borrower and forum members; they do not log in
         user("1002", "jiekuan01", "13900000002", "李四", "310101198505051234").custodyStatus = 2;
         user("1003", "luntan01", "13900000003", "王五", "440101198808081234").custodyStatus = 2;

@@ -1,0 +1,211 @@
+package com.dortavia.invest.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.dortavia.invest.R;
+import com.dortavia.invest.StandIn;
+import com.dortavia.invest.beans.User;
+import com.dortavia.invest.constant.AppPreferences;
+import com.dortavia.invest.stub.phone.Phone;
+import com.dortavia.invest.stub.server.MoneyHandlers;
+import com.dortavia.invest.stub.server.StubState;
+import com.dortavia.invest.ui.index.MainActivity;
+import com.dortavia.invest.ui.my.CheckTransPwdActivity;
+import com.dortavia.invest.ui.my.bankcard.BankCardActivity;
+import com.dortavia.invest.ui.my.recharge.LimitStateBaoFuActivity;
+import com.dortavia.invest.ui.my.recharge.RechargeIndexActivity;
+import com.dortavia.invest.ui.my.recharge.RechargeRecordsActivity;
+import com.dortavia.invest.ui.my.recharge.RechargeSuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Bank card, recharge and recharge records, from the my tab of the logged-in seeded user. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeJobsTest {
+
+    private StubState.UserRec user;
+    private BigDecimal balance;
+    private List<StubState.BankCard> cards;
+    private AppPreferences prefs;
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        user = StandIn.start().getState().findUser("1001");
+        balance = user.balance;
+        cards = new ArrayList<>(user.bankCards);
+        prefs = AppPreferences.getInstance();
+        prefs.setVersion("1.0.0");
+        prefs.setFirstGetIn(false);
+        prefs.setGestureVerify(false);
+        prefs.setUser(cached(user));
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+        prefs.setUser(null);
+        user.balance = balance;
+        user.bankCards.clear();
+        user.bankCards.addAll(cards);
+        user.recharges.clear();
+        user.tradePwdSet = true;
+    }
+
+    /** The user as the app keeps it after logging in. */
+    static User cached(StubState.UserRec u) {
+        User b = new User();
+        b.setId(u.id);
+        b.setNickname(u.nickname);
+        b.setPhoneNo(u.phone);
+        b.setTruename(u.truename);
+        b.setLevel(u.level);
+        b.setIsOpenedAuthorised(u.custodyStatus);
+        b.setHasTranPwd(u.tradePwdSet);
+        b.setIsAuthorized(u.authorized);
+        return b;
+    }
+
+    /** The launcher, then the my tab. */
+    private void startMyTab() throws Exception {
+        phone.launch();
+        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
+            phone.waitFor(0.5);
+        }
+        assertEquals(MainActivity.class, phone.top().getClass());
+        phone.command("tap btn_channel4");
+        phone.waitFor(1);
+    }
+
+    private String text(int id) {
+        return ((TextView) phone.top().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cardIsUnboundAfterConfirmingThenBoundAgainOnTheCustodyPage() throws Exception {
+        startMyTab();
+        phone.command("tap my_bank_rl");
+        phone.waitFor(1);
+        assertEquals("中国工商银行", text(R.id.bank_card_item_name));
+        assertEquals("6222***********3445", text(R.id.bank_card_item_code));
+        phone.command("tap right_txt");
+        assertTrue(phone.screen().contains("是否确定解绑银行卡？"));
+        phone.command("tap dialog_confirm");
+        phone.waitFor(1);
+        assertTrue(user.bankCards.isEmpty());
+        assertTrue(phone.find("bank_card_add").isShown());
+
+        phone.command("tap bank_card_add");
+        phone.waitFor(1);
+        phone.command("press confirm cardNo=6217001234567890123");
+        phone.command("tap my_bank_rl");
+        phone.waitFor(1);
+        assertEquals(BankCardActivity.class, phone.top().getClass());
+        assertEquals("中国建设银行", text(R.id.bank_card_item_name));
+        assertEquals("6217***********0123", text(R.id.bank_card_item_code));
+    }
+
+    @Test
+    public void recharge500OnTheCustodyPageRaisesTheBalance() throws Exception {
+        startMyTab();
+        phone.command("tap my_recharge_tv");
+        phone.waitFor(1);
+        assertEquals(RechargeIndexActivity.class, phone.top().getClass());
+        assertEquals("中国工商银行", text(R.id.recharge_index_tv_bank));
+        phone.command("type recharge_index_et_money 500");
+        phone.command("tap recharge_index_bt");
+        phone.waitFor(1);
+        phone.command("press confirm");
+        phone.waitFor(1);
+        assertEquals(RechargeSuccessActivity.class, phone.top().getClass());
+        assertEquals("500.00", text(R.id.recharge_success_cg));
+        assertEquals(0, new BigDecimal("50500.00").compareTo(user.balance));
+        phone.command("tap recharge_success_bt");
+        phone.waitFor(1);
+        assertEquals("50,500.00", text(R.id.account_info_kyye));
+    }
+
+    @Test
+    public void recordsListTheRechargesNewestFirst() throws Exception {
+        for (int k = 1; k <= 2; k++) {
+            MoneyHandlers.Recharge r = new MoneyHandlers.Recharge();
+            r.orderNo = "CZ" + k;
+            r.amount = new BigDecimal(k * 100);
+            r.type = "快捷充值";
+            r.status = "充值成功";
+            r.time = StubState.time(k);
+            user.recharges.add(r);
+        }
+        startMyTab();
+        phone.command("tap my_recharge_tv");
+        phone.waitFor(1);
+        phone.command("tap recharge_records");
+        phone.waitFor(1);
+        assertEquals(RechargeRecordsActivity.class, phone.top().getClass());
+        String screen = phone.screen();
+        assertTrue(screen, screen.indexOf("record_order: CZ2") < screen.indexOf("record_order: CZ1"));
+        assertTrue(screen, screen.contains("record_money: 200.00元"));
+    }
+
+    @Test
+    public void bankLimitsListTheSupportedBanks() throws Exception {
+        startMyTab();
+        phone.command("tap my_recharge_tv");
+        phone.waitFor(1);
+        phone.command("tap recharge_index_limit");
+        phone.waitFor(1);
+        assertEquals(LimitStateBaoFuActivity.class, phone.top().getClass());
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("中国建设银行") && screen.contains("招商银行"));
+    }
+
+    @Test
+    public void rechargeButtonWaitsForAnAmountAboveZero() throws Exception {
+        startMyTab();
+        phone.command("tap my_recharge_tv");
+        phone.waitFor(1);
+        android.view.View button = phone.find("recharge_index_bt");
+        assertFalse(button.isEnabled());
+        for (String refused : new String[]{"0", "abc", "-5"}) {
+            phone.command("type recharge_index_et_money " + refused);
+            assertFalse(refused, button.isEnabled());
+        }
+        phone.command("type recharge_index_et_money 500");
+        assertTrue(button.isEnabled());
+    }
+
+    @Test
+    public void gateSendsToBindingWithoutACardAndToTheTradePasswordWithoutOne() throws Exception {
+        user.bankCards.clear();
+        startMyTab();
+        phone.command("tap my_recharge_tv");
+        phone.waitFor(1);
+        assertTrue(phone.screen().contains("前往绑定"));
+        phone.command("tap dialog_confirm");
+        assertEquals(BankCardActivity.class, phone.top().getClass());
+        phone.close();
+
+        user.bankCards.addAll(cards);
+        user.tradePwdSet = false;
+        User cached = cached(user);
+        prefs.setUser(cached);
+        startMyTab();
+        phone.command("tap my_recharge_tv");
+        phone.waitFor(1);
+        assertTrue(phone.screen(), phone.screen().contains("前往设置"));
+        phone.command("tap dialog_confirm");
+        assertEquals(CheckTransPwdActivity.class, phone.top().getClass());
+    }
+}
