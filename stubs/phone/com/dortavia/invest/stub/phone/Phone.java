@@ -185,6 +185,29 @@ public class Phone {
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
             frame();
             follow();
+            for (View root : windows()) {
+                finishPages(root);
+            }
+        }
+    }
+
+    /** web pages already reported finished, per web view */
+    private final java.util.Map<WebView, String> finished = new java.util.WeakHashMap<WebView, String>();
+
+    /** A page loads while time passes: the web view's client hears onPageFinished once per page loaded. */
+    private void finishPages(View view) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+            if (url != null && url.startsWith("http") && !url.equals(finished.get(web)) && client != null) {
+                finished.put(web, url);
+                client.onPageFinished(web, url);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finishPages(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 

@@ -52,6 +52,15 @@ public class Pages {
                 {"分享", "Android.shareLink(document.title, document.title, '替身后端新闻', location.href)"}});
     }
 
+    /** [Records] chart page → the function the app calls with the data */
+    private static final Map<String, String> CHART_FUNCTIONS = new HashMap<>();
+
+    static {
+        CHART_FUNCTIONS.put("Earnings", "assetsAnalysisByUserid");
+        CHART_FUNCTIONS.put("Accumulative", "accumulatedIncomeByUserid");
+        CHART_FUNCTIONS.put("MoneyCount", "fundStatisticsByUserid");
+    }
+
     static String page(String path, String rawQuery) {
         String file = path.substring(path.lastIndexOf('/') + 1);
         String name = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
@@ -71,6 +80,11 @@ public class Pages {
                             .append(escape(kv.length > 1 ? decode(kv[1]) : "")).append("</p>");
                 }
             }
+        }
+        // [Records] the chart pages: the app hands them the server's JSON through javascript:<function>('<json>')
+        if (CHART_FUNCTIONS.containsKey(name)) {
+            html.append("<pre id=\"data\"></pre><script>function ").append(CHART_FUNCTIONS.get(name))
+                    .append("(json) { document.getElementById('data').textContent = JSON.stringify(JSON.parse(json), null, 1); }</script>");
         }
         if (BRIDGE_CALLS.containsKey(name)) {
             for (String[] call : BRIDGE_CALLS.get(name)) {

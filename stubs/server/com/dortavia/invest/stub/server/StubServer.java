@@ -48,6 +48,8 @@ public class StubServer {
         new LoanHandlers(state).register(handlers);
         new UserHandlers(state).register(handlers);
         new ForumHandlers(state).register(handlers);
+        new RecordHandlers(state).register(handlers);
+        new RewardHandlers(state).register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -124,6 +124,8 @@ public class StubState {
         seedLoans();
         seedForum();
         seedConfig();
+        seedRecords();
+        seedRewards();
     }
 
     public UserRec findUser(String id) {
@@ -411,5 +413,303 @@ public class StubState {
         latestVersion.setIsForceUpdating(System.getProperty("stub.latest.force", "0"));
         latestVersion.setPublishOn(time(-60L * 24 * 30));
         latestVersion.setSize("12.5M");
+    }
+
+    // [Records] the users' tenders with their repayment schedules, and the funds ledger
+
+    public final List<Tender> tenders = new ArrayList<>();
+    public final List<FundsMove> fundsMoves = new ArrayList<>();
+    /** jkids of the loans held through the bank custody (银河): their receivables have their own tab */
+    public final Set<String> custodyLoans = new HashSet<>();
+
+    /** A tender (投标) of a user on a loan; Zt 投标中 / 投标成功 / 投标失败. */
+    public static class Tender {
+        public String id;
+        public String userId;
+        public String jkid;
+        public BigDecimal amount;
+        public String time;
+        public String status;
+        public final List<Repayment> schedule = new ArrayList<>();
+    }
+
+    /** One period of a tender's repayment schedule; receivedOn null while it is due. */
+    public static class Repayment {
+        public int period;
+        public String dueDate;
+        public BigDecimal principal;
+        public BigDecimal interest;
+        public String receivedOn;
+    }
+
+    /** One money movement of a user: in (Crje) or out (Zcje), the balance after it (Ye). */
+    public static class FundsMove {
+        public String id;
+        public String userId;
+        public String type;
+        public BigDecimal in = BigDecimal.ZERO;
+        public BigDecimal out = BigDecimal.ZERO;
+        public BigDecimal balance;
+        public String time;
+        public String descs;
+    }
+
+    public Loan findLoan(String jkid) {
+        for (Loan l : loans) {
+            if (l.item.getJkid().equals(jkid)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Records a tender the way the invest flow ends: the amount leaves the balance (a 投资 line of
+     * the ledger) and a succeeded tender gets its repayment schedule.
+     */
+    public Tender addTender(UserRec u, String jkid, BigDecimal amount, String status) {
+        Tender t = tender(u.id, jkid, amount, status, time(0));
+        addFundsMove(u, "投资", BigDecimal.ZERO, amount, "投资 " + findLoan(jkid).item.getJkbt(), t.time);
+        return t;
+    }
+
+    /** Appends a ledger line and moves the user's balance with it. */
+    public FundsMove addFundsMove(UserRec u, String type, BigDecimal in, BigDecimal out, String descs, String time) {
+        u.balance = u.balance.add(in).subtract(out);
+        FundsMove m = new FundsMove();
+        m.id = String.valueOf(90001 + fundsMoves.size());
+        m.userId = u.id;
+        m.type = type;
+        m.in = in;
+        m.out = out;
+        m.balance = u.balance;
+        m.time = time;
+        m.descs = descs;
+        fundsMoves.add(m);
+        return m;
+    }
+
+    private Tender tender(String userId, String jkid, BigDecimal amount, String status, String time) {
+        Tender t = new Tender();
+        t.id = String.valueOf(80001 + tenders.size());
+        t.userId = userId;
+        t.jkid = jkid;
+        t.amount = amount;
+        t.time = time;
+        t.status = status;
+        if ("投标成功".equals(status)) {
+            InvestItem loan = findLoan(jkid).item;
+            java.time.LocalDate start = java.time.LocalDate.parse(time.substring(0, 10));
+            int months = "天".equals(loan.getJkqxdw()) ? 1 : Integer.parseInt(loan.getJkqx());
+            BigDecimal monthRate = new BigDecimal(loan.getNll()).divide(new BigDecimal("1200"), 10, java.math.RoundingMode.HALF_UP);
+            BigDecimal left = amount;
+            for (int k = 1; k <= months; k++) {
+                Repayment r = new Repayment();
+                r.period = k;
+                if ("天".equals(loan.getJkqxdw())) {
+                    int days = Integer.parseInt(loan.getJkqx());
+                    r.dueDate = start.plusDays(days).toString();
+                    r.principal = amount;
+                    r.interest = amount.multiply(new BigDecimal(loan.getNll())).multiply(new BigDecimal(days))
+                            .divide(new BigDecimal("36500"), 2, java.math.RoundingMode.HALF_UP);
+                } else {
+                    r.dueDate = start.plusMonths(k).toString();
+                    // 等额本息 repays the principal in equal parts, 先息后本 all of it at the end
+                    r.principal = "等额本息".equals(loan.getHkfs())
+                            ? (k == months ? left : amount.divide(new BigDecimal(months), 2, java.math.RoundingMode.DOWN))
+                            : (k == months ? amount : BigDecimal.ZERO);
+                    r.interest = left.multiply(monthRate).setScale(2, java.math.RoundingMode.HALF_UP);
+                }
+                left = left.subtract(r.principal);
+                t.schedule.add(r);
+            }
+        }
+        tenders.add(t);
+        return t;
+    }
+
+    /**
+     * The seeded user's past: a recharge, five tenders (two repaying, two still raising, one
+     * failed and refunded), the periods already received; one period is overdue and unpaid.
+     * The ledger ends at the seeded balance.
+     */
+    private void seedRecords() {
+        UserRec u = users.get("1001");
+        BigDecimal end = u.balance;
+        Tender a = tender(u.id, "20005", new BigDecimal("10000.00"), "投标成功", time(-60L * 24 * 95));
+        tender(u.id, "20008", new BigDecimal("6000.00"), "投标成功", time(-60L * 24 * 40));
+        tender(u.id, "20006", new BigDecimal("3000.00"), "投标中", time(-60L * 24 * 2));
+        tender(u.id, "20001", new BigDecimal("2000.00"), "投标中", time(-60L * 12));
+        Tender f = tender(u.id, "20004", new BigDecimal("5000.00"), "投标失败", time(-60L * 24 * 20));
+        String today = java.time.LocalDate.now().toString();
+        List<FundsMove> events = new ArrayList<>();
+        for (Tender t : tenders) {
+            events.add(move(t.time, "投资", BigDecimal.ZERO, t.amount, "投资 " + findLoan(t.jkid).item.getJkbt()));
+            for (Repayment r : t.schedule) {
+                // period 3 of the first tender is left overdue
+                if (r.dueDate.compareTo(today) < 0 && !(t == a && r.period == 3)) {
+                    r.receivedOn = r.dueDate;
+                    events.add(move(r.dueDate + " 10:00:00", "回款", r.principal.add(r.interest), BigDecimal.ZERO,
+                            findLoan(t.jkid).item.getJkbt() + " 第" + r.period + "期回款"));
+                }
+            }
+        }
+        events.add(move(time(-60L * 24 * 19), "退款", f.amount, BigDecimal.ZERO, "流标退款 " + findLoan(f.jkid).item.getJkbt()));
+        BigDecimal net = BigDecimal.ZERO;
+        for (FundsMove m : events) {
+            net = net.add(m.in).subtract(m.out);
+        }
+        events.add(move(time(-60L * 24 * 100), "充值", end.subtract(net), BigDecimal.ZERO, "快捷充值"));
+        events.sort(java.util.Comparator.comparing(m -> m.time));
+        u.balance = BigDecimal.ZERO;
+        for (FundsMove m : events) {
+            addFundsMove(u, m.type, m.in, m.out, m.descs, m.time);
+        }
+    }
+
+    private static FundsMove move(String time, String type, BigDecimal in, BigDecimal out, String descs) {
+        FundsMove m = new FundsMove();
+        m.time = time;
+        m.type = type;
+        m.in = in;
+        m.out = out;
+        m.descs = descs;
+        return m;
+    }
+
+    // [Rewards] coupons, points and e-coins
+
+    public final List<Coupon> coupons = new ArrayList<>();
+    /** the coupons e-coins buy (返金券): price in e-coins = denomination */
+    public final List<Map<String, String>> couponOffers = new ArrayList<>();
+    public final Map<String, Points> points = new LinkedHashMap<>();
+    public final Map<String, EGold> eGold = new LinkedHashMap<>();
+    /** the finance (trade) password each user confirms exchanges with, as typed */
+    public final Map<String, String> financePwds = new LinkedHashMap<>();
+
+    public static class Coupon {
+        public String id;
+        public String userId;
+        public double amount;
+        public double floor;
+        public String minJkqx;
+        public String beginDate;
+        public String endDate;
+        public String note;
+        public String bgColor;
+        public String source;
+        /** 未使用 / 已使用; 已失效 is computed from endDate */
+        public String status;
+        public String usedDt;
+    }
+
+    /**
+     * A user's points: earned (User.TotalIntegral, the level points) splits into reserved points
+     * (保留积分, kept from before the new rule) and new points; exchanges spend them.
+     */
+    public static class Points {
+        public double reservedLeft;
+        public double reservedEarned;
+        public double newSpent;
+        public final List<PointsMove> moves = new ArrayList<>();
+    }
+
+    public static class PointsMove {
+        public String id;
+        public double amount;
+        public boolean income;
+        public String type;
+        public String memo;
+        public String time;
+    }
+
+    public static class EGold {
+        public double usable;
+        public double frozen;
+        public boolean autoExchange;
+        public final List<PointsMove> moves = new ArrayList<>();
+    }
+
+    /** new points of the user: earned minus reserved-earned minus spent */
+    public double newPoints(UserRec u) {
+        Points p = points.get(u.id);
+        return p == null ? 0 : u.totalIntegral - p.reservedEarned - p.newSpent;
+    }
+
+    public PointsMove addPointsMove(List<PointsMove> moves, boolean income, double amount, String type, String memo, String time) {
+        PointsMove m = new PointsMove();
+        m.id = String.valueOf(moves.size() + 1);
+        m.income = income;
+        m.amount = amount;
+        m.type = type;
+        m.memo = memo;
+        m.time = time;
+        moves.add(m);
+        return m;
+    }
+
+    public Coupon addCoupon(String userId, double amount, double floor, String minJkqx, int validMonths, String note, String source) {
+        Coupon c = new Coupon();
+        c.id = String.valueOf(70001 + coupons.size());
+        c.userId = userId;
+        c.amount = amount;
+        c.floor = floor;
+        c.minJkqx = minJkqx;
+        c.beginDate = java.time.LocalDate.now().toString();
+        c.endDate = java.time.LocalDate.now().plusMonths(validMonths).toString();
+        c.note = note;
+        c.bgColor = "FF6600";
+        c.source = source;
+        c.status = "未使用";
+        coupons.add(c);
+        return c;
+    }
+
+    private void seedRewards() {
+        UserRec u = users.get("1001");
+        financePwds.put(u.id, "123456");
+        Points p = new Points();
+        p.reservedEarned = 200;
+        p.reservedLeft = 200;
+        points.put(u.id, p);
+        addPointsMove(p.moves, true, 200, "保留积分", "旧积分规则下的积分转为保留积分", time(-60L * 24 * 120));
+        double earned = 200;
+        for (Tender t : tenders) {
+            if (!"投标失败".equals(t.status)) {
+                double reward = t.amount.doubleValue() / 100;
+                earned += reward;
+                addPointsMove(p.moves, true, reward, "投资", "投资 " + findLoan(t.jkid).item.getJkbt(), t.time);
+            }
+        }
+        addPointsMove(p.moves, true, u.totalIntegral - earned, "活动", "注册及活动奖励", time(-60L * 24 * 99));
+        p.moves.sort(java.util.Comparator.comparing((PointsMove m) -> m.time).reversed());
+
+        EGold e = new EGold();
+        e.usable = 30;
+        eGold.put(u.id, e);
+        addPointsMove(e.moves, true, 10, "活动奖励", "新手活动奖励", time(-60L * 24 * 60));
+        addPointsMove(e.moves, true, 20, "积分兑换", "积分兑换易币", time(-60L * 24 * 10));
+
+        Coupon used = addCoupon(u.id, 20, 2000, "1", 3, "投资满2000元可用", "活动赠送");
+        used.status = "已使用";
+        used.usedDt = time(-60L * 24 * 40).substring(0, 10);
+        addCoupon(u.id, 10, 1000, "1", 1, "投资满1000元可用", "活动赠送");
+        Coupon expired = addCoupon(u.id, 50, 5000, "3", 1, "投资满5000元可用", "活动赠送");
+        expired.beginDate = java.time.LocalDate.now().minusMonths(2).toString();
+        expired.endDate = java.time.LocalDate.now().minusMonths(1).toString();
+
+        String[][] offers = {{"c10", "10", "1", "1", "3"}, {"c20", "20", "1", "3", "3"}, {"c50", "50", "2", "6", "6"}};
+        for (String[] o : offers) {
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("CouponId", o[0]);
+            m.put("denomination", o[1]);
+            m.put("proportion", o[2]);
+            m.put("MinJkqx", o[3]);
+            m.put("ValidMonths", o[4]);
+            m.put("Description", "返金券，投资时抵扣投资金额的" + o[2] + "%");
+            m.put("LoanType", "");
+            m.put("BgColor", "FF6600");
+            couponOffers.add(m);
+        }
     }
 }

@@ -39,12 +39,17 @@ public class UserHandlers {
         ext.put("Level", String.valueOf(user.level));
         ext.put("Balance", user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
         ext.put("ElecAccountBalance", user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        ext.put("TotalAssets", user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        ext.put("TotalProfit", "0.00");
+        // [Records] assets and income from the tenders; [Rewards] points, e-coins and coupons
+        Map<String, Object> assets = new RecordHandlers(state).assets(user);
+        ext.put("TotalAssets", assets.get("TotalAssets"));
+        ext.put("TotalProfit", assets.get("TotalProfit"));
         ext.put("InterestExpense", "0.00");
-        ext.put("TotalIntegral", String.valueOf((long) user.totalIntegral));
-        ext.put("TotalE", "0");
-        ext.put("CouponCount", "0");
+        StubState.Points points = state.points.get(user.id);
+        StubState.EGold eGold = state.eGold.get(user.id);
+        ext.put("TotalIntegral", points == null ? String.valueOf((long) user.totalIntegral)
+                : RewardHandlers.fmt(points.reservedLeft + state.newPoints(user)));
+        ext.put("TotalE", eGold == null ? "0" : RewardHandlers.fmt(eGold.usable));
+        ext.put("CouponCount", String.valueOf(new RewardHandlers(state).couponCount(user.id)));
         ext.put("ExprienceCnt", "0");
         ext.put("UnReadMsg", "0");
         return StubResult.json(ext);
