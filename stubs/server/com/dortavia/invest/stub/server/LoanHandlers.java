@@ -296,16 +296,10 @@ public class LoanHandlers {
             coupon.status = "已使用";
             coupon.usedDt = StubState.time(0);
         }
-        StubState.Tender t = new StubState.Tender();
-        t.id = String.valueOf(80001 + state.tenders.size());
-        t.jkid = i.getJkid();
-        t.userId = user.id;
-        t.amount = amount;
-        t.time = StubState.time(0);
+        // the amount leaves the balance as a line of the funds ledger
+        StubState.Tender t = state.addTender(user, i.getJkid(), amount, "投标中");
         t.method = "手动";
         t.couponId = couponId;
-        state.tenders.add(t);
-        user.balance = user.balance.subtract(amount);
         i.setJd(BigDecimal.valueOf(i.getJd()).add(amount).doubleValue());
         if (i.getJd() >= i.getJkje()) {
             i.setZt("投标成功");

@@ -55,6 +55,8 @@ public class StubServer {
         new CustodyHandlers(state).forms(forms);
         new MoneyHandlers(state).register(handlers);
         new AutoTenderHandlers(state).register(handlers);
+        new RecordHandlers(state).register(handlers);
+        new RewardHandlers(state).register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }
