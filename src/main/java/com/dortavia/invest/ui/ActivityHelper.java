@@ -20,6 +20,7 @@ import com.dortavia.invest.preferences.LoginInfoStoreImpl;
 import com.dortavia.invest.request.ApiRequest;
 import com.dortavia.invest.request.handlers.AccountRequestHandler;
 import com.dortavia.invest.request.handlers.PostRequestHandler;
+import com.dortavia.invest.service.PollingService;
 import com.dortavia.invest.ui.core.MyActivityManager;
 import com.dortavia.invest.ui.gesture.GestureEditActivity;
 import com.dortavia.invest.ui.gesture.GestureVerifyActivity;
@@ -285,6 +286,8 @@ public class ActivityHelper {
 
 	private void updateOtherInfos() {
 		updataCheckIn();
+		// 登录后轮询新消息（PollingService 只在有用户且开启通知时请求）
+		EdaiApplication.getAppContext().startService(new Intent(EdaiApplication.getAppContext(), PollingService.class));
 		updateNewUserFunds();
 		// Posted locally, not from a response, so subscribers refresh as if user info had arrived.
 		GetUserInfoSuccessEvent event = new GetUserInfoSuccessEvent();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +41,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -279,6 +282,11 @@ public class Phone {
             started.add(0, next);
         }
         shadowOf(app).clearNextStartedActivities();
+        // services the app starts run at once: created the first time, then given the start command
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            runService(service);
+        }
         for (ShadowActivity.IntentForResult start : started) {
             open(start.intent, top, start.requestCode);
             changed = true;
@@ -333,6 +341,23 @@ public class Phone {
         stack.add(new Screen(controller, intent, caller, requestCode));
         if (below != null && !below.isFinishing()) {
             stack.get(stack.size() - 2).controller.stop();
+        }
+    }
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+
+    private void runService(Intent intent) {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        try {
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(intent).startCommand(0, services.size());
+            outside.add("=> " + name.substring(name.lastIndexOf('.') + 1));
+        } catch (ClassNotFoundException | NullPointerException e) {
+            outside.add("service outside the app: " + intent);
         }
     }
 

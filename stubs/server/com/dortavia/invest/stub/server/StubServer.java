@@ -25,6 +25,8 @@ public class StubServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer server;
     private StubState state;
+    // [CheckIn+Messages] serves the site mail page
+    private MessageHandlers messageHandlers;
 
     public StubServer() {
         this(Integer.getInteger("stub.server.port", 0));
@@ -48,6 +50,9 @@ public class StubServer {
         new LoanHandlers(state).register(handlers);
         new UserHandlers(state).register(handlers);
         new ForumHandlers(state).register(handlers);
+        new CheckInHandlers(state).register(handlers);
+        messageHandlers = new MessageHandlers(state);
+        messageHandlers.register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }
@@ -81,6 +86,9 @@ public class StubServer {
             } else if ("GET".equals(method) && path.startsWith("/images/")) {
                 String name = path.substring("/images/".length());
                 send(exchange, 200, "image/png", Pages.png(name.replaceAll("\\.\\w+$", "")));
+            } else if ("GET".equals(method) && path.endsWith("/SitemailDetail.aspx")) {
+                String html = messageHandlers.detailPage(exchange.getRequestURI().getRawQuery());
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(method) && (path.startsWith("/Mobile/") || path.startsWith("/Banner/"))) {
                 String html = Pages.page(path, exchange.getRequestURI().getRawQuery());
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -48,6 +48,53 @@ public class StubState {
     public String startImage;
     public final VersionInfo latestVersion = new VersionInfo();
 
+    // [CheckIn+Messages] check-in days per user (newest first) and site mail (newest first)
+    public final Map<String, List<CheckInRec>> checkIns = new LinkedHashMap<>();
+    public final List<Sitemail> sitemails = new ArrayList<>();
+    private int nextSitemailId = 70001;
+
+    public static class CheckInRec {
+        /** yyyy-MM-dd */
+        public String day;
+        /** yyyy-MM-dd HH:mm:ss */
+        public String time;
+        public int points;
+    }
+
+    public static class Sitemail {
+        /** a number, as GetMessageByTime sends Id as int */
+        public String id;
+        public String userId;
+        public String title;
+        public String contents;
+        public String sendtime;
+        public boolean read;
+        /** handed out once by GetMessageByTime */
+        public boolean polled;
+    }
+
+    /** Writes a site mail to the user: handlers call it when something happens to the user. */
+    public Sitemail sitemail(String userId, String title, String contents) {
+        Sitemail m = new Sitemail();
+        m.id = String.valueOf(nextSitemailId++);
+        m.userId = userId;
+        m.title = title;
+        m.contents = contents;
+        m.sendtime = time(0);
+        sitemails.add(0, m);
+        return m;
+    }
+
+    public int unreadCount(String userId) {
+        int n = 0;
+        for (Sitemail m : sitemails) {
+            if (m.userId.equals(userId) && !m.read) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     public static class UserRec {
         public String id;
         public String nickname;
@@ -124,6 +171,7 @@ public class StubState {
         seedLoans();
         seedForum();
         seedConfig();
+        seedCheckInAndMail();
     }
 
     public UserRec findUser(String id) {
@@ -411,5 +459,33 @@ public class StubState {
         latestVersion.setIsForceUpdating(System.getProperty("stub.latest.force", "0"));
         latestVersion.setPublishOn(time(-60L * 24 * 30));
         latestVersion.setSize("12.5M");
+    }
+
+    // [CheckIn+Messages] user 1001 checked in yesterday and the day before; four site mails, two unread
+    private void seedCheckInAndMail() {
+        List<CheckInRec> days = new ArrayList<>();
+        for (int k = 1; k <= 2; k++) {
+            CheckInRec r = new CheckInRec();
+            r.time = time(-60L * 24 * k);
+            r.day = r.time.substring(0, 10);
+            r.points = (3 - k) * 5;
+            days.add(r);
+        }
+        checkIns.put("1001", days);
+        users.get("1001").checkInDay = days.get(0).day;
+        Sitemail m = sitemail("1001", "注册成功", "欢迎注册成为平台用户，开通存管账户后即可投资。");
+        m.sendtime = time(-60L * 24 * 200);
+        m.read = true;
+        m.polled = true;
+        m = sitemail("1001", "存管账户开通成功", "您的银行存管账户已开通，可以充值投资了。");
+        m.sendtime = time(-60L * 24 * 199);
+        m.read = true;
+        m.polled = true;
+        m = sitemail("1001", "充值成功", "您已成功充值50000.00元。");
+        m.sendtime = time(-60L * 24 * 3);
+        m.polled = true;
+        // new since the last poll: the next GetMessageByTime hands it out
+        m = sitemail("1001", "回款到账", "您投资的车贷周转 三个月本期回款已到账。");
+        m.sendtime = time(-10);
     }
 }

@@ -46,7 +46,7 @@ public class UserHandlers {
         ext.put("TotalE", "0");
         ext.put("CouponCount", "0");
         ext.put("ExprienceCnt", "0");
-        ext.put("UnReadMsg", "0");
+        ext.put("UnReadMsg", String.valueOf(state.unreadCount(user.id)));
         return StubResult.json(ext);
     }
 

@@ -104,6 +104,7 @@ public class AccountRequestHandler extends BaseRequestHandler {
                 }
                 requestParams = addCommonParams(requestParams);
                 break;
+            case GET_MESSAGE_BY_TIME: //轮询新消息（PollingService）
             case GET_USER_PUSH_MESSAGE_LIST://获取消息推送列表
                 if (appSession.getUser() != null) {
                     requestParams.put("userid", appSession.getUser().getId());

@@ -37,6 +37,7 @@ import com.dortavia.invest.format.AmountFormatter;
 import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.enums.ApplyStatus;
 import com.dortavia.invest.enums.RiskTypeIcons;
+import com.dortavia.invest.events.account.GetMessageByTimeSuccessEvent;
 import com.dortavia.invest.events.account.GetUserExtInfoByUseridFailureEvent;
 import com.dortavia.invest.events.account.GetUserExtInfoByUseridSuccessEvent;
 import com.dortavia.invest.events.account.GetUserInfoFailureEvent;
@@ -655,6 +656,14 @@ public class MyFragment extends BaseFragment {
                 setUserFunds(event.getData());
             default:
                 break;
+        }
+    }
+
+    // 轮询到新消息：重新取账户信息，未读数随之更新
+    @Subscribe
+    public void onGetMessageByTimeSuccessEvent(GetMessageByTimeSuccessEvent event) {
+        if (event.getData() != null && event.getData().getDatas() != null && !event.getData().getDatas().isEmpty()) {
+            activityHelper.updateNewUserFunds();
         }
     }
 
