@@ -28,6 +28,8 @@ public class StubServer {
     private final Map<String, Function<Map<String, String>, String>> forms = new HashMap<>();
     private HttpServer server;
     private StubState state;
+    // [CheckIn+Messages] serves the site mail page
+    private MessageHandlers messageHandlers;
 
     public StubServer() {
         this(Integer.getInteger("stub.server.port", 0));
@@ -57,6 +59,9 @@ public class StubServer {
         new AutoTenderHandlers(state).register(handlers);
         new RecordHandlers(state).register(handlers);
         new RewardHandlers(state).register(handlers);
+        new CheckInHandlers(state).register(handlers);
+        messageHandlers = new MessageHandlers(state);
+        messageHandlers.register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }
@@ -103,6 +108,9 @@ public class StubServer {
                 String refusal = state.gateway.confirm(path, form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
                 send(exchange, refusal == null ? 200 : 409, "text/plain; charset=utf-8",
                         (refusal == null ? "OK" : refusal).getBytes(StandardCharsets.UTF_8));
+            } else if ("GET".equals(method) && path.endsWith("/SitemailDetail.aspx")) {
+                String html = messageHandlers.detailPage(exchange.getRequestURI().getRawQuery());
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(method) && (path.startsWith("/Mobile/") || path.startsWith("/Banner/"))) {
                 String html = Pages.page(path, exchange.getRequestURI().getRawQuery());
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -51,7 +51,7 @@ public class UserHandlers {
         ext.put("TotalE", eGold == null ? "0" : RewardHandlers.fmt(eGold.usable));
         ext.put("CouponCount", String.valueOf(new RewardHandlers(state).couponCount(user.id)));
         ext.put("ExprienceCnt", "0");
-        ext.put("UnReadMsg", "0");
+        ext.put("UnReadMsg", String.valueOf(state.unreadCount(user.id)));
         return StubResult.json(ext);
     }
 
