@@ -720,6 +720,9 @@ public class StubState {
         String today = java.time.LocalDate.now().toString();
         List<FundsMove> events = new ArrayList<>();
         for (Tender t : tenders) {
+            if (!u.id.equals(t.userId)) {
+                continue;
+            }
             events.add(move(t.time, "投资", BigDecimal.ZERO, t.amount, "投资 " + findLoan(t.jkid).item.getJkbt()));
             for (Repayment r : t.schedule) {
                 // period 3 of the first tender is left overdue
