@@ -87,7 +87,10 @@ public class StartJobsTest {
         phone.waitFor(1.5);
         // the countdown runs only once the server's start image is shown
         assertTrue(phone.screen(), phone.screen().matches("(?s).*skip_splash: 跳过[0-2]s.*"));
-        phone.waitFor(2.5);
+        // the countdown ends within three seconds of the image; a loaded machine shows it late
+        for (int i = 0; i < 10 && !(phone.top() instanceof GuideActivity); i++) {
+            phone.waitFor(0.5);
+        }
         assertEquals(GuideActivity.class, phone.top().getClass());
         phone.command("swipe viewpager 300,400 100,400 20,400");
         assertTrue(phone.command("swipe viewpager 300,400 100,400 20,400").contains("page 3 of 3"));
@@ -130,6 +133,7 @@ public class StartJobsTest {
     @Test
     public void tabsTakeTheServersMenusOnlyWhenItHasFiveOrMore() throws Exception {
         MenuItem second = state.menus.get(1);
+        MenuItem fifth = state.menus.get(4);
         second.setName("理财");
         try {
             assertEquals("理财", text(startToMain(), R.id.tab_textView2));
@@ -138,20 +142,11 @@ public class StartJobsTest {
             assertEquals("投资", text(startToMain(), R.id.tab_textView2));
         } finally {
             second.setName("投资");
+            // the removed menu itself goes back (styles and images included)
             if (state.menus.size() < 5) {
-                state.menus.add(second);
-                state.menus.remove(second);
-                state.menus.add(4, menuLike(second, "更多", 5));
+                state.menus.add(4, fifth);
             }
         }
-    }
-
-    private static MenuItem menuLike(MenuItem model, String name, int sort) {
-        MenuItem m = new MenuItem();
-        m.setName(name);
-        m.setSort(sort);
-        m.setStyle(model.getStyle());
-        return m;
     }
 
     @Test

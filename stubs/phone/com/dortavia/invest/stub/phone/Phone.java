@@ -149,7 +149,7 @@ public class Phone {
         return screen();
     }
 
-    /** tap <id> clicks the view; tap <id>#<n> clicks item n of a list. */
+    /** tap <id> clicks the view; tap <id>#<n> clicks item n of a list, or child n of a layout. */
     public void tap(String target) {
         String id = target;
         int item = -1;
@@ -159,7 +159,10 @@ public class Phone {
             item = Integer.parseInt(target.substring(hash + 1));
         }
         View view = find(id);
-        if (item >= 0) {
+        if (item >= 0 && !(view instanceof AdapterView)) {
+            // child n of a layout: a banner page, an item built into a container
+            ((ViewGroup) view).getChildAt(item).performClick();
+        } else if (item >= 0) {
             AdapterView<?> list = (AdapterView<?>) view;
             int first = list.getFirstVisiblePosition();
             View child = list.getChildAt(item - first);
@@ -175,6 +178,14 @@ public class Phone {
 
     public void back() {
         Activity top = top();
+        // a shown dialog takes the key first
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                return;
+            }
+        }
         if (top != null) {
             top.onBackPressed();
         }
@@ -234,7 +245,10 @@ public class Phone {
                         Class<?> type = m.getParameterTypes()[i];
                         values[i] = type == int.class ? (Object) Integer.valueOf(args[i]) : args[i];
                     }
-                    m.invoke(bridge, values);
+                    Object returned = m.invoke(bridge, values);
+                    if (m.getReturnType() != void.class) {
+                        outside.add("js " + method + " returned: " + returned);
+                    }
                     return;
                 }
             }
@@ -393,6 +407,14 @@ public class Phone {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }
+        // popup windows (a share panel) lie over the rest
+        List<View> attached = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                android.view.WindowManagerGlobal.class, "getInstance"), "mViews");
+        for (View view : attached) {
+            if (view.getClass().getName().startsWith("android.widget.PopupWindow") && view.isAttachedToWindow()) {
+                roots.add(view);
+            }
+        }
         return roots;
     }
 
@@ -487,6 +509,10 @@ public class Phone {
             CharSequence shown = text.getText();
             if ((shown == null || shown.length() == 0) && text instanceof EditText && text.getHint() != null) {
                 shown = "(" + text.getHint() + ")";
+            }
+            if (text instanceof android.widget.CompoundButton) {
+                // a switch or check box: its state
+                shown = shown + (((android.widget.CompoundButton) text).isChecked() ? "[on]" : "[off]") + (text.isEnabled() ? "" : "[locked]");
             }
             if ((shown != null && shown.length() > 0) || id != null) {
                 out.append("   ").append(id == null ? "-" : id).append(": ").append(shown).append('\n');

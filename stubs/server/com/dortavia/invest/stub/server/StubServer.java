@@ -53,6 +53,7 @@ public class StubServer {
         new CheckInHandlers(state).register(handlers);
         messageHandlers = new MessageHandlers(state);
         messageHandlers.register(handlers);
+        new MoreHandlers(state).register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -73,6 +73,11 @@ public class StubState {
         public boolean polled;
     }
 
+    // [Home+More] about-us data, feedback received, push switches per user (是/否: all, notices, payments, withdrawals)
+    public final Map<String, String> appExtension = new LinkedHashMap<>();
+    public final List<String[]> feedbacks = new ArrayList<>();
+    public final Map<String, String[]> pushStatus = new LinkedHashMap<>();
+
     /** Writes a site mail to the user: handlers call it when something happens to the user. */
     public Sitemail sitemail(String userId, String title, String contents) {
         Sitemail m = new Sitemail();
@@ -172,6 +177,11 @@ public class StubState {
         seedForum();
         seedConfig();
         seedCheckInAndMail();
+        // [Home+More]
+        appExtension.put("IndexUrl", baseUrl + "/Mobile/Http/Article.aspx?newsid=index");
+        appExtension.put("WeiBo", "@替身理财");
+        appExtension.put("WxName", "替身理财服务号");
+        appExtension.put("WxPic", image("wx_qrcode"));
     }
 
     public UserRec findUser(String id) {

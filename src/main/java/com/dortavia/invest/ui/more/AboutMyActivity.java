@@ -110,8 +110,9 @@ public class AboutMyActivity extends BaseActivity {
 
     /**
      * mHits keeps the uptimes of the last five taps, oldest first. Example: taps at 5000, 5200,
-     * 5400, 5600 and 5900 ms give mHits[0]=5000 >= 5900-1000, so the record resets. Because it is
-     * static, the history is shared by all instances and survives recreating the activity.
+     * 5400, 5600 and 5900 ms give mHits[0]=5000 >= 5900-1000, so the host dialog opens and the
+     * record resets. Because it is static, the history is shared by all instances and survives
+     * recreating the activity.
      */
     @OnClick({R.id.weibo_container})
     void weiboContainerClick(View view) {
@@ -120,10 +121,11 @@ public class AboutMyActivity extends BaseActivity {
         System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);
         // 为数组最后一位赋值
         mHits[mHits.length - 1] = SystemClock.uptimeMillis();
-        // 1秒内连续点击5次时重置记录
+        // 1秒内连续点击5次时打开切换服务器地址的对话框并重置记录
         if (mHits[0] >= mHits[mHits.length - 1] - 1000L) {
-            // After a reset the count starts over; the burst triggers nothing else here.
+            // After a reset the count starts over.
             mHits = new long[5];
+            viewInject.showSetHostDialog(this);
         }
     }
 

@@ -42,6 +42,7 @@ import com.dortavia.invest.ui.my.zqzr.CreditorAssignmentActivity;
 import com.dortavia.invest.ui.viewHelper.ViewInject;
 import com.dortavia.invest.weixin.WxApiHelper;
 import com.dortavia.invest.weixin.WxShareContent;
+import com.dortavia.invest.BusProvider;
 import com.squareup.otto.Bus;
 
 import java.io.File;
@@ -51,7 +52,8 @@ public class WebViewInterface {
     public static final int UPDATE_TITLE_CALLBACK_FLAG = 1;
 
     private Context mContext;
-    private Bus eventBus;
+    // the app's bus also for pages opened without one (continueInvest etc. post on it)
+    private Bus eventBus = BusProvider.getBus();
     private Handler handler;
     private AppPreferences fileCacheData = AppPreferences.getInstance();
     private ViewInject viewInject = ViewInject.create();
