@@ -185,7 +185,8 @@ public class LoanHandlers {
         if (i.getXtjine() != null && !i.getXtjine().isEmpty()) {
             BigDecimal limit = new BigDecimal(i.getXtjine());
             for (StubState.Tender t : state.tenders) {
-                if (t.jkid.equals(i.getJkid()) && t.userId.equals(userId)) {
+                // a failed tender was refunded
+                if (t.jkid.equals(i.getJkid()) && t.userId.equals(userId) && !"投标失败".equals(t.status)) {
                     limit = limit.subtract(t.amount);
                 }
             }
