@@ -60,16 +60,17 @@ public class RewardHandlers {
             row.put("Amount", c.amount);
             row.put("Floor", c.floor);
             row.put("MinJkqx", c.minJkqx);
-            row.put("BeginDate", c.beginDate);
-            row.put("EndDate", c.endDate);
-            row.put("CreateDt", c.beginDate);
+            // dates travel as the server's DateTime text, 2016-05-20T23:59:59
+            row.put("BeginDate", c.beginDate + "T00:00:00");
+            row.put("EndDate", c.endDate + "T23:59:59");
+            row.put("CreateDt", c.beginDate + "T00:00:00");
             row.put("Note", c.note);
             row.put("BgColor", c.bgColor);
             row.put("SourceType", c.source);
             row.put("CouponType", "返金券");
             row.put("LoanType", "");
             row.put("Status", status);
-            row.put("UsedDt", c.usedDt);
+            row.put("UsedDt", c.usedDt == null ? null : c.usedDt.replace(' ', 'T'));
             rows.add(row);
         }
         return StubResult.json(datas(rows));

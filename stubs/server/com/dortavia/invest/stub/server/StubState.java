@@ -692,7 +692,7 @@ public class StubState {
 
         Coupon used = addCoupon(u.id, 20, 2000, "1", 3, "投资满2000元可用", "活动赠送");
         used.status = "已使用";
-        used.usedDt = time(-60L * 24 * 40).substring(0, 10);
+        used.usedDt = time(-60L * 24 * 40);
         addCoupon(u.id, 10, 1000, "1", 1, "投资满1000元可用", "活动赠送");
         Coupon expired = addCoupon(u.id, 50, 5000, "3", 1, "投资满5000元可用", "活动赠送");
         expired.beginDate = java.time.LocalDate.now().minusMonths(2).toString();
