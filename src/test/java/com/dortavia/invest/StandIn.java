@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The stand-in backend, started once for the test run on a free loopback port; each test points
- * the app at it through the app's own setting.
+ * the app at it through the app's own setting and starts from its seeded state.
  */
 public final class StandIn {
 
@@ -23,6 +23,8 @@ public final class StandIn {
             server = new StubServer(0);
             server.start();
             System.setProperty("invest.ipUrl", server.getBaseUrl() + "/ip");
+        } else {
+            server.reset();
         }
         ServiceUrls.setBaseUrl(server.getBaseUrl());
         InvestApi.release();

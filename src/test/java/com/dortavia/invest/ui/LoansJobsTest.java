@@ -330,7 +330,7 @@ public class LoansJobsTest {
     public void chosenCouponGoesBackToTheTenderAndIsUsedByIt() throws Exception {
         StubState.UserRec user = state.findUser("1001");
         InvestItem loan = state.findLoan("20003").item;
-        StubState.Coupon coupon = state.coupons.get(0);
+        StubState.Coupon coupon = state.coupons.get(1);
         int tenders = state.tenders.size();
         try {
             toAffirm(2);
@@ -360,6 +360,7 @@ public class LoansJobsTest {
 
     @Test
     public void couponsTheAmountOrTermCannotUseAreGreyedAndNoneClears() throws Exception {
+        state.addCoupon("1001", 50, 10000, "6", 2, "投资满10000元可用", "活动赠送");
         toAffirm(2);
         phone.command("type et_affirm_invest 2000");
         phone.command("tap select_djq");

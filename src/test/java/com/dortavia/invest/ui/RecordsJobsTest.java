@@ -102,7 +102,7 @@ public class RecordsJobsTest {
         assertEquals("72,468.76", text("account_info_zcze"));
         assertEquals("262.50", text("account_info_ljsy"));
         assertEquals("30个", text("my_centent_eb"));
-        assertEquals("3张", text("my_centent_coupon"));
+        assertEquals("1张", text("my_centent_coupon"));
 
         user.balance = user.balance.add(new BigDecimal("100"));
         phone.command("swipe swipe_layout 50%,10% 50%,30% 50%,50% 50%,70% 50%,90%");

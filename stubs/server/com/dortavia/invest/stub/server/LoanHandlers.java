@@ -38,7 +38,6 @@ public class LoanHandlers {
         handlers.put("GetDepositYe", this::getDepositYe);
         handlers.put("GetMaxTenderJe", this::getMaxTenderJe);
         handlers.put("HasCurrValidXiaoYaoReward", this::hasCurrValidReward);
-        handlers.put("GetUserCoupon", this::getUserCoupon);
         handlers.put("DepositTenderWithCoupon", this::depositTender);
     }
 
@@ -201,37 +200,6 @@ public class LoanHandlers {
         r.put("HasXYReward", false);
         r.put("RewardPercent", 0);
         return StubResult.json(r);
-    }
-
-    /** userid, filter (未使用 / 已使用 / 已失效, empty = all) → CouponList. */
-    private StubResult getUserCoupon(SoapRequest request) {
-        String userId = request.userId();
-        String filter = request.get("filter");
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (StubState.Coupon c : state.coupons) {
-            if (c.userId.equals(userId) && (filter == null || filter.equals(c.status))) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("ID", c.id);
-                m.put("UserID", c.userId);
-                m.put("Amount", c.amount);
-                m.put("Floor", c.floor);
-                m.put("MinJkqx", c.minJkqx);
-                m.put("BeginDate", c.beginDate.replace(' ', 'T'));
-                m.put("EndDate", c.endDate.replace(' ', 'T'));
-                m.put("CreateDt", c.beginDate);
-                m.put("Status", c.status);
-                m.put("UsedDt", c.usedDt);
-                m.put("CouponType", "投资券");
-                m.put("LoanType", "");
-                m.put("BgColor", "FF6600");
-                m.put("Note", "满" + (long) c.floor + "元可用，期限" + c.minJkqx + "个月及以上");
-                m.put("SourceType", "活动赠送");
-                list.add(m);
-            }
-        }
-        Map<String, Object> mode = new LinkedHashMap<>();
-        mode.put("datas", list);
-        return StubResult.json(mode);
     }
 
     /**

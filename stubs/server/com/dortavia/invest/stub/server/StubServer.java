@@ -48,7 +48,16 @@ public class StubServer {
     /** Binds the port, seeds the state and starts answering. */
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        reset();
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** Seeds the state anew (each test starts from it). */
+    public void reset() {
         state = new StubState(getBaseUrl());
+        handlers.clear();
+        forms.clear();
         new AppHandlers(state).register(handlers);
         new LoanHandlers(state).register(handlers);
         new UserHandlers(state).register(handlers);
@@ -63,8 +72,6 @@ public class StubServer {
         messageHandlers = new MessageHandlers(state);
         messageHandlers.register(handlers);
         new MoreHandlers(state).register(handlers);
-        server.createContext("/", this::serve);
-        server.start();
     }
 
     /** http://127.0.0.1:port, without a trailing slash (the form ServiceUrls.setBaseUrl takes) */

@@ -412,7 +412,7 @@ public class StubState {
         creditor("30003", "40013", "20003", "车贷周转 三个月", "车押", "10.00", "先息后本", "3", "1", 2000, 50, 2050, "", "10.40");
     }
 
-    /** Loans and Experience: the raised part of each loan as tenders of 1003, the coupons and experience money of 1001. */
+    /** Loans and Experience: the raised part of each loan as tenders of 1003, the experience money of 1001. */
     private void seedTenders() {
         int n = 0;
         for (Loan l : loans) {
@@ -427,9 +427,6 @@ public class StubState {
                 tenders.add(t);
             }
         }
-        coupon("70001", "1001", 10, 1000, "1", "未使用");
-        coupon("70002", "1001", 50, 10000, "6", "未使用");
-        coupon("70003", "1001", 20, 2000, "1", "已使用");
         ExperienceCoupon e = new ExperienceCoupon();
         e.id = "75001";
         e.userId = "1001";
@@ -438,20 +435,6 @@ public class StubState {
         e.expendTime = time(60L * 24 * 29);
         e.status = "未使用";
         experienceCoupons.add(e);
-    }
-
-    private void coupon(String id, String userId, double amount, double floor, String minJkqx, String status) {
-        Coupon c = new Coupon();
-        c.id = id;
-        c.userId = userId;
-        c.amount = amount;
-        c.floor = floor;
-        c.minJkqx = minJkqx;
-        c.beginDate = time(-60L * 24 * 10);
-        c.endDate = time(60L * 24 * 60);
-        c.status = status;
-        c.usedDt = "已使用".equals(status) ? time(-60L * 24) : "";
-        coupons.add(c);
     }
 
     private void creditor(String id, String tbid, String jkid, String title, String ms, String rate, String hkfs,
