@@ -160,7 +160,14 @@ public class Phone {
             AdapterView<?> list = (AdapterView<?>) view;
             int first = list.getFirstVisiblePosition();
             View child = list.getChildAt(item - first);
-            list.performItemClick(child, item, list.getItemIdAtPosition(item));
+            if (child != null && child.isClickable()) {
+                // a clickable row takes the touch itself, as on a phone (a disabled one does nothing)
+                if (child.isEnabled()) {
+                    child.performClick();
+                }
+            } else {
+                list.performItemClick(child, item, list.getItemIdAtPosition(item));
+            }
         } else {
             view.performClick();
         }

@@ -1,8 +1,11 @@
 // Part of the stand-in backend that replaces the unreachable real one.
 package com.dortavia.invest.stub.server;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,7 +16,8 @@ import com.dortavia.invest.beans.InvestListMode;
 import com.dortavia.invest.format.AmountFormatter;
 
 /**
- * The invest tab: loan lists (定存通 / 月月盈) and the creditor transfers on sale (债权转让).
+ * The invest tab: loan lists (定存通 / 月月盈) and the creditor transfers on sale (债权转让); a
+ * loan's detail and tender records, and the tender with or without a coupon.
  */
 public class LoanHandlers {
 
@@ -26,6 +30,316 @@ public class LoanHandlers {
     public void register(Map<String, Handler> handlers) {
         handlers.put("GetInvestsWithNewRule", this::getInvests);
         handlers.put("GetCreditorsWithNewRule", this::getCreditors);
+        handlers.put("GetInvestByJkid", this::getInvestByJkid);
+        handlers.put("GetUserLoanDetailByJkid", this::getUserLoanDetail);
+        handlers.put("GetTenderListByJkid", this::getTenderList);
+        handlers.put("IsCanTenderNewLoan", this::isCanTenderNewLoan);
+        handlers.put("IsInMyBlackUser", this::isInMyBlackUser);
+        handlers.put("GetDepositYe", this::getDepositYe);
+        handlers.put("GetMaxTenderJe", this::getMaxTenderJe);
+        handlers.put("HasCurrValidXiaoYaoReward", this::hasCurrValidReward);
+        handlers.put("GetUserCoupon", this::getUserCoupon);
+        handlers.put("DepositTenderWithCoupon", this::depositTender);
+        handlers.put("GetLoanUserInfoByUserid", this::getLoanUserInfo);
+    }
+
+    /** userid (no header) → UserInfo: the borrower's profile on a 净值 loan. */
+    private StubResult getLoanUserInfo(SoapRequest request) {
+        StubState.UserRec u = state.findUser(request.get("userid"));
+        if (u == null) {
+            return StubResult.error(StubResult.NO_USER, "用户不存在");
+        }
+        String id = u.idCardNo == null ? "" : u.idCardNo;
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("Id", u.id);
+        r.put("Nickname", u.nickname);
+        r.put("Truename", u.truename);
+        r.put("Sfzhm", id);
+        r.put("Sex", id.length() == 18 ? ((id.charAt(16) - '0') % 2 == 1 ? "男" : "女") : null);
+        r.put("Nl", id.length() == 18 ? String.valueOf(java.time.LocalDate.now().getYear() - Integer.parseInt(id.substring(6, 10))) : null);
+        r.put("Province", "上海市");
+        r.put("City", "浦东新区");
+        r.put("Hyzk", "已婚");
+        r.put("MailConfirmed", true);
+        r.put("LEVEL", String.valueOf(u.level));
+        r.put("Addtime", u.registerOn);
+        r.put("OverdueNum", "0");
+        r.put("OverdueMoney", "0.00");
+        return StubResult.json(r);
+    }
+
+    /** 未开通存管 */
+    static final String NO_CUSTODY = "0007";
+    /** 未设置交易密码 (the app opens the trade-password flow) */
+    static final String NO_TRADE_PWD = "0002";
+    /** 未做风险测评 (the app offers the assessment) */
+    static final String NO_REVIEW = "0008";
+    /** 金额超出可投 (balance, remaining, limit) or below the minimum */
+    static final String BAD_AMOUNT = "0011";
+    /** 标不可投: not open, password wrong, new-user loan for an old hand */
+    static final String NOT_OPEN = "0012";
+    /** 优惠券不可用 */
+    static final String BAD_COUPON = "0013";
+
+    /** jkid (no header) → InvestItem. */
+    private StubResult getInvestByJkid(SoapRequest request) {
+        StubState.Loan loan = state.findLoan(String.valueOf(request.get("jkid")));
+        if (loan == null) {
+            return StubResult.error(StubResult.BAD_PARAM, "借款标不存在");
+        }
+        return StubResult.json(loan.item);
+    }
+
+    /** rp{jkid} → UserLoanDetail: the project detail tab, from the loan and its borrower. */
+    private StubResult getUserLoanDetail(SoapRequest request) {
+        StubState.Loan loan = state.findLoan(String.valueOf(request.get("jkid")));
+        if (loan == null) {
+            return StubResult.error(StubResult.BAD_PARAM, "借款标不存在");
+        }
+        InvestItem i = loan.item;
+        StubState.UserRec borrower = state.findUser(i.getUserid());
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("Ms", i.getMs());
+        d.put("Hkzt", i.getHkzt());
+        d.put("LoanState", i.getZt());
+        d.put("LoanPurpose", i.getJkyt());
+        d.put("LoanOutline", i.getJkms());
+        d.put("RepaymentInfo", i.getHkfs() + "，到期按约定还款");
+        d.put("StartLoanDate", i.getFbsj());
+        d.put("RiskWarning", "市场有风险，出借需谨慎");
+        d.put("GuaranteeMeasures", i.getMs() + "担保");
+        d.put("GuarantyAgency", "");
+        d.put("OverdueCount", "0");
+        d.put("OverdueMoney", "0.00");
+        d.put("RelatedFee", "详见收费标准");
+        d.put("RelatedFeeUrl", state.baseUrl + "/Mobile/Http/ChargingStandard.aspx");
+        d.put("IsCompanyBid", "false");
+        d.put("HsCard", "6212" + String.format("%012d", Long.parseLong(i.getUserid())));
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("ID", borrower == null ? "" : borrower.idCardNo);
+        person.put("Name", borrower == null ? i.getNickname() : borrower.truename);
+        person.put("Industry", "制造业");
+        person.put("IncomeAndLia", "月收入稳定，无其他负债");
+        person.put("CreditInfo", "征信良好");
+        person.put("AssetsInfo", i.getMs());
+        person.put("OtherLendInfo", "无");
+        person.put("ExpectedNum", "0");
+        person.put("OtherDisclosure", "无");
+        d.put("PersonalInfo", person);
+        List<Map<String, String>> files = new ArrayList<>();
+        for (String name : new String[]{"contract", "idcard"}) {
+            Map<String, String> f = new LinkedHashMap<>();
+            f.put("FileUrl", state.image("loan_" + i.getJkid() + "_" + name));
+            files.add(f);
+        }
+        d.put("LstUploadFiles", files);
+        return StubResult.json(d);
+    }
+
+    /** jkid (no header) → InvestRecordList: the tenders on the loan, newest first. */
+    private StubResult getTenderList(SoapRequest request) {
+        String jkid = String.valueOf(request.get("jkid"));
+        List<Map<String, String>> list = new ArrayList<>();
+        for (StubState.Tender t : state.tenders) {
+            if (t.jkid.equals(jkid)) {
+                list.add(0, record(t));
+            }
+        }
+        Map<String, Object> mode = new LinkedHashMap<>();
+        mode.put("datas", list);
+        return StubResult.json(mode);
+    }
+
+    /** A tender as InvestRecordItem / ExperienceTenderRecordItem. */
+    Map<String, String> record(StubState.Tender t) {
+        StubState.UserRec u = state.findUser(t.userId);
+        Map<String, String> r = new LinkedHashMap<>();
+        r.put("Tbdt", t.time);
+        r.put("Nickname", u == null ? t.userId : u.nickname);
+        r.put("Yxje", t.amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        r.put("TbUserid", t.userId);
+        r.put("Tbzt", "成功");
+        r.put("TbMethod", t.method);
+        return r;
+    }
+
+    /** rp{userid} → IsNewerCanTender: only a user without tenders may bid on a new-user loan. */
+    private StubResult isCanTenderNewLoan(SoapRequest request) {
+        boolean can = tenderCount(request.userId()) == 0;
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("IsCan", can);
+        r.put("ErrContent", can ? "" : "新手专享标仅限首次投资的用户投标");
+        return StubResult.json(r);
+    }
+
+    private int tenderCount(String userId) {
+        int n = 0;
+        for (StubState.Tender t : state.tenders) {
+            if (t.userId.equals(userId) && !"体验金".equals(t.method)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** userid, blacklistUserid → "true"/"false"; the stand-in keeps no blacklists, so never listed. */
+    private StubResult isInMyBlackUser(SoapRequest request) {
+        return StubResult.ok("false");
+    }
+
+    /** rp{userid} → the available balance as text. */
+    private StubResult getDepositYe(SoapRequest request) {
+        StubState.UserRec user = state.findUser(request.userId());
+        if (user == null) {
+            return StubResult.error(StubResult.NO_USER, "用户不存在");
+        }
+        return StubResult.ok(user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    /** userid, jkid → what the user may still bid on the loan: the remaining amount, within the loan's limit less their tenders. */
+    private StubResult getMaxTenderJe(SoapRequest request) {
+        StubState.Loan loan = state.findLoan(String.valueOf(request.get("jkid")));
+        if (loan == null) {
+            return StubResult.error(StubResult.BAD_PARAM, "借款标不存在");
+        }
+        return StubResult.ok(maxTender(loan, request.userId()).toPlainString());
+    }
+
+    private BigDecimal maxTender(StubState.Loan loan, String userId) {
+        InvestItem i = loan.item;
+        BigDecimal max = BigDecimal.valueOf(i.getJkje()).subtract(BigDecimal.valueOf(i.getJd()));
+        if (i.getXtjine() != null && !i.getXtjine().isEmpty()) {
+            BigDecimal limit = new BigDecimal(i.getXtjine());
+            for (StubState.Tender t : state.tenders) {
+                if (t.jkid.equals(i.getJkid()) && t.userId.equals(userId)) {
+                    limit = limit.subtract(t.amount);
+                }
+            }
+            max = max.min(limit);
+        }
+        return max.max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** rp{userid, jkid} → CurrValidReward; the stand-in grants no extra rewards. */
+    private StubResult hasCurrValidReward(SoapRequest request) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("HasXYReward", false);
+        r.put("RewardPercent", 0);
+        return StubResult.json(r);
+    }
+
+    /** userid, filter (未使用 / 已使用 / 已失效, empty = all) → CouponList. */
+    private StubResult getUserCoupon(SoapRequest request) {
+        String userId = request.userId();
+        String filter = request.get("filter");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (StubState.Coupon c : state.coupons) {
+            if (c.userId.equals(userId) && (filter == null || filter.equals(c.status))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("ID", c.id);
+                m.put("UserID", c.userId);
+                m.put("Amount", c.amount);
+                m.put("Floor", c.floor);
+                m.put("MinJkqx", c.minJkqx);
+                m.put("BeginDate", c.beginDate.replace(' ', 'T'));
+                m.put("EndDate", c.endDate.replace(' ', 'T'));
+                m.put("CreateDt", c.beginDate);
+                m.put("Status", c.status);
+                m.put("UsedDt", c.usedDt);
+                m.put("CouponType", "投资券");
+                m.put("LoanType", "");
+                m.put("BgColor", "FF6600");
+                m.put("Note", "满" + (long) c.floor + "元可用，期限" + c.minJkqx + "个月及以上");
+                m.put("SourceType", "活动赠送");
+                list.add(m);
+            }
+        }
+        Map<String, Object> mode = new LinkedHashMap<>();
+        mode.put("datas", list);
+        return StubResult.json(mode);
+    }
+
+    /**
+     * rp{jkid, userid, tbje, password, couponId} → {"WebViewUrl"}: records the tender, takes the
+     * amount from the balance, uses the coupon and raises the loan's progress.
+     */
+    private StubResult depositTender(SoapRequest request) {
+        StubState.UserRec user = state.findUser(request.userId());
+        StubState.Loan loan = state.findLoan(String.valueOf(request.get("jkid")));
+        if (user == null) {
+            return StubResult.error(StubResult.NO_USER, "用户不存在");
+        }
+        if (loan == null) {
+            return StubResult.error(StubResult.BAD_PARAM, "借款标不存在");
+        }
+        if (user.custodyStatus != 2) {
+            return StubResult.error(NO_CUSTODY, "请先开通存管账户");
+        }
+        if (!user.tradePwdSet) {
+            return StubResult.error(NO_TRADE_PWD, "请先设置交易密码");
+        }
+        if (user.reviewLevel == null || user.reviewLevel.isEmpty()) {
+            return StubResult.error(NO_REVIEW, "投标前请先完成风险测评");
+        }
+        InvestItem i = loan.item;
+        if (!"投标中".equals(i.getZt()) || i.isyyb() || "体验".equals(i.getTbsz())) {
+            return StubResult.error(NOT_OPEN, "该标当前不可投标");
+        }
+        if ("新手".equals(i.getTbsz()) && tenderCount(user.id) > 0) {
+            return StubResult.error(NOT_OPEN, "新手专享标仅限首次投资的用户投标");
+        }
+        if (i.getPassword() != null && !i.getPassword().isEmpty() && !i.getPassword().equals(request.get("password"))) {
+            return StubResult.error(NOT_OPEN, "投标密码错误");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(String.valueOf(request.get("tbje")).trim()).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            return StubResult.error(BAD_AMOUNT, "投标金额格式不正确");
+        }
+        BigDecimal remaining = BigDecimal.valueOf(i.getJkje()).subtract(BigDecimal.valueOf(i.getJd()));
+        if (amount.signum() <= 0 || (amount.compareTo(new BigDecimal("50")) < 0 && amount.compareTo(remaining) != 0)) {
+            return StubResult.error(BAD_AMOUNT, "投标金额不能少于50元");
+        }
+        if (amount.compareTo(user.balance) > 0) {
+            return StubResult.error(BAD_AMOUNT, "可用余额不足");
+        }
+        if (amount.compareTo(maxTender(loan, user.id)) > 0) {
+            return StubResult.error(BAD_AMOUNT, "投标金额超过该标可投金额");
+        }
+        StubState.Coupon coupon = null;
+        String couponId = request.get("couponId");
+        if (couponId != null) {
+            for (StubState.Coupon c : state.coupons) {
+                if (c.id.equals(couponId) && c.userId.equals(user.id)) {
+                    coupon = c;
+                }
+            }
+            if (coupon == null || !"未使用".equals(coupon.status) || amount.doubleValue() < coupon.floor
+                    || !"月".equals(i.getJkqxdw()) || months(i.getJkqx(), i.getJkqxdw()) < AmountFormatter.toDouble(coupon.minJkqx)) {
+                return StubResult.error(BAD_COUPON, "该优惠券不可用于本次投标");
+            }
+            coupon.status = "已使用";
+            coupon.usedDt = StubState.time(0);
+        }
+        StubState.Tender t = new StubState.Tender();
+        t.id = String.valueOf(80001 + state.tenders.size());
+        t.jkid = i.getJkid();
+        t.userId = user.id;
+        t.amount = amount;
+        t.time = StubState.time(0);
+        t.method = "手动";
+        t.couponId = couponId;
+        state.tenders.add(t);
+        user.balance = user.balance.subtract(amount);
+        i.setJd(BigDecimal.valueOf(i.getJd()).add(amount).doubleValue());
+        if (i.getJd() >= i.getJkje()) {
+            i.setZt("投标成功");
+            i.setHkzt("还款中");
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("WebViewUrl", state.baseUrl + "/Mobile/Http/TenderResult.aspx?jkid=" + i.getJkid() + "&tbje=" + amount.toPlainString());
+        return StubResult.json(r);
     }
 
     /**

@@ -45,6 +45,11 @@ public class Pages {
         TITLES.put("InvestorCostRule", "投资人费用规则");
         TITLES.put("AppExperience", "体验标说明");
         TITLES.put("AppExperiencerule", "体验金使用规则");
+        // Loans: the custody confirmation page after a tender
+        TITLES.put("TenderResult", "投标成功");
+        BRIDGE_CALLS.put("TenderResult", new String[][]{
+                {"继续投资", "Android.continueInvest(0, '')"},
+                {"查看投资记录", "Android.investDetail(0, '')"}});
 
         // news pages opened from the home page (banners, notices, sub-navigation)
         BRIDGE_CALLS.put("Article", new String[][]{

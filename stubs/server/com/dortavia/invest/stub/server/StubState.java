@@ -47,6 +47,10 @@ public class StubState {
     public final List<MenuItem> menus = new ArrayList<>();
     public String startImage;
     public final VersionInfo latestVersion = new VersionInfo();
+    // Loans and Experience: tenders on loans, the users' coupons and experience coupons
+    public final List<Tender> tenders = new ArrayList<>();
+    public final List<Coupon> coupons = new ArrayList<>();
+    public final List<ExperienceCoupon> experienceCoupons = new ArrayList<>();
 
     public static class UserRec {
         public String id;
@@ -118,10 +122,47 @@ public class StubState {
         public String time;
     }
 
+    /** A tender (投标) of a user on a loan; method 手动, 自动 or 体验金. */
+    public static class Tender {
+        public String id;
+        public String jkid;
+        public String userId;
+        public BigDecimal amount;
+        public String time;
+        public String method;
+        public String couponId;
+    }
+
+    /** A coupon (投资券): amount off once the tender reaches floor, on loans of at least minJkqx months. */
+    public static class Coupon {
+        public String id;
+        public String userId;
+        public double amount;
+        public double floor;
+        public String minJkqx;
+        public String beginDate;
+        public String endDate;
+        /** 未使用 / 已使用 / 已失效 */
+        public String status;
+        public String usedDt;
+    }
+
+    /** Experience money (体验金) a user holds: used once on an experience loan. */
+    public static class ExperienceCoupon {
+        public String id;
+        public String userId;
+        public BigDecimal value;
+        public String getTime;
+        public String expendTime;
+        /** 未使用 / 已使用 */
+        public String status;
+    }
+
     public StubState(String baseUrl) {
         this.baseUrl = baseUrl;
         seedUsers();
         seedLoans();
+        seedTenders();
         seedForum();
         seedConfig();
     }
@@ -135,6 +176,15 @@ public class StubState {
         for (UserRec u : users.values()) {
             if (u.nickname.equalsIgnoreCase(name) || name.equals(u.phone)) {
                 return u;
+            }
+        }
+        return null;
+    }
+
+    public Loan findLoan(String jkid) {
+        for (Loan l : loans) {
+            if (l.item.getJkid().equals(jkid)) {
+                return l;
             }
         }
         return null;
@@ -223,6 +273,7 @@ public class StubState {
         i.setHkzt(raised >= amount ? "还款中" : "");
         i.setFbsj(time(-publishedMinutesAgo));
         i.setJzrq("7");
+        i.setZhnll(rate);
         i.setXtjine("");
         i.setBili("");
         i.setPassword("");
@@ -251,10 +302,54 @@ public class StubState {
         loan("yyy", "20007", "车贷月还 十二个月", "车押", 150000, 60000, "11.50", "12", "月", "等额本息", "", 300);
         loan("yyy", "20008", "保障计划 二十四个月", "保障", 400000, 400000, "12.50", "24", "月", "等额本息", "", 60 * 24 * 5)
                 .item.setXtjine("10000");
+        // Loans: a 净值 loan (shown on its own detail screen)
+        loan("yyy", "20009", "净值周转 三个月", "净值", 50000, 10000, "9.50", "3", "月", "等额本息", "", 45);
 
         creditor("30001", "40011", "20005", "供应链融资 十二个月", "供应链", "12.00", "先息后本", "12", "8", 5000, 250, 5150, "9.8", "13.20");
         creditor("30002", "40012", "20008", "保障计划 二十四个月", "保障", "12.50", "等额本息", "24", "20", 8000, 400, 8300, "9.9", "13.00");
         creditor("30003", "40013", "20003", "车贷周转 三个月", "车押", "10.00", "先息后本", "3", "1", 2000, 50, 2050, "", "10.40");
+    }
+
+    /** Loans and Experience: the raised part of each loan as tenders of 1003, the coupons and experience money of 1001. */
+    private void seedTenders() {
+        int n = 0;
+        for (Loan l : loans) {
+            if (l.item.getJd() > 0) {
+                Tender t = new Tender();
+                t.id = String.valueOf(80001 + n++);
+                t.jkid = l.item.getJkid();
+                t.userId = "1003";
+                t.amount = BigDecimal.valueOf(l.item.getJd()).setScale(2);
+                t.time = time(-20 - n);
+                t.method = "体验".equals(l.item.getTbsz()) ? "体验金" : "手动";
+                tenders.add(t);
+            }
+        }
+        coupon("70001", "1001", 10, 1000, "1", "未使用");
+        coupon("70002", "1001", 50, 10000, "6", "未使用");
+        coupon("70003", "1001", 20, 2000, "1", "已使用");
+        ExperienceCoupon e = new ExperienceCoupon();
+        e.id = "75001";
+        e.userId = "1001";
+        e.value = new BigDecimal("5000.00");
+        e.getTime = time(-60L * 24);
+        e.expendTime = time(60L * 24 * 29);
+        e.status = "未使用";
+        experienceCoupons.add(e);
+    }
+
+    private void coupon(String id, String userId, double amount, double floor, String minJkqx, String status) {
+        Coupon c = new Coupon();
+        c.id = id;
+        c.userId = userId;
+        c.amount = amount;
+        c.floor = floor;
+        c.minJkqx = minJkqx;
+        c.beginDate = time(-60L * 24 * 10);
+        c.endDate = time(60L * 24 * 60);
+        c.status = status;
+        c.usedDt = "已使用".equals(status) ? time(-60L * 24) : "";
+        coupons.add(c);
     }
 
     private void creditor(String id, String tbid, String jkid, String title, String ms, String rate, String hkfs,

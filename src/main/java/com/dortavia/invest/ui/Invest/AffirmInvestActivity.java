@@ -582,9 +582,9 @@ public class AffirmInvestActivity extends BaseActivity {
                                 // 6 / 12 = 50.00.
                                 double reward = Arithmetic.divide2(Arithmetic.multiply2(Arithmetic.multiply2(tbje, validReward), AmountFormatter.parseNumber(jkqx)), 12, 2);
 
-                                earnings = Double.parseDouble(LoanCalculator.calculateRepaymentWithFee(hkfs, AmountFormatter.toDouble(nll), AmountFormatter.parseNumber(jkqx), AmountFormatter.toDouble(tbjl), tbje, reward));
+                                earnings = AmountFormatter.toDouble(LoanCalculator.calculateRepaymentWithFee(hkfs, AmountFormatter.toDouble(nll), AmountFormatter.parseNumber(jkqx), AmountFormatter.toDouble(tbjl), tbje, reward));
                             } else {
-                                earnings = Double.parseDouble(LoanCalculator.calculateRepayment(hkfs, AmountFormatter.toDouble(nll), AmountFormatter.parseNumber(jkqx), AmountFormatter.toDouble(tbjl), tbje));
+                                earnings = AmountFormatter.toDouble(LoanCalculator.calculateRepayment(hkfs, AmountFormatter.toDouble(nll), AmountFormatter.parseNumber(jkqx), AmountFormatter.toDouble(tbjl), tbje));
                             }
                             // Negative results are shown as 0.
                             if (earnings < 0) {
