@@ -146,7 +146,7 @@ public class Phone {
         return screen();
     }
 
-    /** tap <id> clicks the view; tap <id>#<n> clicks item n of a list. */
+    /** tap <id> clicks the view; tap <id>#<n> clicks item n of a list, or tab n of a tab strip. */
     public void tap(String target) {
         String id = target;
         int item = -1;
@@ -156,7 +156,10 @@ public class Phone {
             item = Integer.parseInt(target.substring(hash + 1));
         }
         View view = find(id);
-        if (item >= 0) {
+        if (item >= 0 && view instanceof android.support.design.widget.TabLayout) {
+            // a tab of a tab strip
+            ((android.support.design.widget.TabLayout) view).getTabAt(item).select();
+        } else if (item >= 0) {
             AdapterView<?> list = (AdapterView<?>) view;
             int first = list.getFirstVisiblePosition();
             View child = list.getChildAt(item - first);
