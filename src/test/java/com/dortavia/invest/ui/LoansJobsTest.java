@@ -21,6 +21,8 @@ import com.dortavia.invest.ui.Invest.AffirmInvestActivity;
 import com.dortavia.invest.ui.Invest.InvestCouponActivity;
 import com.dortavia.invest.ui.Invest.InvestFragment;
 import com.dortavia.invest.ui.Invest.InvestMoreActivity;
+import com.dortavia.invest.ui.Invest.InvestNetValue;
+import com.dortavia.invest.ui.Invest.PhotoAmplificationActivity;
 import com.dortavia.invest.ui.Invest.InvestProtocal;
 import com.dortavia.invest.ui.Invest.InvestSuccessActivity;
 import com.dortavia.invest.ui.index.MainActivity;
@@ -122,7 +124,7 @@ public class LoansJobsTest {
         assertTrue(screen, screen.contains("约定年利率") && screen.contains("home_index_invest_item_nll: 9.00"));
         phone.command("tap rl_invest_list_two_title");
         phone.waitFor(1);
-        assertEquals("消费分期 六个月|车贷月还 十二个月|保障计划 二十四个月|", titles());
+        assertEquals("消费分期 六个月|车贷月还 十二个月|保障计划 二十四个月|净值周转 三个月|", titles());
 
         InvestItem first = state.loans.get(5).item;
         first.setJkbt("消费分期 新");
@@ -210,6 +212,38 @@ public class LoansJobsTest {
         phone.waitFor(0.5);
         String records = phone.screen();
         assertTrue(records, records.contains("record_item_tbje: 120,000.00") && records.contains("record_item_tbmethod: 手动"));
+    }
+
+    @Test
+    public void loanPhotoOpensZoomedAndATapClosesIt() throws Exception {
+        toInvestTab();
+        phone.command("tap listview#2");
+        phone.waitFor(1.5);
+        pullUp();
+        for (int i = 0; i < 3 && !phone.screen().contains("gv_car_iv"); i++) {
+            phone.command("swipe mScrollViewContainer 50%,90% 50%,60% 50%,30% 50%,5%");
+            phone.waitFor(0.5);
+        }
+        phone.command("tap gv_car_iv");
+        assertEquals(PhotoAmplificationActivity.class, phone.top().getClass());
+        assertEquals(state.image("loan_20003_contract"), phone.top().getIntent().getStringExtra("images"));
+        phone.command("tap photo_amplification_iv");
+        assertEquals(InvestMoreActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void netValueLoanOpensItsOwnScreenWithTheBorrowersProfile() throws Exception {
+        toInvestTab();
+        phone.command("tap rl_invest_list_two_title");
+        phone.waitFor(1);
+        phone.command("tap listview#3");
+        phone.waitFor(1.5);
+        assertEquals(InvestNetValue.class, phone.top().getClass());
+        assertEquals("净值周转 三个月 #170009", text(R.id.invest_more_jkyt));
+        pullUp();
+        assertEquals("李*", text(R.id.invest_net_info_username));
+        assertEquals("310***********1234", text(R.id.invest_net_info_userid));
+        assertEquals("男", text(R.id.invest_net_info_usersex));
     }
 
     @Test

@@ -183,7 +183,7 @@ public class Phone {
         return screen();
     }
 
-    /** tap <id> clicks the view; tap <id>#<n> clicks item n of a list, or child n of a layout. */
+    /** tap <id> clicks the view; tap <id>#<n> clicks item n of a list, tab n of a tab strip, or child n of a layout. */
     public void tap(String target) {
         String id = target;
         int item = -1;
@@ -193,7 +193,10 @@ public class Phone {
             item = Integer.parseInt(target.substring(hash + 1));
         }
         View view = find(id);
-        if (item >= 0 && !(view instanceof AdapterView)) {
+        if (item >= 0 && view instanceof android.support.design.widget.TabLayout) {
+            // a tab of a tab strip
+            ((android.support.design.widget.TabLayout) view).getTabAt(item).select();
+        } else if (item >= 0 && !(view instanceof AdapterView)) {
             // child n of a layout: a banner page, an item built into a container
             ((ViewGroup) view).getChildAt(item).performClick();
         } else if (item >= 0) {

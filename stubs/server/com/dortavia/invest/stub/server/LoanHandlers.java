@@ -39,6 +39,32 @@ public class LoanHandlers {
         handlers.put("GetMaxTenderJe", this::getMaxTenderJe);
         handlers.put("HasCurrValidXiaoYaoReward", this::hasCurrValidReward);
         handlers.put("DepositTenderWithCoupon", this::depositTender);
+        handlers.put("GetLoanUserInfoByUserid", this::getLoanUserInfo);
+    }
+
+    /** userid (no header) → UserInfo: the borrower's profile on a 净值 loan. */
+    private StubResult getLoanUserInfo(SoapRequest request) {
+        StubState.UserRec u = state.findUser(request.get("userid"));
+        if (u == null) {
+            return StubResult.error(StubResult.NO_USER, "用户不存在");
+        }
+        String id = u.idCardNo == null ? "" : u.idCardNo;
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("Id", u.id);
+        r.put("Nickname", u.nickname);
+        r.put("Truename", u.truename);
+        r.put("Sfzhm", id);
+        r.put("Sex", id.length() == 18 ? ((id.charAt(16) - '0') % 2 == 1 ? "男" : "女") : null);
+        r.put("Nl", id.length() == 18 ? String.valueOf(java.time.LocalDate.now().getYear() - Integer.parseInt(id.substring(6, 10))) : null);
+        r.put("Province", "上海市");
+        r.put("City", "浦东新区");
+        r.put("Hyzk", "已婚");
+        r.put("MailConfirmed", true);
+        r.put("LEVEL", String.valueOf(u.level));
+        r.put("Addtime", u.registerOn);
+        r.put("OverdueNum", "0");
+        r.put("OverdueMoney", "0.00");
+        return StubResult.json(r);
     }
 
     /** 未开通存管 */
@@ -89,7 +115,7 @@ public class LoanHandlers {
         d.put("IsCompanyBid", "false");
         d.put("HsCard", "6212" + String.format("%012d", Long.parseLong(i.getUserid())));
         Map<String, Object> person = new LinkedHashMap<>();
-        person.put("ID", i.getUserid());
+        person.put("ID", borrower == null ? "" : borrower.idCardNo);
         person.put("Name", borrower == null ? i.getNickname() : borrower.truename);
         person.put("Industry", "制造业");
         person.put("IncomeAndLia", "月收入稳定，无其他负债");

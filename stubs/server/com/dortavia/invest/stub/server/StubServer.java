@@ -72,6 +72,7 @@ public class StubServer {
         messageHandlers = new MessageHandlers(state);
         messageHandlers.register(handlers);
         new MoreHandlers(state).register(handlers);
+        new ExperienceHandlers(state).register(handlers);
     }
 
     /** http://127.0.0.1:port, without a trailing slash (the form ServiceUrls.setBaseUrl takes) */
