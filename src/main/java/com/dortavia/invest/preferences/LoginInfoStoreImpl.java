@@ -117,7 +117,7 @@ public class LoginInfoStoreImpl implements LoginInfoStore {
 
         } else {
             // A new user gets no flag writes here. The flags keep whatever the constructor leaves.
-            LoginInfo tmp = new LoginInfo(null, userId, loginName, headPic, null, 0L, null, null, null, null);
+            LoginInfo tmp = new LoginInfo(null, userId, loginName, headPic, null, System.currentTimeMillis(), null, null, null, null);
             this.loginInfoDao.insert(tmp);
         }
     }

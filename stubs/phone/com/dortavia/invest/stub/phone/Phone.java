@@ -146,21 +146,44 @@ public class Phone {
         return screen();
     }
 
-    /** tap <id> clicks the view; tap <id>#<n> clicks item n of a list. */
+    /**
+     * tap <id> clicks the view; tap <id>#<n> clicks item n of a list; tap <id>#<n>/<view id>
+     * clicks that view inside item n (a list or a RecyclerView).
+     */
     public void tap(String target) {
         String id = target;
         int item = -1;
+        String inner = null;
+        int slash = target.indexOf('/');
+        if (slash > 0) {
+            inner = target.substring(slash + 1);
+            target = target.substring(0, slash);
+        }
         int hash = target.indexOf('#');
         if (hash > 0) {
             id = target.substring(0, hash);
             item = Integer.parseInt(target.substring(hash + 1));
         }
         View view = find(id);
-        if (item >= 0) {
+        if (item >= 0 && (inner != null || view instanceof android.support.v7.widget.RecyclerView)) {
+            View child = view instanceof android.support.v7.widget.RecyclerView
+                    ? ((android.support.v7.widget.RecyclerView) view).findViewHolderForAdapterPosition(item).itemView
+                    : ((AdapterView<?>) view).getChildAt(item - ((AdapterView<?>) view).getFirstVisiblePosition());
+            if (inner != null) {
+                child = child.findViewById(RuntimeEnvironment.getApplication().getResources()
+                        .getIdentifier(inner, "id", RuntimeEnvironment.getApplication().getPackageName()));
+            }
+            child.performClick();
+        } else if (item >= 0) {
             AdapterView<?> list = (AdapterView<?>) view;
             int first = list.getFirstVisiblePosition();
             View child = list.getChildAt(item - first);
-            list.performItemClick(child, item, list.getItemIdAtPosition(item));
+            if (child.hasOnClickListeners()) {
+                // the item's own click listener takes the touch, as on the phone
+                child.performClick();
+            } else {
+                list.performItemClick(child, item, list.getItemIdAtPosition(item));
+            }
         } else {
             view.performClick();
         }

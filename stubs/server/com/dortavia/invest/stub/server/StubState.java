@@ -47,6 +47,10 @@ public class StubState {
     public final List<MenuItem> menus = new ArrayList<>();
     public String startImage;
     public final VersionInfo latestVersion = new VersionInfo();
+    // [Login] SMS codes the stand-in "sent", by purpose and phone ("register:13800000000"), and
+    // the QQ openids linked to users (openid → user id)
+    public final Map<String, String> smsCodes = new java.util.HashMap<>();
+    public final Map<String, String> qqUsers = new java.util.HashMap<>();
 
     public static class UserRec {
         public String id;

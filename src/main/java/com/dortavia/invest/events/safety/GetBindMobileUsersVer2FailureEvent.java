@@ -1,9 +1,17 @@
 package com.dortavia.invest.events.safety;
 
 import com.dortavia.invest.events.ErrorEvent;
+import com.dortavia.invest.request.ApiRequest;
 
-/**
- * Has no constructor of its own, so this class sets no type, code or message itself.
- */
 public class GetBindMobileUsersVer2FailureEvent extends ErrorEvent {
+
+	/**
+	 * Copies type, code and message into ErrorEvent without validation.
+	 */
+	public GetBindMobileUsersVer2FailureEvent(ApiRequest requestType, String code,
+			String message) {
+		super.setType(requestType);
+		super.setCode(code);
+		super.setMessage(message);
+	}
 }

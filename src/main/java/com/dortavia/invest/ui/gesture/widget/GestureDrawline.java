@@ -99,6 +99,8 @@ public class GestureDrawline extends View {
                 touchAt(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_UP:
+                // 抬起处的点也算
+                touchAt(event.getX(), event.getY());
                 isDrawing = false;
                 if (!path.isEmpty()) {
                     inputFinished(getCode());
