@@ -108,6 +108,8 @@ public class StubState {
         }
         return n;
     }
+    // [Login] the QQ openids linked to users (openid → user id)
+    public final Map<String, String> qqUsers = new java.util.HashMap<>();
 
     public static class UserRec {
         public String id;
