@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -139,6 +140,9 @@ public class Phone {
                 swipe(a[0], points);
                 break;
             }
+            case "date":
+                date(arg);
+                break;
             default:
                 return "unknown command: " + parts[0] + "\n";
         }
@@ -251,6 +255,31 @@ public class Phone {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** Sets the shown date picker to the date yyyy-M-d (month from 1). */
+    public void date(String ymd) {
+        DatePicker picker = findDatePicker(windowsRoot());
+        if (picker == null) {
+            throw new IllegalStateException("no date picker on screen");
+        }
+        String[] d = ymd.trim().split("-");
+        picker.updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+    }
+
+    private static DatePicker findDatePicker(View view) {
+        if (view instanceof DatePicker) {
+            return (DatePicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = findDatePicker(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A coordinate in pixels, or in per cent of the view's size: "50%". */
@@ -378,7 +407,10 @@ public class Phone {
 
     /** The shown view with that id name, topmost window first. */
     public View find(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        // "android:button1": a view of the system's own layouts, e.g. a dialog's button
+        int id = idName.startsWith("android:")
+                ? RuntimeEnvironment.getApplication().getResources().getIdentifier(idName.substring(8), "id", "android")
+                : RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no such view id: " + idName);
         }
@@ -489,10 +521,13 @@ public class Phone {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID || view.getId() < 0x7f000000) {
+        if (view.getId() == View.NO_ID || view.getId() < 0x01000000) {
             return null;
         }
         try {
+            if (view.getId() < 0x7f000000) {
+                return "android:" + view.getResources().getResourceEntryName(view.getId());
+            }
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;

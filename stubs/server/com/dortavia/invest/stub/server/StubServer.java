@@ -48,6 +48,7 @@ public class StubServer {
         new LoanHandlers(state).register(handlers);
         new UserHandlers(state).register(handlers);
         new ForumHandlers(state).register(handlers);
+        new CreditorHandlers(state).register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -47,6 +47,9 @@ public class StubState {
     public final List<MenuItem> menus = new ArrayList<>();
     public String startImage;
     public final VersionInfo latestVersion = new VersionInfo();
+    // [Creditors] the tenders users hold in repaying loans, and their transfer-fee signings
+    public final List<Holding> holdings = new ArrayList<>();
+    public final Map<String, TradeSign> tradeSigns = new LinkedHashMap<>();
 
     public static class UserRec {
         public String id;
@@ -118,12 +121,36 @@ public class StubState {
         public String time;
     }
 
+    // [Creditors]
+    /** A tender (投标) held in a repaying loan: what a user may transfer, and what a purchase moves. */
+    public static class Holding {
+        public String tbid;
+        public String userId;
+        public Loan loan;
+        /** the principal invested (Yxje) */
+        public double principal;
+        public int paidPeriods;
+        public String tenderTime;
+        /** "1" while a repayment of it is being submitted: no transfer then */
+        public String submittingRepayment = "0";
+    }
+
+    // [Creditors]
+    /** A user's transfer-fee signing (转让手续费签约). */
+    public static class TradeSign {
+        public String orderId;
+        public String amount;
+        public String startOn;
+        public String endOn;
+    }
+
     public StubState(String baseUrl) {
         this.baseUrl = baseUrl;
         seedUsers();
         seedLoans();
         seedForum();
         seedConfig();
+        seedHoldings();
     }
 
     public UserRec findUser(String id) {
@@ -254,7 +281,7 @@ public class StubState {
 
         creditor("30001", "40011", "20005", "供应链融资 十二个月", "供应链", "12.00", "先息后本", "12", "8", 5000, 250, 5150, "9.8", "13.20");
         creditor("30002", "40012", "20008", "保障计划 二十四个月", "保障", "12.50", "等额本息", "24", "20", 8000, 400, 8300, "9.9", "13.00");
-        creditor("30003", "40013", "20003", "车贷周转 三个月", "车押", "10.00", "先息后本", "3", "1", 2000, 50, 2050, "", "10.40");
+        creditor("30003", "40013", "20003", "车贷周转 三个月", "车押", "10.00", "先息后本", "3", "1", 2000, 50, 2050, "10.0", "10.40");
     }
 
     private void creditor(String id, String tbid, String jkid, String title, String ms, String rate, String hkfs,
@@ -282,14 +309,15 @@ public class StubState {
         c.setTransferTotal(transferTotal);
         c.setTransferJl(0);
         c.setTransferFee(String.format("%.2f", transferTotal * 0.001));
-        c.setTransferRatio(transferTotal / (principal + interest));
+        // the reward as a share of the principal: the transferor's list shows it as "奖x%"
+        c.setTransferRatio(c.getTransferJl() / principal);
         if (!zhekou.isEmpty()) {
             c.setZhekou(zhekou);
         }
         c.setIncomeRate(incomeRate);
         c.setStatus("转让中");
         c.setApplyOn(time(-60L * 24));
-        c.setNextSksj(time(60L * 24 * 20).substring(0, 10));
+        c.setNextSksj(time(60L * 24 * 20));
         c.setTransferUserid("1003");
         c.setTransferNickname("luntan01");
         c.setJkUserid("1002");
@@ -411,5 +439,46 @@ public class StubState {
         latestVersion.setIsForceUpdating(System.getProperty("stub.latest.force", "0"));
         latestVersion.setPublishOn(time(-60L * 24 * 30));
         latestVersion.setSize("12.5M");
+    }
+
+    // [Creditors]
+    public Loan findLoan(String jkid) {
+        for (Loan l : loans) {
+            if (l.item.getJkid().equals(jkid)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    // [Creditors]
+    private Holding holding(String tbid, String userId, String jkid, double principal, int paidPeriods) {
+        Holding h = new Holding();
+        h.tbid = tbid;
+        h.userId = userId;
+        h.loan = findLoan(jkid);
+        h.principal = principal;
+        h.paidPeriods = paidPeriods;
+        h.tenderTime = time(-60L * 24 * 30 * (paidPeriods + 1));
+        holdings.add(h);
+        return h;
+    }
+
+    // [Creditors] user 1003 logs in too (he buys); the seeded user holds three tenders, one of them in repayment
+    private void seedHoldings() {
+        UserRec buyer = users.get("1003");
+        buyer.loginPwd = PasswordEncoder.encode(SEED_PASSWORD);
+        buyer.tradePwdSet = true;
+        buyer.authorized = true;
+        buyer.reviewLevel = "稳健型";
+        buyer.balance = new BigDecimal("20000.00");
+        holding("40021", "1001", "20005", 10000, 4);
+        holding("40022", "1001", "20008", 6000, 4);
+        holding("40023", "1001", "20008", 3000, 4).submittingRepayment = "1";
+        // the tenders behind the seeded transfers
+        for (CreditorDao c : creditors) {
+            holding(c.getTbID(), c.getTransferUserid(), c.getLoanId(), Double.parseDouble(c.getOriginalBj()),
+                    Integer.parseInt(c.getTotalMonth()) - Integer.parseInt(c.getRemainderMonth()));
+        }
     }
 }

@@ -284,6 +284,7 @@ public class AffirmCreditorActivity extends BaseActivity {
                 if (currentState == ActivityState.DESTROY) {
                     return;
                 }
+                tv_affirm_deposit_creditor.setText(AmountFormatter.formatAmount(AmountFormatter.parseAmount(zhye)) + "元");
 
                 //判断余额是否充足，充足显示认购，不足显示去充值
                 if (transferTotalFlag) {
