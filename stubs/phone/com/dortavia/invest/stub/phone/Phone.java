@@ -82,6 +82,13 @@ public class Phone {
         return screen();
     }
 
+    /** Starts the screen the intent names, as a link into the app would (tests start a job there). */
+    public String start(Intent intent) {
+        open(intent, null, -1);
+        settle();
+        return screen();
+    }
+
     /** Closes every activity still open, the top first. */
     public void close() {
         while (!stack.isEmpty()) {
