@@ -99,6 +99,13 @@ public class Phone {
         return screen();
     }
 
+    /** Starts the screen the intent names, as a link into the app would (tests start a job there). */
+    public String start(Intent intent) {
+        open(intent, null, -1);
+        settle();
+        return screen();
+    }
+
     /** Closes every activity still open, the top first. */
     public void close() {
         while (!stack.isEmpty()) {
@@ -531,6 +538,7 @@ public class Phone {
         }
     }
 
+    /** Sets the shown date picker to the date yyyy-M-d (month from 1). */
     /** A coordinate in pixels, or in per cent of the view's size: "50%". */
     private static float coordinate(String value, int size) {
         return value.endsWith("%") ? Float.parseFloat(value.substring(0, value.length() - 1)) * size / 100 : Float.parseFloat(value);
@@ -806,7 +814,7 @@ public class Phone {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() == View.NO_ID || view.getId() < 0x01000000) {
             return null;
         }
         if (view.getId() < 0x7f000000) {
@@ -821,6 +829,9 @@ public class Phone {
             }
         }
         try {
+            if (view.getId() < 0x7f000000) {
+                return "android:" + view.getResources().getResourceEntryName(view.getId());
+            }
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;
