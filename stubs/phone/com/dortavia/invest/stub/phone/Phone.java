@@ -68,6 +68,8 @@ public class Phone {
     public Phone() {
         // view animations run as the phone draws its frames
         ShadowView.setUseRealViewAnimations(true);
+        // the phone has its storage card mounted (photos, thumbnails and upload files go there)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** Starts the manifest's launcher activity. */
@@ -167,7 +169,11 @@ public class Phone {
     }
 
     public void type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        EditText field = (EditText) find(id);
+        // a finger on the field gives it the focus first
+        field.requestFocus();
+        shadowOf(top()).setCurrentFocus(field);
+        field.setText(text);
     }
 
     public void back() {
@@ -225,6 +231,13 @@ public class Phone {
         f.setAccessible(true);
         for (Object bridge : ((Map<?, ?>) f.get(shadow)).values()) {
             for (Method m : bridge.getClass().getMethods()) {
+                m.setAccessible(true);
+                if (m.getName().equals(method) && m.getParameterTypes().length == 1 && args.length > 1
+                        && !hasMethod(bridge, method, args.length)) {
+                    // one argument with spaces in it, e.g. a JSON object
+                    m.invoke(bridge, String.join(" ", args));
+                    return;
+                }
                 if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
                     Object[] values = new Object[args.length];
                     for (int i = 0; i < args.length; i++) {
@@ -237,6 +250,15 @@ public class Phone {
             }
         }
         throw new IllegalStateException("the page's bridge has no " + method);
+    }
+
+    private static boolean hasMethod(Object bridge, String method, int arity) {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterTypes().length == arity) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A touch path over the view, in its own coordinates (pixels or per cent): x,y x,y ... */
@@ -356,7 +378,7 @@ public class Phone {
         }
     }
 
-    /** The view roots on screen, bottom first: the activity, then its shown dialogs. */
+    /** The view roots on screen, bottom first: the activity, then its shown dialogs and popups. */
     private List<View> windows() {
         List<View> roots = new ArrayList<View>();
         Activity top = top();
@@ -366,6 +388,17 @@ public class Phone {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow() != null) {
                 roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        // popup windows (a PopupWindow's decor view), as the window manager holds them
+        Object global = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
+        for (View view : new ArrayList<View>((List<View>) ReflectionHelpers.getField(global, "mViews"))) {
+            android.content.Context context = view.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (view.getClass().getSimpleName().equals("PopupDecorView") && view.isAttachedToWindow() && context == top) {
+                roots.add(view);
             }
         }
         return roots;

@@ -25,6 +25,8 @@ public class StubServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer server;
     private StubState state;
+    // Forum: its uploads and comment pages
+    private ForumHandlers forum;
 
     public StubServer() {
         this(Integer.getInteger("stub.server.port", 0));
@@ -47,7 +49,8 @@ public class StubServer {
         new AppHandlers(state).register(handlers);
         new LoanHandlers(state).register(handlers);
         new UserHandlers(state).register(handlers);
-        new ForumHandlers(state).register(handlers);
+        forum = new ForumHandlers(state);
+        forum.register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }
@@ -78,9 +81,18 @@ public class StubServer {
             } else if ("GET".equals(method) && path.startsWith("/download/")) {
                 // the published package the update downloads: a stand-in file of a plausible size
                 send(exchange, 200, "application/vnd.android.package-archive", new byte[256 * 1024]);
+            } else if ("POST".equals(method) && path.startsWith("/Forum/")) {
+                String answer = forum.upload(path, exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
+                send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+            } else if ("GET".equals(method) && path.startsWith("/images/upload")) {
+                byte[] image = state.uploads.get(path.substring("/images/".length()).replaceAll("\\.\\w+$", ""));
+                send(exchange, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
             } else if ("GET".equals(method) && path.startsWith("/images/")) {
                 String name = path.substring("/images/".length());
                 send(exchange, 200, "image/png", Pages.png(name.replaceAll("\\.\\w+$", "")));
+            } else if ("GET".equals(method) && path.startsWith("/Mobile/Http/ForumComment")) {
+                String html = forum.page(path, query(exchange.getRequestURI().getRawQuery()));
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(method) && (path.startsWith("/Mobile/") || path.startsWith("/Banner/"))) {
                 String html = Pages.page(path, exchange.getRequestURI().getRawQuery());
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
@@ -118,6 +130,17 @@ public class StubServer {
         }
         System.out.println("[stub] " + action + " -> " + result.code);
         send(exchange, 200, "text/xml; charset=utf-8", result.toEnvelope(action).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> query(String rawQuery) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && !kv[1].isEmpty() && !"null".equals(kv[1])) {
+                query.put(kv[0], java.net.URLDecoder.decode(kv[1], "UTF-8"));
+            }
+        }
+        return query;
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {

@@ -105,6 +105,9 @@ public class StubState {
         public boolean essence;
         public boolean includePic;
         public int viewCount;
+        /** Forum: 审核通过, 审核中 or 审核失败; the text blocks and images of a published post */
+        public String auditState = "审核通过";
+        public final List<Block> blocks = new ArrayList<>();
         public final Set<String> readers = new HashSet<>();
         public final Set<String> thumbUps = new HashSet<>();
         public final Set<String> favourites = new HashSet<>();
@@ -116,6 +119,91 @@ public class StubState {
         public String authorId;
         public String text;
         public String time;
+        /** Forum: the images of the comment, who liked it, the replies to it */
+        public final List<Img> images = new ArrayList<>();
+        public final Set<String> thumbUps = new HashSet<>();
+        public final List<Comment> replies = new ArrayList<>();
+    }
+
+    // Forum: post content, drafts, replies-to-me notices, uploaded images
+
+    /** One text block of a post or draft with its images. */
+    public static class Block {
+        public String text;
+        public final List<Img> images = new ArrayList<>();
+    }
+
+    public static class Img {
+        public String id;
+        public String url;
+        public String description;
+    }
+
+    public static class Draft {
+        public String id;
+        public String userId;
+        public String sectionId;
+        public String title;
+        public String time;
+        public final List<Block> blocks = new ArrayList<>();
+    }
+
+    /** A reply to a user's post or comment, shown in that user's messages. */
+    public static class Notice {
+        public String id;
+        public String userId;
+        public String postId;
+        /** the post comment (floor) replied to or made, and the reply itself */
+        public Comment mine;
+        public Comment reply;
+        public boolean read;
+    }
+
+    public final List<Draft> drafts = new ArrayList<>();
+    public final List<Notice> forumNotices = new ArrayList<>();
+    /** uploaded images by name, served under /images/ */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    private int forumSeq = 70000;
+
+    public synchronized String nextForumId() {
+        return String.valueOf(++forumSeq);
+    }
+
+    public Post findPost(String id) {
+        for (Post p : posts) {
+            if (p.id.equals(id)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The post comment, or a reply to one, of that id. */
+    public Comment findComment(String id) {
+        for (Post p : posts) {
+            for (Comment c : p.comments) {
+                if (c.id.equals(id)) {
+                    return c;
+                }
+                for (Comment r : c.replies) {
+                    if (r.id.equals(id)) {
+                        return r;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public Post postOf(Comment comment) {
+        for (Post p : posts) {
+            for (Comment c : p.comments) {
+                if (c == comment || c.replies.contains(comment)) {
+                    return p;
+                }
+            }
+        }
+        return null;
     }
 
     public StubState(String baseUrl) {
@@ -324,13 +412,14 @@ public class StubState {
         return p;
     }
 
-    private void comment(Post p, String id, String authorId, String text, long minutesAgo) {
+    private Comment comment(Post p, String id, String authorId, String text, long minutesAgo) {
         Comment c = new Comment();
         c.id = id;
         c.authorId = authorId;
         c.text = text;
         c.time = time(-minutesAgo);
         p.comments.add(c);
+        return c;
     }
 
     private void seedForum() {
@@ -348,6 +437,8 @@ public class StubState {
         post("50005", "3", "1003", "新手如何开通存管账户", 60L * 24 * 5, true, false, 800);
         p = post("50006", "3", "1001", "体验金怎么使用", 90, false, false, 12);
         comment(p, "60004", "1003", "在我的-体验金里投体验标即可。", 60);
+        // Forum: luntan01 logs in too (phone 13900000003, the seeded password)
+        users.get("1003").loginPwd = PasswordEncoder.encode(SEED_PASSWORD);
     }
 
     private void seedConfig() {
