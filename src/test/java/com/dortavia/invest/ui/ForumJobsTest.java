@@ -47,11 +47,17 @@ public class ForumJobsTest {
     private AppPreferences prefs;
     private final Phone phone = new Phone();
     private final List<StubState.Post> postsBefore = new ArrayList<>();
+    private final List<StubState.Notice> noticesBefore = new ArrayList<>();
+    private final java.util.Map<StubState.Post, Integer> viewsBefore = new java.util.HashMap<>();
 
     @Before
     public void setUp() throws Exception {
         state = StandIn.start().getState();
         postsBefore.addAll(state.posts);
+        noticesBefore.addAll(state.forumNotices);
+        for (StubState.Post p : state.posts) {
+            viewsBefore.put(p, p.viewCount);
+        }
         prefs = AppPreferences.getInstance();
         prefs.setVersion("1.0.0");
         prefs.setFirstGetIn(false);
@@ -69,9 +75,14 @@ public class ForumJobsTest {
         prefs.setUser(null);
         state.posts.clear();
         state.posts.addAll(postsBefore);
+        for (StubState.Post p : state.posts) {
+            p.viewCount = viewsBefore.get(p);
+            p.readers.clear();
+        }
         state.drafts.clear();
         state.uploads.clear();
         state.forumNotices.clear();
+        state.forumNotices.addAll(noticesBefore);
     }
 
     /** From the launcher to the forum tab, on the page of the given section (0-based). */
@@ -182,7 +193,7 @@ public class ForumJobsTest {
             assertTrue(thread, thread.contains("bbs_reply_text: 谢谢解答") && thread.contains("全部回复(1条)"));
             assertEquals("谢谢解答", comment.replies.get(0).text);
             // the comment's author is told of the reply
-            assertEquals("1003", state.forumNotices.get(0).userId);
+            assertEquals("1003", state.forumNotices.get(state.forumNotices.size() - 1).userId);
         } finally {
             comment.thumbUps.clear();
             comment.replies.clear();

@@ -111,6 +111,9 @@ public class Phone {
             case "tap":
                 tap(arg);
                 break;
+            case "press":
+                press(arg);
+                break;
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 type(a[0], a.length > 1 ? a[1] : "");
@@ -166,6 +169,15 @@ public class Phone {
         } else {
             view.performClick();
         }
+    }
+
+    /** press <list id>#<n>: a long press on item n of the list. */
+    public void press(String target) {
+        int hash = target.indexOf('#');
+        android.widget.AbsListView list = (android.widget.AbsListView) find(target.substring(0, hash));
+        int item = Integer.parseInt(target.substring(hash + 1));
+        View child = list.getChildAt(item - list.getFirstVisiblePosition());
+        list.getOnItemLongClickListener().onItemLongClick(list, child, item, list.getItemIdAtPosition(item));
     }
 
     public void type(String id, String text) {
@@ -435,7 +447,14 @@ public class Phone {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
+                View child = group.getChildAt(i);
+                // a pager's pages other than its current one are passed over
+                if (group instanceof ViewPager && child.getLayoutParams() instanceof ViewPager.LayoutParams
+                        && !((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                        && (Integer) ReflectionHelpers.getField(child.getLayoutParams(), "position") != ((ViewPager) group).getCurrentItem()) {
+                    continue;
+                }
+                View found = findShown(child, id);
                 if (found != null) {
                     return found;
                 }

@@ -51,6 +51,7 @@ public class StubServer {
         new UserHandlers(state).register(handlers);
         forum = new ForumHandlers(state);
         forum.register(handlers);
+        new ForumMineHandlers(state, forum).register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }

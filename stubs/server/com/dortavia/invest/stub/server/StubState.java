@@ -433,12 +433,28 @@ public class StubState {
         comment(p, "60002", "1002", "月月盈每月回款，流动性好一些。", 30);
         p.includePic = true;
         p = post("50004", "2", "1003", "分享我的债权转让经验", 60L * 24, false, false, 150);
-        comment(p, "60003", "1001", "学习了，谢谢分享。", 600);
+        Comment mine = comment(p, "60003", "1001", "学习了，谢谢分享。", 600);
         post("50005", "3", "1003", "新手如何开通存管账户", 60L * 24 * 5, true, false, 800);
         p = post("50006", "3", "1001", "体验金怎么使用", 90, false, false, 12);
         comment(p, "60004", "1003", "在我的-体验金里投体验标即可。", 60);
         // Forum: luntan01 logs in too (phone 13900000003, the seeded password)
         users.get("1003").loginPwd = PasswordEncoder.encode(SEED_PASSWORD);
+        // ForumMine: testuser's posts under review and refused, and a reply to their comment
+        post("50007", "2", "1001", "我的投资心得（审核中）", 20, false, false, 0).auditState = "审核中";
+        post("50008", "3", "1001", "推广链接（审核失败）", 60L * 24 * 3, false, false, 0).auditState = "审核失败";
+        Comment reply = new Comment();
+        reply.id = "60005";
+        reply.authorId = "1003";
+        reply.text = "不客气，有问题随时交流。";
+        reply.time = time(-500);
+        mine.replies.add(reply);
+        Notice n = new Notice();
+        n.id = "80001";
+        n.userId = "1001";
+        n.postId = "50004";
+        n.mine = mine;
+        n.reply = reply;
+        forumNotices.add(n);
     }
 
     private void seedConfig() {
