@@ -86,6 +86,8 @@ public class Phone {
     public Phone() {
         // view animations run as the phone draws its frames
         ShadowView.setUseRealViewAnimations(true);
+        // the phone has its storage card mounted (photos, thumbnails and upload files go there)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
     }
 
     /** Starts the manifest's launcher activity. */
@@ -248,7 +250,12 @@ public class Phone {
         View view = find(hash > 0 ? target.substring(0, hash) : target);
         if (hash > 0) {
             AdapterView<?> list = (AdapterView<?>) view;
-            view = list.getChildAt(Integer.parseInt(target.substring(hash + 1)) - list.getFirstVisiblePosition());
+            int item = Integer.parseInt(target.substring(hash + 1));
+            view = list.getChildAt(item - list.getFirstVisiblePosition());
+            if (list.getOnItemLongClickListener() != null) {
+                list.getOnItemLongClickListener().onItemLongClick(list, view, item, list.getItemIdAtPosition(item));
+                return;
+            }
         }
         view.performLongClick();
     }
@@ -348,7 +355,11 @@ public class Phone {
     }
 
     public void type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        EditText field = (EditText) find(id);
+        // a finger on the field gives it the focus first
+        field.requestFocus();
+        shadowOf(top()).setCurrentFocus(field);
+        field.setText(text);
     }
 
     public void back() {
@@ -437,6 +448,13 @@ public class Phone {
         f.setAccessible(true);
         for (Object bridge : ((Map<?, ?>) f.get(shadow)).values()) {
             for (Method m : bridge.getClass().getMethods()) {
+                m.setAccessible(true);
+                if (m.getName().equals(method) && m.getParameterTypes().length == 1 && args.length > 1
+                        && !hasMethod(bridge, method, args.length)) {
+                    // one argument with spaces in it, e.g. a JSON object
+                    m.invoke(bridge, String.join(" ", args));
+                    return;
+                }
                 if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
                     Object[] values = new Object[args.length];
                     for (int i = 0; i < args.length; i++) {
@@ -522,6 +540,15 @@ public class Phone {
         away = null;
         outside.add("picture given: " + image.getName());
         shadowOf(awayCaller).receiveResult(asked, Activity.RESULT_OK, data);
+    }
+
+    private static boolean hasMethod(Object bridge, String method, int arity) {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterTypes().length == arity) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A touch path over the view, in its own coordinates (pixels or per cent): x,y x,y ... */
@@ -668,7 +695,7 @@ public class Phone {
         }
     }
 
-    /** The view roots on screen, bottom first: the activity, then its shown dialogs. */
+    /** The view roots on screen, bottom first: the activity, then its shown dialogs and popups. */
     private List<View> windows() {
         List<View> roots = new ArrayList<View>();
         Activity top = top();
@@ -723,7 +750,14 @@ public class Phone {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
+                View child = group.getChildAt(i);
+                // a pager's pages other than its current one are passed over
+                if (group instanceof ViewPager && child.getLayoutParams() instanceof ViewPager.LayoutParams
+                        && !((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                        && (Integer) ReflectionHelpers.getField(child.getLayoutParams(), "position") != ((ViewPager) group).getCurrentItem()) {
+                    continue;
+                }
+                View found = findShown(child, id);
                 if (found != null) {
                     return found;
                 }
