@@ -9,14 +9,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -85,6 +88,50 @@ public class Phone {
     public Phone() {
         // view animations run as the phone draws its frames
         ShadowView.setUseRealViewAnimations(true);
+        // the phone's media store: the camera's output file is scanned before the camera starts
+        Robolectric.buildContentProvider(MediaStore.class).create(android.provider.MediaStore.AUTHORITY);
+    }
+
+    /** The device's media store, as far as the camera needs it: a scanned file keeps its file URI. */
+    public static class MediaStore extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            if ("scan_file".equals(method) && arg != null) {
+                out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            }
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Starts the manifest's launcher activity. */
@@ -328,8 +375,8 @@ public class Phone {
             throw new IllegalArgumentException("no such file: " + file);
         }
         Intent data = null;
-        Uri output = away.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(away.getAction()) && output != null) {
+        Uri output = away.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(away.getAction()) && output != null) {
             File target = new File(output.getPath());
             target.getParentFile().mkdirs();
             Files.copy(image.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -471,7 +518,13 @@ public class Phone {
             roots.add(top.getWindow().getDecorView());
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            // a dialog left open by a closed activity went with its window
+            android.content.Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            boolean ownerGone = owner instanceof Activity && ((Activity) owner).isDestroyed();
+            if (dialog.isShowing() && dialog.getWindow() != null && !ownerGone) {
                 roots.add(dialog.getWindow().getDecorView());
             }
         }

@@ -53,6 +53,7 @@ public class StubServer {
         new ForumHandlers(state).register(handlers);
         new CustodyHandlers(state).register(handlers);
         new CustodyHandlers(state).forms(forms);
+        new ProfileHandlers(state).register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }

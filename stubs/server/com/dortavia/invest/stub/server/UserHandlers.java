@@ -103,6 +103,10 @@ public class UserHandlers {
         b.setIsAuthorized(u.authorized);
         b.setReviewLevel(u.reviewLevel);
         b.setReturnKey(u.returnKey);
+        // [Profile] the birthday (MMdd) as the ID number holds it
+        if (u.idCardNo != null && (u.idCardNo.length() == 18 || u.idCardNo.length() == 15)) {
+            b.setBirthday(u.idCardNo.length() == 18 ? u.idCardNo.substring(10, 14) : u.idCardNo.substring(8, 12));
+        }
         return b;
     }
 }
