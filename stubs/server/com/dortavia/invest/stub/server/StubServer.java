@@ -65,6 +65,21 @@ public class StubServer {
         new UserHandlers(state).register(handlers);
         forum = new ForumHandlers(state);
         forum.register(handlers);
+        new CustodyHandlers(state).register(handlers);
+        new CustodyHandlers(state).forms(forms);
+        new ProfileHandlers(state).register(handlers);
+        new MoneyHandlers(state).register(handlers);
+        new AutoTenderHandlers(state).register(handlers);
+        new RecordHandlers(state).register(handlers);
+        new RewardHandlers(state).register(handlers);
+        new CheckInHandlers(state).register(handlers);
+        messageHandlers = new MessageHandlers(state);
+        messageHandlers.register(handlers);
+        new MoreHandlers(state).register(handlers);
+        new ExperienceHandlers(state).register(handlers);
+        new LoginHandlers(state).register(handlers);
+        new CreditorHandlers(state).register(handlers);
+        new ForumMineHandlers(state, forum).register(handlers);
     }
 
     /** http://127.0.0.1:port, without a trailing slash (the form ServiceUrls.setBaseUrl takes) */
