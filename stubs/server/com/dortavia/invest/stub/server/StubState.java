@@ -212,7 +212,7 @@ public class StubState {
         // [Withdraw]: e-coins, and this month's free withdrawals already used
         u.eGold = new BigDecimal("1.00");
         for (int k = 1; k <= 3; k++) {
-            MoneyHandlers.withdrawal(u, card, new BigDecimal(k * 1000), BigDecimal.ZERO, BigDecimal.ZERO, time(-60L * k));
+            MoneyHandlers.withdrawal(u, card, new BigDecimal(k * 1000), BigDecimal.ZERO, BigDecimal.ZERO, time(k - 4));
         }
         // borrower and forum members; they do not log in
         user("1002", "jiekuan01", "13900000002", "李四", "310101198505051234").custodyStatus = 2;

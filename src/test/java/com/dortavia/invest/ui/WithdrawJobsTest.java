@@ -1,0 +1,182 @@
+package com.dortavia.invest.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dortavia.invest.R;
+import com.dortavia.invest.StandIn;
+import com.dortavia.invest.constant.AppPreferences;
+import com.dortavia.invest.stub.phone.Phone;
+import com.dortavia.invest.stub.server.MoneyHandlers;
+import com.dortavia.invest.stub.server.StubState;
+import com.dortavia.invest.ui.index.MainActivity;
+import com.dortavia.invest.ui.index.NewsDetail;
+import com.dortavia.invest.ui.my.withdraw.FundsMoreActivity;
+import com.dortavia.invest.ui.my.withdraw.WithdrawActivity;
+import com.dortavia.invest.ui.my.withdraw.WithdrawDepositActivity;
+import com.dortavia.invest.ui.my.withdraw.WithdrawalRecordActivity;
+import com.dortavia.invest.ui.my.withdraw.WithdrawalRecordDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Withdraw with its fee and e-coin offset, what is withdrawable, the fee rules and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawJobsTest {
+
+    private StubState.UserRec user;
+    private BigDecimal balance;
+    private BigDecimal eGold;
+    private List<MoneyHandlers.Withdrawal> withdrawals;
+    private AppPreferences prefs;
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        user = StandIn.start().getState().findUser("1001");
+        balance = user.balance;
+        eGold = user.eGold;
+        withdrawals = new ArrayList<>(user.withdrawals);
+        prefs = AppPreferences.getInstance();
+        prefs.setVersion("1.0.0");
+        prefs.setFirstGetIn(false);
+        prefs.setGestureVerify(false);
+        prefs.setUser(RechargeJobsTest.cached(user));
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+        prefs.setUser(null);
+        user.balance = balance;
+        user.eGold = eGold;
+        user.withdrawals.clear();
+        user.withdrawals.addAll(withdrawals);
+    }
+
+    /** The launcher, the my tab, then the withdraw screen. */
+    private void startWithdraw() throws Exception {
+        phone.launch();
+        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
+            phone.waitFor(0.5);
+        }
+        phone.command("tap btn_channel4");
+        phone.waitFor(1);
+        phone.command("tap withdraw_deposit_tv");
+        phone.waitFor(1);
+        assertEquals(WithdrawActivity.class, phone.top().getClass());
+    }
+
+    private String text(int id) {
+        return ((TextView) phone.top().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void withdraw100WithTheECoinOffsetLowersBalanceAndECoinsAndKeepsTheRecord() throws Exception {
+        startWithdraw();
+        assertEquals("50,000.00元", text(R.id.withdraw_deposit_tv_zdktxye));
+        assertEquals("本月剩余0次免费提现机会", text(R.id.withdraw_free_times));
+        phone.command("type withdraw_deposit_et_txje 100");
+        phone.command("tap withdraw_deposit_bt");
+        phone.waitFor(1);
+        assertEquals(WithdrawDepositActivity.class, phone.top().getClass());
+        phone.command("tap withdraw_eb");
+        phone.command("tap withdraw_deposit_bt");
+        phone.waitFor(1);
+        phone.command("press confirm");
+        phone.waitFor(1);
+        assertEquals(MainActivity.class, phone.top().getClass());
+        assertEquals("49,900.00", text(R.id.account_info_kyye));
+        assertEquals(0, BigDecimal.ZERO.compareTo(user.eGold));
+        MoneyHandlers.Withdrawal kept = user.withdrawals.get(user.withdrawals.size() - 1);
+        assertEquals(0, new BigDecimal("1.00").compareTo(kept.fee));
+    }
+
+    @Test
+    public void feeIsShownWithAndWithoutTheECoinOffset() throws Exception {
+        startWithdraw();
+        phone.command("type withdraw_deposit_et_txje 100");
+        phone.command("tap withdraw_deposit_bt");
+        phone.waitFor(1);
+        assertEquals("2.00元", text(R.id.withdraw_deposit_tv_txsxf));
+        assertEquals("可用1.00易币", text(R.id.kyEB_tv));
+        assertEquals("98.00元", text(R.id.withdraw_deposit_et_sjje));
+        phone.command("tap withdraw_eb");
+        assertEquals("1.00元", text(R.id.withdraw_deposit_tv_txsxf));
+        assertEquals("99.00元", text(R.id.withdraw_deposit_et_sjje));
+        phone.close();
+
+        // more e-coins than the fee: the whole fee is offset
+        user.eGold = new BigDecimal("5.00");
+        startWithdraw();
+        phone.command("type withdraw_deposit_et_txje 1000");
+        phone.command("tap withdraw_deposit_bt");
+        phone.waitFor(1);
+        assertEquals("2.00元", text(R.id.withdraw_deposit_tv_txsxf));
+        phone.command("tap withdraw_eb");
+        assertEquals("使用2.00易币兑换", text(R.id.withdraw_deposit_tv_kyeb));
+        assertEquals("0.00元", text(R.id.withdraw_deposit_tv_txsxf));
+        assertEquals("1,000.00元", text(R.id.withdraw_deposit_et_sjje));
+    }
+
+    @Test
+    public void buttonOnlyForAmountsUpToTheLimitAndBelow50IsRefused() throws Exception {
+        startWithdraw();
+        View button = phone.find("withdraw_deposit_bt");
+        for (String refused : new String[]{"", "0", "50000.01", "2000000"}) {
+            phone.command("type withdraw_deposit_et_txje " + refused);
+            assertFalse(refused, button.isEnabled());
+        }
+        phone.command("type withdraw_deposit_et_txje 30");
+        assertTrue(button.isEnabled());
+        String screen = phone.command("tap withdraw_deposit_bt");
+        assertTrue(screen, screen.contains("提现金额不能小于50元！"));
+        assertEquals(WithdrawActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void feeRulesPageOpens() throws Exception {
+        startWithdraw();
+        phone.command("tap right_res");
+        assertEquals(NewsDetail.class, phone.top().getClass());
+        assertTrue(Shadows.shadowOf((android.webkit.WebView) phone.top().findViewById(R.id.webview))
+                .getLastLoadedUrl().endsWith("/Mobile/Http/Rule/InvestorCostRule.htm"));
+    }
+
+    @Test
+    public void withdrawableDetailShowsAvailableAndFrozen() throws Exception {
+        user.balance = new BigDecimal("1234.50");
+        startWithdraw();
+        phone.command("tap withdraw_deposit_max_ll");
+        phone.waitFor(1);
+        assertEquals(FundsMoreActivity.class, phone.top().getClass());
+        assertEquals("1,234.50元", text(R.id.funds_more_kyye));
+        assertEquals("0.00元", text(R.id.funds_more_dqtxzdjje));
+    }
+
+    @Test
+    public void recordsListNewestFirstAndAnItemShowsItsDetail() throws Exception {
+        startWithdraw();
+        phone.command("tap withdraw_records");
+        phone.waitFor(1);
+        assertEquals(WithdrawalRecordActivity.class, phone.top().getClass());
+        String screen = phone.screen();
+        assertTrue(screen, screen.indexOf("3,000.00元") < screen.indexOf("1,000.00元"));
+        phone.command("tap listview#0");
+        assertEquals(WithdrawalRecordDetailActivity.class, phone.top().getClass());
+        assertEquals("3,000.00元", text(R.id.record_detail_jine));
+        assertEquals(user.withdrawals.get(2).orderNo, text(R.id.record_detail_apply_jyh_data));
+    }
+}
