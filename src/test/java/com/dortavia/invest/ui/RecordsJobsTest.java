@@ -165,6 +165,8 @@ public class RecordsJobsTest {
         for (String[] tile : tiles) {
             phone.command("tap " + tile[0]);
             assertEquals(tile[0], tile[1], phone.top().getClass().getSimpleName());
+            // the loading dialog of a page closes once it has loaded
+            phone.waitFor(1);
             phone.command("back");
         }
         assertTrue(phone.command("tap my_auto_invest_manage_ico_rl").contains("toast: 此功能尚未开发！请耐心等待！"));
