@@ -38,16 +38,19 @@ public class WithdrawJobsTest {
 
     private StubState.UserRec user;
     private BigDecimal balance;
-    private BigDecimal eGold;
+    private StubState.EGold eGold;
     private List<MoneyHandlers.Withdrawal> withdrawals;
     private AppPreferences prefs;
     private final Phone phone = new Phone();
 
     @Before
     public void setUp() throws Exception {
-        user = StandIn.start().getState().findUser("1001");
+        StubState state = StandIn.start().getState();
+        user = state.findUser("1001");
         balance = user.balance;
-        eGold = user.eGold;
+        // one e-coin: less than a withdrawal's fee
+        eGold = state.eGold.get("1001");
+        eGold.usable = 1;
         withdrawals = new ArrayList<>(user.withdrawals);
         prefs = AppPreferences.getInstance();
         prefs.setVersion("1.0.0");
@@ -61,7 +64,6 @@ public class WithdrawJobsTest {
         phone.close();
         prefs.setUser(null);
         user.balance = balance;
-        user.eGold = eGold;
         user.withdrawals.clear();
         user.withdrawals.addAll(withdrawals);
     }
@@ -99,7 +101,7 @@ public class WithdrawJobsTest {
         phone.waitFor(1);
         assertEquals(MainActivity.class, phone.top().getClass());
         assertEquals("49,900.00", text(R.id.account_info_kyye));
-        assertEquals(0, BigDecimal.ZERO.compareTo(user.eGold));
+        assertEquals(0, eGold.usable, 0.001);
         MoneyHandlers.Withdrawal kept = user.withdrawals.get(user.withdrawals.size() - 1);
         assertEquals(0, new BigDecimal("1.00").compareTo(kept.fee));
     }
@@ -119,7 +121,7 @@ public class WithdrawJobsTest {
         phone.close();
 
         // more e-coins than the fee: the whole fee is offset
-        user.eGold = new BigDecimal("5.00");
+        eGold.usable = 5;
         startWithdraw();
         phone.command("type withdraw_deposit_et_txje 1000");
         phone.command("tap withdraw_deposit_bt");

@@ -69,7 +69,6 @@ public class MoneyHandlers {
         handlers.putIfAbsent("CheckTransPwd", this::checkTransPwd);
         handlers.put("GetCGMaxWithdrawMoney", this::getMaxWithdraw);
         handlers.put("GetCGWithdrawServiceFee", this::getWithdrawFee);
-        handlers.put("GetUserKyEGold", this::getUsableEGold);
         handlers.put("CGWithdraw", this::withdraw);
         handlers.put("UserWithdrawFunds", this::getWithdrawFunds);
         handlers.put("GetWithdrawByUserid", this::getWithdrawals);
@@ -255,7 +254,7 @@ public class MoneyHandlers {
         final String orderNo = "CZ" + System.currentTimeMillis() % 100000000 + user.recharges.size();
         String path = state.gateway.open("充值", card.bankName + " 尾号" + card.cardNo.substring(card.cardNo.length() - 4)
                 + " 充值 " + money(amount) + " 元，订单号 " + orderNo, null, form -> {
-            user.balance = user.balance.add(amount);
+            state.addFundsMove(user, "充值", amount, BigDecimal.ZERO, "快捷充值", StubState.time(0));
             Recharge r = new Recharge();
             r.orderNo = orderNo;
             r.amount = amount;
@@ -352,13 +351,10 @@ public class MoneyHandlers {
         return StubResult.ok(money(fee(user, amount)));
     }
 
-    /** userid → the usable e-coins, a number. */
-    private StubResult getUsableEGold(SoapRequest request) {
-        StubState.UserRec user = state.findUser(request.userId());
-        if (user == null) {
-            return noUser();
-        }
-        return StubResult.ok(money(user.eGold));
+    /** the user's usable e-coins, as the rewards keep them */
+    private BigDecimal eGold(StubState.UserRec user) {
+        StubState.EGold e = state.eGold.get(user.id);
+        return BigDecimal.valueOf(e == null ? 0 : e.usable).setScale(2, RoundingMode.HALF_UP);
     }
 
     /**
@@ -392,7 +388,7 @@ public class MoneyHandlers {
         final StubState.BankCard toCard = card;
         final boolean useEGold = "1".equals(request.get("usedEGold"));
         BigDecimal fee = fee(user, amount);
-        BigDecimal offset = useEGold ? user.eGold.min(fee) : BigDecimal.ZERO;
+        BigDecimal offset = useEGold ? eGold(user).min(fee) : BigDecimal.ZERO;
         String path = state.gateway.open("提现", "提现 " + money(amount) + " 元到 " + card.bankName + " 尾号"
                 + card.cardNo.substring(card.cardNo.length() - 4) + "，手续费 " + money(fee) + " 元，易币抵扣 "
                 + money(offset) + " 元，实际到账 " + money(amount.subtract(fee).add(offset)) + " 元", null, form -> {
@@ -400,9 +396,13 @@ public class MoneyHandlers {
                 return "余额不足";
             }
             BigDecimal due = fee(user, amount);
-            BigDecimal used = useEGold ? user.eGold.min(due) : BigDecimal.ZERO;
-            user.balance = user.balance.subtract(amount);
-            user.eGold = user.eGold.subtract(used);
+            BigDecimal used = useEGold ? eGold(user).min(due) : BigDecimal.ZERO;
+            state.addFundsMove(user, "提现", BigDecimal.ZERO, amount, "提现到" + toCard.bankName, StubState.time(0));
+            if (used.signum() > 0) {
+                StubState.EGold e = state.eGold.get(user.id);
+                e.usable -= used.doubleValue();
+                state.addPointsMove(e.moves, false, used.doubleValue(), "提现", "提现手续费抵扣", StubState.time(0));
+            }
             withdrawal(user, toCard, amount, due.subtract(used), used, StubState.time(0));
             return null;
         });

@@ -137,9 +137,8 @@ public class StubState {
         public String returnKey;
         /** the day (yyyy-MM-dd) of the last check-in */
         public String checkInDay;
-        // [Recharge] [Withdraw] [AutoTender]: usable e-coins, recharges and withdrawals (newest last),
+        // [Recharge] [Withdraw] [AutoTender]: recharges and withdrawals (newest last),
         // the auto-bid signing (null = not signed) and rules
-        public BigDecimal eGold = BigDecimal.ZERO;
         public final List<MoneyHandlers.Recharge> recharges = new ArrayList<>();
         public final List<MoneyHandlers.Withdrawal> withdrawals = new ArrayList<>();
         public AutoTenderHandlers.Signing autoSigning;
@@ -466,8 +465,7 @@ public class StubState {
         card.mobile = SEED_PHONE;
         card.pic = image("bank_icbc");
         u.bankCards.add(card);
-        // [Withdraw]: e-coins, and this month's free withdrawals already used
-        u.eGold = new BigDecimal("1.00");
+        // [Withdraw]: this month's free withdrawals already used
         for (int k = 1; k <= 3; k++) {
             MoneyHandlers.withdrawal(u, card, new BigDecimal(k * 1000), BigDecimal.ZERO, BigDecimal.ZERO, time(k - 4));
         }
