@@ -278,8 +278,11 @@ public class CreditorsJobsTest {
 
     @Test
     public void buyingMovesTheTenderAndTheMoneyAndListsItAsPurchased() throws Exception {
+        transfer("30001").setIsHuanAn("true");
         start(CreditorMoreActivity.class, creditorExtras("30001"));
-        phone.command("tap creditor_tender_bt");
+        String risk = phone.command("tap creditor_tender_bt");
+        assertTrue(risk, risk.contains(RuntimeEnvironment.getApplication().getString(R.string.alert_fx_msg)));
+        phone.command("tap dialog_confirm");
         assertTrue(phone.top() instanceof AffirmCreditorActivity);
         until(() -> text("tv_affirm_deposit_creditor").equals("50,000.00元"));
         assertEquals("5,150.00", text("tv_affirm_need_creditor"));

@@ -475,6 +475,8 @@ public class StubState {
         holding("40021", "1001", "20005", 10000, 4);
         holding("40022", "1001", "20008", 6000, 4);
         holding("40023", "1001", "20008", 3000, 4).submittingRepayment = "1";
+        // the short car loan's transfer is one the server warns of (IsHuanAn: the risk dialog)
+        creditors.get(2).setIsHuanAn("true");
         // the tenders behind the seeded transfers
         for (CreditorDao c : creditors) {
             holding(c.getTbID(), c.getTransferUserid(), c.getLoanId(), Double.parseDouble(c.getOriginalBj()),
