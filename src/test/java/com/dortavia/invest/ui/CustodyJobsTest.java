@@ -148,9 +148,10 @@ public class CustodyJobsTest {
         phone.command("tap activate__home_dialog_fl");
         phone.waitFor(1);
         phone.command("type activate__home_et " + state.smsCodes.get("custody-active:13800001501"));
-        phone.command("tap activate__dialog_confirm");
+        String done = phone.command("tap activate__dialog_confirm");
         phone.waitFor(1);
-        assertTrue(phone.screen().contains("toast: 您已授权成功！"));
+        done += phone.screen();
+        assertTrue(done, done.contains("toast: 您已授权成功！"));
         assertFalse(phone.screen().contains("activate__dialog_msg"));
         assertEquals(2, newUser.custodyStatus);
         phone.waitFor(1);

@@ -460,7 +460,7 @@ public class Phone {
 
     /** Draws the windows once, as the screen does every frame, so that view animations move on. */
     private void frame() {
-        for (View root : windows()) {
+        for (View root : windows(false)) {
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
                     frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -744,6 +744,10 @@ public class Phone {
 
     /** The view roots on screen, bottom first: the activity, then its shown dialogs and popups. */
     private List<View> windows() {
+        return windows(true);
+    }
+
+    private List<View> windows(boolean popups) {
         List<View> roots = new ArrayList<View>();
         Activity top = top();
         if (top != null) {
@@ -756,9 +760,13 @@ public class Phone {
                 owner = ((android.content.ContextWrapper) owner).getBaseContext();
             }
             boolean ownerGone = owner instanceof Activity && ((Activity) owner).isDestroyed();
-            if (dialog.isShowing() && dialog.getWindow() != null && !ownerGone) {
+            // a dialog shown again (its fragment restarted) is listed once
+            if (dialog.isShowing() && dialog.getWindow() != null && !ownerGone && !roots.contains(dialog.getWindow().getDecorView())) {
                 roots.add(dialog.getWindow().getDecorView());
             }
+        }
+        if (!popups) {
+            return roots;
         }
         // popup windows (a choice sliding up from the bottom) over them
         for (View view : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {

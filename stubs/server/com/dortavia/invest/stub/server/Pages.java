@@ -57,7 +57,7 @@ public class Pages {
         // [Custody]: the custody bank's pages and the risk questionnaire send a form back
         TITLES.put("OpenAccount", "网贷资金存管账户开立");
         TITLES.put("Protocol", "存管协议");
-        TITLES.put("ActiveProtocol", "存管账户授权协议");
+        TITLES.put("DepositProtocol", "存管账户授权协议");
         FORMS.put("OpenAccount", "<p>交易密码 <input type=\"password\" name=\"tradePwd\"></p>");
         FORMS.put("SecurityRating", "<p>投资经验（年） <input name=\"years\"></p><p>可承受亏损（%） <input name=\"loss\"></p>"
                 + "<input type=\"hidden\" name=\"uid\" id=\"uid\">"

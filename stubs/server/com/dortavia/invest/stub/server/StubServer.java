@@ -65,8 +65,9 @@ public class StubServer {
         new UserHandlers(state).register(handlers);
         forum = new ForumHandlers(state);
         forum.register(handlers);
-        new CustodyHandlers(state).register(handlers);
-        new CustodyHandlers(state).forms(forms);
+        CustodyHandlers custody = new CustodyHandlers(state);
+        custody.register(handlers);
+        custody.forms(forms);
         new ProfileHandlers(state).register(handlers);
         new MoneyHandlers(state).register(handlers);
         new AutoTenderHandlers(state).register(handlers);
