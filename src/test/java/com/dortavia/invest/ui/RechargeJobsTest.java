@@ -89,6 +89,30 @@ public class RechargeJobsTest {
         phone.waitFor(1);
     }
 
+    /** Lets the network answer until the screen is of that class, for at most five seconds. */
+    private void await(Class<?> screen) throws Exception {
+        for (int i = 0; i < 20 && (phone.top() == null || phone.top().getClass() != screen); i++) {
+            phone.waitFor(0.25);
+        }
+        assertEquals(screen, phone.top().getClass());
+    }
+
+    /** The text of the view once it reads the expected one, or after five seconds. */
+    private String awaitText(int id, String expected) throws Exception {
+        for (int i = 0; i < 20 && !expected.equals(text(id)); i++) {
+            phone.waitFor(0.25);
+        }
+        return text(id);
+    }
+
+    /** Whether the screen shows the text within five seconds. */
+    private boolean awaitScreen(String shown) throws Exception {
+        for (int i = 0; i < 20 && !phone.screen().contains(shown); i++) {
+            phone.waitFor(0.25);
+        }
+        return phone.screen().contains(shown);
+    }
+
     private String text(int id) {
         return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
@@ -98,43 +122,41 @@ public class RechargeJobsTest {
         startMyTab();
         phone.command("tap my_bank_rl");
         phone.waitFor(1);
-        assertEquals("中国工商银行", text(R.id.bank_card_item_name));
-        assertEquals("6222***********3445", text(R.id.bank_card_item_code));
+        assertEquals("中国工商银行", awaitText(R.id.bank_card_item_name, "中国工商银行"));
+        assertEquals("6222***********3445", awaitText(R.id.bank_card_item_code, "6222***********3445"));
         phone.command("tap right_txt");
         assertTrue(phone.screen().contains("是否确定解绑银行卡？"));
         phone.command("tap dialog_confirm");
-        phone.waitFor(1);
+        StandIn.await(() -> user.bankCards.isEmpty());
         assertTrue(user.bankCards.isEmpty());
+        phone.waitFor(1);
         assertTrue(phone.find("bank_card_add").isShown());
 
         phone.command("tap bank_card_add");
-        phone.waitFor(1);
+        await(com.dortavia.invest.ui.my.bankcard.AddBankCardActivity.class);
         phone.command("press confirm cardNo=6217001234567890123");
         phone.command("tap my_bank_rl");
-        phone.waitFor(1);
-        assertEquals(BankCardActivity.class, phone.top().getClass());
-        assertEquals("中国建设银行", text(R.id.bank_card_item_name));
-        assertEquals("6217***********0123", text(R.id.bank_card_item_code));
+        await(BankCardActivity.class);
+        assertEquals("中国建设银行", awaitText(R.id.bank_card_item_name, "中国建设银行"));
+        assertEquals("6217***********0123", awaitText(R.id.bank_card_item_code, "6217***********0123"));
     }
 
     @Test
     public void recharge500OnTheCustodyPageRaisesTheBalance() throws Exception {
         startMyTab();
         phone.command("tap my_recharge_tv");
-        phone.waitFor(1);
-        assertEquals(RechargeIndexActivity.class, phone.top().getClass());
-        assertEquals("中国工商银行", text(R.id.recharge_index_tv_bank));
+        await(RechargeIndexActivity.class);
+        assertEquals("中国工商银行", awaitText(R.id.recharge_index_tv_bank, "中国工商银行"));
         phone.command("type recharge_index_et_money 500");
         phone.command("tap recharge_index_bt");
-        phone.waitFor(1);
+        await(com.dortavia.invest.ui.my.RechargeSureActivity.class);
         phone.command("press confirm");
-        phone.waitFor(1);
-        assertEquals(RechargeSuccessActivity.class, phone.top().getClass());
-        assertEquals("500.00", text(R.id.recharge_success_cg));
+        await(RechargeSuccessActivity.class);
+        assertEquals("500.00", awaitText(R.id.recharge_success_cg, "500.00"));
         assertEquals(0, new BigDecimal("50500.00").compareTo(user.balance));
         phone.command("tap recharge_success_bt");
         phone.waitFor(1);
-        assertEquals("50,500.00", text(R.id.account_info_kyye));
+        assertEquals("50,500.00", awaitText(R.id.account_info_kyye, "50,500.00"));
     }
 
     @Test
@@ -150,10 +172,9 @@ public class RechargeJobsTest {
         }
         startMyTab();
         phone.command("tap my_recharge_tv");
-        phone.waitFor(1);
+        await(RechargeIndexActivity.class);
         phone.command("tap recharge_records");
-        phone.waitFor(1);
-        assertEquals(RechargeRecordsActivity.class, phone.top().getClass());
+        await(RechargeRecordsActivity.class);
         String screen = phone.screen();
         assertTrue(screen, screen.indexOf("record_order: CZ2") < screen.indexOf("record_order: CZ1"));
         assertTrue(screen, screen.contains("record_money: 200.00元"));
@@ -163,10 +184,9 @@ public class RechargeJobsTest {
     public void bankLimitsListTheSupportedBanks() throws Exception {
         startMyTab();
         phone.command("tap my_recharge_tv");
-        phone.waitFor(1);
+        await(RechargeIndexActivity.class);
         phone.command("tap recharge_index_limit");
-        phone.waitFor(1);
-        assertEquals(LimitStateBaoFuActivity.class, phone.top().getClass());
+        await(LimitStateBaoFuActivity.class);
         String screen = phone.screen();
         assertTrue(screen, screen.contains("中国建设银行") && screen.contains("招商银行"));
     }
@@ -175,7 +195,7 @@ public class RechargeJobsTest {
     public void rechargeButtonWaitsForAnAmountAboveZero() throws Exception {
         startMyTab();
         phone.command("tap my_recharge_tv");
-        phone.waitFor(1);
+        await(RechargeIndexActivity.class);
         android.view.View button = phone.find("recharge_index_bt");
         assertFalse(button.isEnabled());
         for (String refused : new String[]{"0", "abc", "-5"}) {
@@ -191,8 +211,7 @@ public class RechargeJobsTest {
         user.bankCards.clear();
         startMyTab();
         phone.command("tap my_recharge_tv");
-        phone.waitFor(1);
-        assertTrue(phone.screen().contains("前往绑定"));
+        assertTrue(awaitScreen("前往绑定"));
         phone.command("tap dialog_confirm");
         assertEquals(BankCardActivity.class, phone.top().getClass());
         phone.close();
@@ -203,8 +222,7 @@ public class RechargeJobsTest {
         prefs.setUser(cached);
         startMyTab();
         phone.command("tap my_recharge_tv");
-        phone.waitFor(1);
-        assertTrue(phone.screen(), phone.screen().contains("前往设置"));
+        assertTrue(awaitScreen("前往设置"));
         phone.command("tap dialog_confirm");
         assertEquals(CheckTransPwdActivity.class, phone.top().getClass());
     }

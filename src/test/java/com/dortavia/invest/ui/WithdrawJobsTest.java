@@ -75,8 +75,27 @@ public class WithdrawJobsTest {
         phone.command("tap btn_channel4");
         phone.waitFor(1);
         phone.command("tap withdraw_deposit_tv");
-        phone.waitFor(1);
-        assertEquals(WithdrawActivity.class, phone.top().getClass());
+        await(WithdrawActivity.class);
+        // the withdrawable limit has come
+        for (int i = 0; i < 20 && !text(R.id.withdraw_deposit_tv_zdktxye).endsWith("元"); i++) {
+            phone.waitFor(0.25);
+        }
+    }
+
+    /** Lets the network answer until the screen is of that class, for at most five seconds. */
+    private void await(Class<?> screen) throws Exception {
+        for (int i = 0; i < 20 && (phone.top() == null || phone.top().getClass() != screen); i++) {
+            phone.waitFor(0.25);
+        }
+        assertEquals(screen, phone.top().getClass());
+    }
+
+    /** The text of the view once it reads the expected one, or after five seconds. */
+    private String awaitText(int id, String expected) throws Exception {
+        for (int i = 0; i < 20 && !expected.equals(text(id)); i++) {
+            phone.waitFor(0.25);
+        }
+        return text(id);
     }
 
     private String text(int id) {
@@ -86,19 +105,17 @@ public class WithdrawJobsTest {
     @Test
     public void withdraw100WithTheECoinOffsetLowersBalanceAndECoinsAndKeepsTheRecord() throws Exception {
         startWithdraw();
-        assertEquals("50,000.00元", text(R.id.withdraw_deposit_tv_zdktxye));
-        assertEquals("本月剩余0次免费提现机会", text(R.id.withdraw_free_times));
+        assertEquals("50,000.00元", awaitText(R.id.withdraw_deposit_tv_zdktxye, "50,000.00元"));
+        assertEquals("本月剩余0次免费提现机会", awaitText(R.id.withdraw_free_times, "本月剩余0次免费提现机会"));
         phone.command("type withdraw_deposit_et_txje 100");
         phone.command("tap withdraw_deposit_bt");
-        phone.waitFor(1);
-        assertEquals(WithdrawDepositActivity.class, phone.top().getClass());
+        await(WithdrawDepositActivity.class);
         phone.command("tap withdraw_eb");
         phone.command("tap withdraw_deposit_bt");
-        phone.waitFor(1);
+        await(com.dortavia.invest.ui.my.withdraw.WithdrawDepositSuccess.class);
         phone.command("press confirm");
-        phone.waitFor(1);
-        assertEquals(MainActivity.class, phone.top().getClass());
-        assertEquals("49,900.00", text(R.id.account_info_kyye));
+        await(MainActivity.class);
+        assertEquals("49,900.00", awaitText(R.id.account_info_kyye, "49,900.00"));
         assertEquals(0, BigDecimal.ZERO.compareTo(user.eGold));
         MoneyHandlers.Withdrawal kept = user.withdrawals.get(user.withdrawals.size() - 1);
         assertEquals(0, new BigDecimal("1.00").compareTo(kept.fee));
@@ -110,12 +127,12 @@ public class WithdrawJobsTest {
         phone.command("type withdraw_deposit_et_txje 100");
         phone.command("tap withdraw_deposit_bt");
         phone.waitFor(1);
-        assertEquals("2.00元", text(R.id.withdraw_deposit_tv_txsxf));
-        assertEquals("可用1.00易币", text(R.id.kyEB_tv));
-        assertEquals("98.00元", text(R.id.withdraw_deposit_et_sjje));
+        assertEquals("2.00元", awaitText(R.id.withdraw_deposit_tv_txsxf, "2.00元"));
+        assertEquals("可用1.00易币", awaitText(R.id.kyEB_tv, "可用1.00易币"));
+        assertEquals("98.00元", awaitText(R.id.withdraw_deposit_et_sjje, "98.00元"));
         phone.command("tap withdraw_eb");
-        assertEquals("1.00元", text(R.id.withdraw_deposit_tv_txsxf));
-        assertEquals("99.00元", text(R.id.withdraw_deposit_et_sjje));
+        assertEquals("1.00元", awaitText(R.id.withdraw_deposit_tv_txsxf, "1.00元"));
+        assertEquals("99.00元", awaitText(R.id.withdraw_deposit_et_sjje, "99.00元"));
         phone.close();
 
         // more e-coins than the fee: the whole fee is offset
@@ -124,11 +141,11 @@ public class WithdrawJobsTest {
         phone.command("type withdraw_deposit_et_txje 1000");
         phone.command("tap withdraw_deposit_bt");
         phone.waitFor(1);
-        assertEquals("2.00元", text(R.id.withdraw_deposit_tv_txsxf));
+        assertEquals("2.00元", awaitText(R.id.withdraw_deposit_tv_txsxf, "2.00元"));
         phone.command("tap withdraw_eb");
-        assertEquals("使用2.00易币兑换", text(R.id.withdraw_deposit_tv_kyeb));
-        assertEquals("0.00元", text(R.id.withdraw_deposit_tv_txsxf));
-        assertEquals("1,000.00元", text(R.id.withdraw_deposit_et_sjje));
+        assertEquals("使用2.00易币兑换", awaitText(R.id.withdraw_deposit_tv_kyeb, "使用2.00易币兑换"));
+        assertEquals("0.00元", awaitText(R.id.withdraw_deposit_tv_txsxf, "0.00元"));
+        assertEquals("1,000.00元", awaitText(R.id.withdraw_deposit_et_sjje, "1,000.00元"));
     }
 
     @Test
@@ -160,23 +177,21 @@ public class WithdrawJobsTest {
         user.balance = new BigDecimal("1234.50");
         startWithdraw();
         phone.command("tap withdraw_deposit_max_ll");
-        phone.waitFor(1);
-        assertEquals(FundsMoreActivity.class, phone.top().getClass());
-        assertEquals("1,234.50元", text(R.id.funds_more_kyye));
-        assertEquals("0.00元", text(R.id.funds_more_dqtxzdjje));
+        await(FundsMoreActivity.class);
+        assertEquals("1,234.50元", awaitText(R.id.funds_more_kyye, "1,234.50元"));
+        assertEquals("0.00元", awaitText(R.id.funds_more_dqtxzdjje, "0.00元"));
     }
 
     @Test
     public void recordsListNewestFirstAndAnItemShowsItsDetail() throws Exception {
         startWithdraw();
         phone.command("tap withdraw_records");
-        phone.waitFor(1);
-        assertEquals(WithdrawalRecordActivity.class, phone.top().getClass());
+        await(WithdrawalRecordActivity.class);
         String screen = phone.screen();
         assertTrue(screen, screen.indexOf("3,000.00元") < screen.indexOf("1,000.00元"));
         phone.command("tap listview#0");
         assertEquals(WithdrawalRecordDetailActivity.class, phone.top().getClass());
-        assertEquals("3,000.00元", text(R.id.record_detail_jine));
+        assertEquals("3,000.00元", awaitText(R.id.record_detail_jine, "3,000.00元"));
         assertEquals(user.withdrawals.get(2).orderNo, text(R.id.record_detail_apply_jyh_data));
     }
 }

@@ -179,6 +179,9 @@ public class Phone {
             } else {
                 list.performItemClick(child, item, list.getItemIdAtPosition(item));
             }
+        } else if (!view.isEnabled()) {
+            // a disabled view takes no tap
+            throw new IllegalStateException("not enabled: " + id);
         } else {
             view.performClick();
         }
@@ -615,19 +618,8 @@ public class Phone {
     }
 
     private static String idName(View view) {
-        if (view.getId() == View.NO_ID) {
+        if (view.getId() == View.NO_ID || view.getId() < 0x7f000000) {
             return null;
-        }
-        if (view.getId() < 0x7f000000) {
-            // the system's ids are shown only on buttons (a dialog's android:button1 …)
-            if (!(view instanceof android.widget.Button)) {
-                return null;
-            }
-            try {
-                return "android:" + view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException e) {
-                return null;
-            }
         }
         try {
             return view.getResources().getResourceEntryName(view.getId());
