@@ -286,6 +286,9 @@ public class Phone {
             } else {
                 list.performItemClick(child, item, list.getItemIdAtPosition(item));
             }
+        } else if (!view.isEnabled()) {
+            // a disabled view takes no tap
+            throw new IllegalStateException("not enabled: " + id);
         } else {
             view.performClick();
         }
@@ -911,17 +914,6 @@ public class Phone {
     private static String idName(View view) {
         if (view.getId() == View.NO_ID || view.getId() < 0x01000000) {
             return null;
-        }
-        if (view.getId() < 0x7f000000) {
-            // the system's ids are shown only on buttons (a dialog's android:button1 …)
-            if (!(view instanceof android.widget.Button)) {
-                return null;
-            }
-            try {
-                return "android:" + view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException e) {
-                return null;
-            }
         }
         try {
             if (view.getId() < 0x7f000000) {
