@@ -54,10 +54,11 @@ public class ActivityAssister implements IAssister {
                 activityHelper.startAppFromHome();
                 AppLog.logInfo("onResume:as:appactivie :startAppFromHome");
             }
-            activityHelper.setStartSplashView(true);
             fileCacheData.setActive(true);
             AppLog.logInfo("onResume:as:appactivie :true");
         }
+        // 每次回到前台后恢复: 启动页和锁屏界面在 onResume 里关掉的不再挡住下一次从后台返回
+        activityHelper.setStartSplashView(true);
 
         GestureVerifyAlarm.cancelGestureVerify(EdaiApplication.getContext());
         getWifiIp();

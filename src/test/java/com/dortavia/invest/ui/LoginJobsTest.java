@@ -76,6 +76,11 @@ public class LoginJobsTest {
         state.smsCodes.clear();
         state.qqUsers.clear();
         state.findUser("1001").loginPwd = PasswordEncoder.encode(StubState.SEED_PASSWORD);
+        // the phone's remembered accounts and their locks go with the test
+        LoginInfoStoreImpl logins = new LoginInfoStoreImpl();
+        for (LoginInfo login : logins.listAllLogins()) {
+            logins.deleteByLoginName(login.getLoginName());
+        }
     }
 
     /** From the launcher to the login screen: main screen, then the my tab with nobody logged in. */
@@ -142,6 +147,8 @@ public class LoginJobsTest {
     public void rememberedAccountIsPickedOrForgottenFromTheList() throws Exception {
         LoginInfoStoreImpl store = new LoginInfoStoreImpl();
         store.saveLogin("1001", "testuser", null);
+        // the later login is listed first
+        Thread.sleep(5);
         store.saveLogin("1002", "jiekuan01", null);
         toLogin();
         phone.command("tap img_mult_user_flag");

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +66,7 @@ public class Phone {
     /** Activities opened and closed, and intents that left the app, since the last screen. */
     private final List<String> outside = new ArrayList<String>();
     private int toastsSeen;
+    private int fingerFailures;
     private Bitmap frame;
 
     public Phone() {
@@ -76,9 +80,32 @@ public class Phone {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
         main.setComponent(new ComponentName(app, info.activityInfo.name));
+        device(app);
         open(main, null, -1);
         settle();
         return screen();
+    }
+
+    /**
+     * The device the app is installed on: the permissions its manifest asks for are granted (it
+     * targets API 22), alarms go off when their time comes, and a fingerprint sensor with one
+     * enrolled finger is there (none with -Dphone.fingerprint=none).
+     */
+    private void device(Application app) {
+        try {
+            String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (permissions != null) {
+                shadowOf(app).grantPermissions(permissions);
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowAlarmManager.setAutoSchedule(true);
+        ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(FingerprintManager.class));
+        boolean present = !"none".equals(System.getProperty("phone.fingerprint"));
+        sensor.setIsHardwareDetected(present);
+        sensor.setDefaultFingerprints(present ? 1 : 0);
     }
 
     /** Closes every activity still open, the top first. */
@@ -132,6 +159,15 @@ public class Phone {
                 js(a[0], args);
                 break;
             }
+            case "finger":
+                finger(arg);
+                break;
+            case "home":
+                home();
+                break;
+            case "open":
+                reopen();
+                break;
             case "swipe": {
                 String[] a = arg.split("\\s+");
                 String[] points = new String[a.length - 1];
@@ -203,9 +239,18 @@ public class Phone {
     /** Lets the given seconds pass on the main looper's clock while the network answers. */
     public void waitFor(double seconds) throws InterruptedException {
         long steps = Math.max(1, Math.round(seconds * 10));
+        // the network answers within the first seconds; a wait of minutes (the app left for a
+        // while) moves the clock on ten seconds at a time after a second, without waiting for real
+        long realSteps = seconds > 60 ? 10 : 50;
         for (long i = 0; i < steps; i++) {
-            Thread.sleep(100);
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+            if (i < realSteps) {
+                Thread.sleep(100);
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+            } else {
+                long step = Math.min(100, steps - i);
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100 * step));
+                i += step - 1;
+            }
             frame();
             follow();
         }
@@ -260,6 +305,59 @@ public class Phone {
             }
         }
         throw new IllegalStateException("the page's bridge has no " + method);
+    }
+
+    /**
+     * A finger on the fingerprint sensor: a known one (ok) or an unknown one (fail). The fifth
+     * failure in a row locks the sensor out, as the device does.
+     */
+    public void finger(String result) {
+        ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        FingerprintManager.AuthenticationCallback listening =
+                ReflectionHelpers.getStaticField(ShadowFingerprintManager.class, "pendingCallback");
+        if (listening == null) {
+            throw new IllegalStateException("nothing is listening to the fingerprint sensor");
+        }
+        if ("ok".equals(result)) {
+            fingerFailures = 0;
+            sensor.authenticationSucceeds();
+        } else if ("fail".equals(result)) {
+            sensor.authenticationFails();
+            if (++fingerFailures >= 5) {
+                fingerFailures = 0;
+                listening.onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_LOCKOUT, "尝试次数过多，请稍后重试。");
+            }
+        } else {
+            throw new IllegalArgumentException("finger ok|fail");
+        }
+    }
+
+    /** The home key: the app goes to the background, its top activity is paused and stopped. */
+    public void home() {
+        foreground(false);
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).controller.pause().stop();
+        }
+    }
+
+    /** The app's icon while it runs in the background: it comes back with its top activity. */
+    public void reopen() {
+        foreground(true);
+        if (stack.isEmpty()) {
+            launch();
+        } else {
+            stack.get(stack.size() - 1).controller.restart().resume();
+        }
+    }
+
+    private static void foreground(boolean front) {
+        Application app = RuntimeEnvironment.getApplication();
+        android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = front ? android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setProcesses(java.util.Collections.singletonList(process));
     }
 
     /** A touch path over the view, in its own coordinates (pixels or per cent): x,y x,y ... */

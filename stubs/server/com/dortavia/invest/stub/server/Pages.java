@@ -46,6 +46,12 @@ public class Pages {
         TITLES.put("AppExperience", "体验标说明");
         TITLES.put("AppExperiencerule", "体验金使用规则");
 
+        // [Lock] the custody bank's trade-password page (CheckTransPwd's SetTranPwdURL)
+        TITLES.put("SetTranPwd", "存管银行交易密码");
+        BRIDGE_CALLS.put("SetTranPwd", new String[][]{
+                {"完成", "Android.onJsCommonBack(0, '交易密码设置成功')"},
+                {"取消", "Android.onJsCommonBack(1, '已取消')"}});
+
         // news pages opened from the home page (banners, notices, sub-navigation)
         BRIDGE_CALLS.put("Article", new String[][]{
                 {"登录", "Android.login()"},

@@ -49,6 +49,7 @@ public class StubServer {
         new UserHandlers(state).register(handlers);
         new ForumHandlers(state).register(handlers);
         new LoginHandlers(state).register(handlers);
+        new SecurityHandlers(state).register(handlers);
         server.createContext("/", this::serve);
         server.start();
     }

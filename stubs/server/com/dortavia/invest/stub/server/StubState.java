@@ -51,6 +51,8 @@ public class StubState {
     // the QQ openids linked to users (openid → user id)
     public final Map<String, String> smsCodes = new java.util.HashMap<>();
     public final Map<String, String> qqUsers = new java.util.HashMap<>();
+    // [Lock] finance passwords as the app sends them (user id → password); none set at first
+    public final Map<String, String> financePwds = new java.util.HashMap<>();
 
     public static class UserRec {
         public String id;
