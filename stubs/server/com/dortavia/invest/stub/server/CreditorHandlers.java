@@ -63,11 +63,6 @@ public class CreditorHandlers {
         handlers.put("GetTranferSignList", this::getTradeSign);
         handlers.put("SetTradeSign", this::setTradeSign);
         handlers.put("ReleaseTradeSign", this::releaseTradeSign);
-        // the loan and account areas answer these too; theirs come first when registered before
-        handlers.putIfAbsent("GetDepositYe", this::getDepositYe);
-        handlers.putIfAbsent("GetInvestByJkid", this::getInvestByJkid);
-        handlers.putIfAbsent("CheckTransPwd", this::checkTransPwd);
-        handlers.putIfAbsent("Logout", this::logout);
     }
 
     /** One period of a holding's repayment schedule. */
@@ -554,41 +549,5 @@ public class CreditorHandlers {
             return StubResult.error(REFUSED, "您尚未签约");
         }
         return StubResult.ok("解约成功");
-    }
-
-    /** rp{userid} → the available balance, e.g. "50000.00". */
-    private StubResult getDepositYe(SoapRequest request) {
-        StubState.UserRec user = state.findUser(request.userId());
-        if (user == null) {
-            return StubResult.error(StubResult.NO_USER, "用户不存在");
-        }
-        return StubResult.ok(user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
-    }
-
-    /** jkid → InvestItem. */
-    private StubResult getInvestByJkid(SoapRequest request) {
-        StubState.Loan loan = state.findLoan(String.valueOf(request.get("jkid")));
-        return loan == null ? StubResult.error(REFUSED, "借款不存在") : StubResult.json(loan.item);
-    }
-
-    /** rp{userid} → {"TranPwd": has a trade password, "SetTranPwdURL": the page that sets it}. */
-    private StubResult checkTransPwd(SoapRequest request) {
-        StubState.UserRec user = state.findUser(request.userId());
-        if (user == null) {
-            return StubResult.error(StubResult.NO_USER, "用户不存在");
-        }
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("TranPwd", user.tradePwdSet);
-        answer.put("SetTranPwdURL", state.baseUrl + "/Mobile/Http/SetTranPwd.aspx?userid=" + user.id);
-        return StubResult.json(answer);
-    }
-
-    /** userid → ends the session: the key of the login is dropped (so a second user can log in). */
-    private StubResult logout(SoapRequest request) {
-        StubState.UserRec user = state.findUser(request.userId());
-        if (user != null) {
-            user.returnKey = null;
-        }
-        return StubResult.ok("退出成功");
     }
 }

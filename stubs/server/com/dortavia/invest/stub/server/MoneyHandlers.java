@@ -66,7 +66,6 @@ public class MoneyHandlers {
         handlers.put("CGInpour", this::inpour);
         handlers.put("GetInpourLogByUserid", this::getInpourLog);
         // the trade-password gate before recharge and withdraw; kept if another area answers it
-        handlers.putIfAbsent("CheckTransPwd", this::checkTransPwd);
         handlers.put("GetCGMaxWithdrawMoney", this::getMaxWithdraw);
         handlers.put("GetCGWithdrawServiceFee", this::getWithdrawFee);
         handlers.put("CGWithdraw", this::withdraw);
@@ -211,22 +210,6 @@ public class MoneyHandlers {
         type.put("BankName", bank[1]);
         type.put("ImgUrl", state.image("bank_" + bank[0].toLowerCase()));
         return StubResult.json(type);
-    }
-
-    /** rp{userid} → {TranPwd, SetTranPwdURL}: the page sets the trade password. */
-    private StubResult checkTransPwd(SoapRequest request) {
-        final StubState.UserRec user = state.findUser(request.userId());
-        if (user == null) {
-            return noUser();
-        }
-        String path = state.gateway.open("设置交易密码", "在存管页设置交易密码", null, form -> {
-            user.tradePwdSet = true;
-            return null;
-        });
-        Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("TranPwd", user.tradePwdSet);
-        answer.put("SetTranPwdURL", state.baseUrl + path);
-        return StubResult.json(answer);
     }
 
     // ---- recharge ----

@@ -63,6 +63,12 @@ public class Pages {
                 + "<input type=\"hidden\" name=\"uid\" id=\"uid\">"
                 + "<script>if (window.Android) document.getElementById('uid').value = Android.getUserId()</script>");
 
+        // [Lock] the custody bank's trade-password page (CheckTransPwd's SetTranPwdURL)
+        TITLES.put("SetTranPwd", "存管银行交易密码");
+        BRIDGE_CALLS.put("SetTranPwd", new String[][]{
+                {"完成", "Android.onJsCommonBack(0, '交易密码设置成功')"},
+                {"取消", "Android.onJsCommonBack(1, '已取消')"}});
+
         // news pages opened from the home page (banners, notices, sub-navigation)
         BRIDGE_CALLS.put("Article", new String[][]{
                 {"登录", "Android.login()"},

@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.dortavia.invest.util.PasswordEncoder;
+
 /**
  * Coupons, points and e-coins, and the exchanges between them, computed from StubState's
  * [Rewards] part.
@@ -231,7 +233,9 @@ public class RewardHandlers {
         if (amount <= 0) {
             return StubResult.error(StubResult.BAD_PARAM, "请输入正确的兑换数量");
         }
-        if (!String.valueOf(state.financePwds.get(u.id)).equals(request.get("financePwd"))) {
+        // kept as the security settings send it (encoded); the exchange sends it as typed
+        if (request.get("financePwd") == null
+                || !PasswordEncoder.encode(request.get("financePwd")).equals(state.financePwds.get(u.id))) {
             return StubResult.error(BAD_PASSWORD, "交易密码错误");
         }
         double newPoints = state.newPoints(u);

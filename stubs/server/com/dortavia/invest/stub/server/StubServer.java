@@ -81,6 +81,7 @@ public class StubServer {
         new LoginHandlers(state).register(handlers);
         new CreditorHandlers(state).register(handlers);
         new ForumMineHandlers(state, forum).register(handlers);
+        new SecurityHandlers(state).register(handlers);
     }
 
     /** http://127.0.0.1:port, without a trailing slash (the form ServiceUrls.setBaseUrl takes) */

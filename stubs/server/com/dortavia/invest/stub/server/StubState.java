@@ -892,7 +892,7 @@ public class StubState {
     public final List<Map<String, String>> couponOffers = new ArrayList<>();
     public final Map<String, Points> points = new LinkedHashMap<>();
     public final Map<String, EGold> eGold = new LinkedHashMap<>();
-    /** the finance (trade) password each user confirms exchanges with, as typed */
+    /** the finance password each user confirms exchanges with, encoded as the app sends it */
     public final Map<String, String> financePwds = new LinkedHashMap<>();
 
     public static class Coupon {
@@ -975,7 +975,7 @@ public class StubState {
 
     private void seedRewards() {
         UserRec u = users.get("1001");
-        financePwds.put(u.id, "123456");
+        financePwds.put(u.id, PasswordEncoder.encode("123456"));
         Points p = new Points();
         p.reservedEarned = 200;
         p.reservedLeft = 200;
