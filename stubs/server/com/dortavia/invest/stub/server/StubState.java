@@ -983,7 +983,7 @@ public class StubState {
         addPointsMove(p.moves, true, 200, "保留积分", "旧积分规则下的积分转为保留积分", time(-60L * 24 * 120));
         double earned = 200;
         for (Tender t : tenders) {
-            if (!"投标失败".equals(t.status)) {
+            if (u.id.equals(t.userId) && !"投标失败".equals(t.status)) {
                 double reward = t.amount.doubleValue() / 100;
                 earned += reward;
                 addPointsMove(p.moves, true, reward, "投资", "投资 " + findLoan(t.jkid).item.getJkbt(), t.time);
