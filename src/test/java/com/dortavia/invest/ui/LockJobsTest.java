@@ -323,7 +323,8 @@ public class LockJobsTest {
     @Test
     public void financePasswordIsChangedWithAMatchingConfirm() throws Exception {
         toFinancePassword();
-        phone.command("type caiwu_original_pass_et " + StubState.SEED_PASSWORD);
+        // the seeded user's finance password
+        phone.command("type caiwu_original_pass_et 123456");
         phone.command("type caiwu_new_pass_et fund1234");
         phone.command("type caiwu_affirm_new_pass_et fund1235");
         phone.command("tap setting_caiwu_success");
