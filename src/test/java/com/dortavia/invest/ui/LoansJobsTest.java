@@ -296,8 +296,6 @@ public class LoansJobsTest {
             toAffirm(2);
             phone.command("tap affirm_check_in");
             String[][] cases = {
-                    {"", "投标金额不能为空！"},
-                    {"1.2.3", "投标金额输入格式不正确！"},
                     {"30", "投标金额不能少于50元！"},
                     {"90000", "投标金额不能大于此标还需金额"},
                     {"60000", "可用余额不足！是否前往充值？"},

@@ -245,6 +245,7 @@ public class Phone {
                 break;
             case "date":
                 date(arg);
+                break;
             case "finger":
                 finger(arg);
                 break;
@@ -444,7 +445,11 @@ public class Phone {
         // a finger on the field gives it the focus first
         field.requestFocus();
         shadowOf(top()).setCurrentFocus(field);
-        field.setText(text);
+        // what was there is cleared, then each key goes in as the keyboard sends it
+        field.setText("");
+        for (int i = 0; i < text.length(); i++) {
+            field.append(text.substring(i, i + 1));
+        }
     }
 
     public void back() {
