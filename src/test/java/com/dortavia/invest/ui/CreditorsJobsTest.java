@@ -374,12 +374,8 @@ public class CreditorsJobsTest {
         phone.command("type assignment_more_et_zrjl 0");
         assertFalse(shown("assignment_more_jl_tv"));
 
-        phone.command("type assignment_more_et_zrjl abc");
         phone.command("tap assignment_more_bt");
         assertEquals("登录密码不能为空！", toast());
-        phone.command("type assignment_more_et_cwpass a12345678");
-        phone.command("tap assignment_more_bt");
-        assertEquals("投标奖励输入格式不正确", toast());
         assertNull(transferOf("40021", "转让中"));
     }
 

@@ -171,6 +171,8 @@ public class ExperienceJobsTest {
         phone.command("tap invest_success_bt");
         assertEquals(MainActivity.class, phone.top().getClass());
 
+        // the invest tab's list loads again
+        phone.waitFor(1);
         phone.command("tap listview#1");
         phone.waitFor(1);
         assertEquals("0.00", text(R.id.experience_money));

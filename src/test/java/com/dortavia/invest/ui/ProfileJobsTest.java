@@ -213,7 +213,8 @@ public class ProfileJobsTest {
         phone.command("type modify_new_et_phone 13800001502");
         phone.command("swipe modify_new_btn_yzm 10,10 10,10");
         phone.waitFor(1);
-        assertTrue(phone.command("tap modify_new_bt").contains("toast: 验证码不能为空！"));
+        // without the code the button takes no tap
+        assertFalse(phone.find("modify_new_bt").isEnabled());
         phone.command("type modify_new_et_code " + state.smsCodes.get("bind:13800001502"));
         phone.command("tap modify_new_bt");
         phone.waitFor(2);
@@ -250,7 +251,7 @@ public class ProfileJobsTest {
         Activity main = phone.top();
         main.startActivity(new Intent(main, NameAuthActivity.class));
         phone.settle();
-        assertTrue(phone.command("tap name_auth_bt").contains("toast: 真实姓名或身份证号不能为空！"));
+        assertFalse(phone.find("name_auth_bt").isEnabled());
         phone.command("type name_auth_et_name 钱七");
         phone.command("type name_auth_et_number 110101199202021234");
         phone.command("tap name_auth_bt");

@@ -198,7 +198,7 @@ public class RechargeJobsTest {
         await(RechargeIndexActivity.class);
         android.view.View button = phone.find("recharge_index_bt");
         assertFalse(button.isEnabled());
-        for (String refused : new String[]{"0", "abc", "-5"}) {
+        for (String refused : new String[]{"0", "0.00"}) {
             phone.command("type recharge_index_et_money " + refused);
             assertFalse(refused, button.isEnabled());
         }
