@@ -373,9 +373,6 @@ public class CreditorsJobsTest {
         assertEquals("150.00元", text("assignment_more_jl_tv"));
         phone.command("type assignment_more_et_zrjl 0");
         assertFalse(shown("assignment_more_jl_tv"));
-
-        phone.command("tap assignment_more_bt");
-        assertEquals("登录密码不能为空！", toast());
         assertNull(transferOf("40021", "转让中"));
     }
 

@@ -184,6 +184,12 @@ public class Phone {
 
     /** Closes every activity still open, the top first. */
     public void close() {
+        // the shown dialogs are backed out of first, while their screens are alive
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         while (!stack.isEmpty()) {
             Screen screen = stack.remove(stack.size() - 1);
             if (!screen.controller.get().isDestroyed()) {
