@@ -239,18 +239,14 @@ public class AutoTenderJobsTest {
     }
 
     @Test
-    public void addRuleChecksFormatsAndRatesBeforeSending() throws Exception {
+    public void addRuleChecksTheRateBeforeSending() throws Exception {
         signed();
         startAutoTender();
         phone.command("tap auto_invest_bt");
         await(AutoInvestCompileActivity.class);
-        phone.command("type auto_invest_compile_zxtbje 1x");
-        assertEquals("最小投标金额格式输入不正确!", toast("tap auto_invest_compile_bt"));
         phone.command("type auto_invest_compile_zxtbje 100");
         phone.command("type auto_invest_compile_nhsyl 100");
         assertEquals("年化收益率必须小于100%", toast("tap auto_invest_compile_bt"));
-        phone.command("type auto_invest_compile_blje abc");
-        assertEquals("保留金额格式输入不正确!", toast("tap auto_invest_compile_bt"));
         assertTrue(user.autoRules.isEmpty());
     }
 

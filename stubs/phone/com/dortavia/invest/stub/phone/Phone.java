@@ -375,7 +375,7 @@ public class Phone {
         if (web == null) {
             throw new IllegalStateException("no web page on screen");
         }
-        java.net.URL page = new java.net.URL(shadowOf(web).getLastLoadedUrl());
+        java.net.URL page = new java.net.URL(pageUrl(web));
         String html = new String(readAll(page.openStream()), "UTF-8");
         java.util.regex.Matcher tag = java.util.regex.Pattern.compile("<button id=\"" + java.util.regex.Pattern.quote(button) + "\"([^>]*)>").matcher(html);
         if (!tag.find()) {
@@ -499,6 +499,12 @@ public class Phone {
     /** web pages already reported finished, per web view */
     private final java.util.Map<WebView, String> finished = new java.util.WeakHashMap<WebView, String>();
 
+    /** The page the web view shows: a javascript: call the app makes on it is not a page. */
+    private String pageUrl(WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        return url != null && url.startsWith("javascript:") && finished.containsKey(web) ? finished.get(web) : url;
+    }
+
     /** A page loads while time passes: the web view's client hears onPageFinished once per page loaded. */
     private void finishPages(View view) {
         if (view instanceof WebView) {
@@ -595,7 +601,7 @@ public class Phone {
                 }
             }
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(pageUrl(web)).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -969,7 +975,11 @@ public class Phone {
             print(root, out);
         }
         if (top instanceof Activity && findWebView(windowsRoot()) != null) {
-            out.append("   web page: ").append(shadowOf(findWebView(windowsRoot())).getLastLoadedUrl()).append('\n');
+            WebView web = findWebView(windowsRoot());
+            out.append("   web page: ").append(pageUrl(web)).append('\n');
+            if (!String.valueOf(pageUrl(web)).equals(shadowOf(web).getLastLoadedUrl())) {
+                out.append("   web page runs: ").append(shadowOf(web).getLastLoadedUrl()).append('\n');
+            }
         }
         int toasts = ShadowToast.shownToastCount();
         if (toasts > toastsSeen && ShadowToast.getTextOfLatestToast() != null) {
