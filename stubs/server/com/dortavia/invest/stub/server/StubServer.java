@@ -129,7 +129,7 @@ public class StubServer {
                 // [Recharge] [Withdraw] [AutoTender]: a custody page, and its form posted back
                 send(exchange, 200, "text/html; charset=utf-8", state.gateway.page(path).getBytes(StandardCharsets.UTF_8));
             } else if ("POST".equals(method) && path.startsWith("/Gateway/")) {
-                String refusal = state.gateway.confirm(path, form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+                String refusal = state.gateway.confirm(path, Pages.fields(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
                 send(exchange, refusal == null ? 200 : 409, "text/plain; charset=utf-8",
                         (refusal == null ? "OK" : refusal).getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(method) && path.endsWith("/SitemailDetail.aspx")) {
@@ -194,18 +194,6 @@ public class StubServer {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
-    }
-
-    /** name=value&… of a posted form */
-    private static Map<String, String> form(String body) throws IOException {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body.split("&")) {
-            if (!pair.isEmpty()) {
-                String[] kv = pair.split("=", 2);
-                form.put(java.net.URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
-            }
-        }
-        return form;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
