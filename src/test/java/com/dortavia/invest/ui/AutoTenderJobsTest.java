@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.dortavia.invest.R;
 import com.dortavia.invest.StandIn;
 import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.AutoTenderHandlers;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.index.MainActivity;
@@ -33,13 +30,12 @@ import java.time.LocalDate;
 
 /** Auto-tender: the signing and its revocation, and adding, editing and deleting a rule. */
 @RunWith(RobolectricTestRunner.class)
-public class AutoTenderJobsTest {
+public class AutoTenderJobsTest extends PhoneScreens {
 
     private static final String PULL = "swipe swipe_layout 50%,10% 50%,30% 50%,50% 50%,70% 50%,90%";
 
     private StubState.UserRec user;
     private AppPreferences prefs;
-    private final Phone phone = new Phone();
 
     @Before
     public void setUp() throws Exception {
@@ -102,26 +98,6 @@ public class AutoTenderJobsTest {
             phone.waitFor(0.25);
         }
         phone.waitFor(0.5);
-    }
-
-    /** Lets the network answer until the screen is of that class, for at most five seconds. */
-    private void await(Class<?> screen) throws Exception {
-        for (int i = 0; i < 20 && (phone.top() == null || phone.top().getClass() != screen); i++) {
-            phone.waitFor(0.25);
-        }
-        assertEquals(screen, phone.top().getClass());
-    }
-
-    /** The text of the view once it reads the expected one, or after five seconds. */
-    private String awaitText(int id, String expected) throws Exception {
-        for (int i = 0; i < 20 && !expected.equals(text(id)); i++) {
-            phone.waitFor(0.25);
-        }
-        return text(id);
-    }
-
-    private String text(int id) {
-        return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
 
     private String pickDate(String field, LocalDate date) throws Exception {

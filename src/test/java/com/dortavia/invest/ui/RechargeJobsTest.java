@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.dortavia.invest.R;
 import com.dortavia.invest.StandIn;
 import com.dortavia.invest.beans.User;
 import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.MoneyHandlers;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.index.MainActivity;
@@ -33,13 +30,12 @@ import java.util.List;
 
 /** Bank card, recharge and recharge records, from the my tab of the logged-in seeded user. */
 @RunWith(RobolectricTestRunner.class)
-public class RechargeJobsTest {
+public class RechargeJobsTest extends PhoneScreens {
 
     private StubState.UserRec user;
     private BigDecimal balance;
     private List<StubState.BankCard> cards;
     private AppPreferences prefs;
-    private final Phone phone = new Phone();
 
     @Before
     public void setUp() throws Exception {
@@ -89,32 +85,12 @@ public class RechargeJobsTest {
         phone.waitFor(1);
     }
 
-    /** Lets the network answer until the screen is of that class, for at most five seconds. */
-    private void await(Class<?> screen) throws Exception {
-        for (int i = 0; i < 20 && (phone.top() == null || phone.top().getClass() != screen); i++) {
-            phone.waitFor(0.25);
-        }
-        assertEquals(screen, phone.top().getClass());
-    }
-
-    /** The text of the view once it reads the expected one, or after five seconds. */
-    private String awaitText(int id, String expected) throws Exception {
-        for (int i = 0; i < 20 && !expected.equals(text(id)); i++) {
-            phone.waitFor(0.25);
-        }
-        return text(id);
-    }
-
     /** Whether the screen shows the text within five seconds. */
     private boolean awaitScreen(String shown) throws Exception {
         for (int i = 0; i < 20 && !phone.screen().contains(shown); i++) {
             phone.waitFor(0.25);
         }
         return phone.screen().contains(shown);
-    }
-
-    private String text(int id) {
-        return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.dortavia.invest.R;
 import com.dortavia.invest.StandIn;
 import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.MoneyHandlers;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.index.MainActivity;
@@ -34,14 +32,13 @@ import java.util.List;
 
 /** Withdraw with its fee and e-coin offset, what is withdrawable, the fee rules and the records. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawJobsTest {
+public class WithdrawJobsTest extends PhoneScreens {
 
     private StubState.UserRec user;
     private BigDecimal balance;
     private StubState.EGold eGold;
     private List<MoneyHandlers.Withdrawal> withdrawals;
     private AppPreferences prefs;
-    private final Phone phone = new Phone();
 
     @Before
     public void setUp() throws Exception {
@@ -82,26 +79,6 @@ public class WithdrawJobsTest {
         for (int i = 0; i < 20 && !text(R.id.withdraw_deposit_tv_zdktxye).endsWith("元"); i++) {
             phone.waitFor(0.25);
         }
-    }
-
-    /** Lets the network answer until the screen is of that class, for at most five seconds. */
-    private void await(Class<?> screen) throws Exception {
-        for (int i = 0; i < 20 && (phone.top() == null || phone.top().getClass() != screen); i++) {
-            phone.waitFor(0.25);
-        }
-        assertEquals(screen, phone.top().getClass());
-    }
-
-    /** The text of the view once it reads the expected one, or after five seconds. */
-    private String awaitText(int id, String expected) throws Exception {
-        for (int i = 0; i < 20 && !expected.equals(text(id)); i++) {
-            phone.waitFor(0.25);
-        }
-        return text(id);
-    }
-
-    private String text(int id) {
-        return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
 
     @Test
