@@ -419,6 +419,21 @@ public class LoansJobsTest {
     }
 
     @Test
+    public void tappingTheCouponListsFooterGivesNoResult() throws Exception {
+        toAffirm(2);
+        phone.command("type et_affirm_invest 2000");
+        phone.command("tap select_djq");
+        phone.waitFor(1);
+        ListView list = (ListView) phone.find("coupon_listview");
+        // the footer row (加载中...) follows the coupons
+        phone.command("tap coupon_listview#" + (list.getCount() - 1));
+        assertEquals(InvestCouponActivity.class, phone.top().getClass());
+        phone.command("tap coupon_listview#0");
+        assertEquals(AffirmInvestActivity.class, phone.top().getClass());
+        assertEquals("使用10.0元优惠券", text(R.id.select_djq));
+    }
+
+    @Test
     public void agreementLinkOpensTheLoansAgreementPage() throws Exception {
         toAffirm(2);
         String page = phone.command("tap tv_affirm_deal");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dortavia.invest.R;
@@ -219,6 +220,37 @@ public class LoginJobsTest {
         assertEquals(RegisterThreeActivity.class, phone.top().getClass());
         assertEquals("1001", prefs.getUser().getId());
         assertEquals("1001", state.qqUsers.get("QQBIND"));
+    }
+
+    @Test
+    public void aSecondCodeScreenLeavesEachPickerListingEachAccountOnce() throws Exception {
+        System.setProperty("stub.qq.openid", "QQBIND");
+        toLogin();
+        phone.command("tap QQLogin");
+        phone.waitFor(1.5);
+        phone.command("type qq_editText_atel " + StubState.SEED_PHONE);
+        phone.command("tap qq_abutton_register_one");
+        phone.waitFor(1.5);
+        // a wrong code stops the countdown, so 重新获取 can be tapped
+        phone.command("type qq_register_send_two_editText_code 000000x");
+        phone.command("tap qq_button_register_send_two");
+        phone.waitFor(1.5);
+        phone.command("type qq_register_send_two_editText_code " + code("qq", StubState.SEED_PHONE));
+        phone.command("tap qq_button_register_send_two");
+        phone.waitFor(1.5);
+        phone.command("back");
+        // 重新获取 opens a second code screen; its confirm reaches both, each opens a picker
+        phone.command("tap qq_register_send_two_btn_yzm");
+        phone.waitFor(1.5);
+        assertEquals(QQRegisterSendCodeActivity.class, phone.top().getClass());
+        phone.command("type qq_register_send_two_editText_code " + code("qq", StubState.SEED_PHONE));
+        phone.command("tap qq_button_register_send_two");
+        phone.waitFor(1.5);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(SelectLoginUserActivity.class, phone.top().getClass());
+            assertEquals(1, ((ListView) phone.find("select_tender_listview")).getCount());
+            phone.command("back");
+        }
     }
 
     @Test

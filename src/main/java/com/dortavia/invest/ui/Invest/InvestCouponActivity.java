@@ -279,15 +279,14 @@ public class InvestCouponActivity extends BaseActivity {
 	@OnItemClick(R.id.coupon_listview)
 	void selectItem(int position) {
 		Intent intent = new Intent();
-		// An out-of-range position still returns RESULT_OK, but without coupon extras.
+		// An out-of-range position (the footer row) gives no result.
 		if(list!=null&&list.size()>position){
 			// The amount and id are returned as strings.
 			intent.putExtra("coupon",  ""+list.get(position).getAmount());
 			intent.putExtra("couponID", ""+list.get(position).getID());
+			this.setResult(-1, intent);
+			this.finish();
 		}
-
-		this.setResult(-1, intent);
-		this.finish();
 	}
 
 	@OnClick(R.id.left_res)

@@ -191,8 +191,8 @@ public class QQRegisterSendCodeActivity extends BaseActivity {
     public void getBindMobileUsersVer2SuccessEvent(GetBindMobileUsersVer2SuccessEvent getBindMobileUsersVer2SuccessEvent) {
         switch (getBindMobileUsersVer2SuccessEvent.getType()) {
             case GET_BIND_MOBILE_USERS_VER2:
-				// userList is never cleared, so each success adds to whatever earlier successes
-				// left in it.
+				// Cleared first, so a second success does not list the accounts twice.
+				userList.clear();
 				userList.addAll(getBindMobileUsersVer2SuccessEvent.getData().getDatas());
 				Intent intent = new Intent(QQRegisterSendCodeActivity.this,SelectLoginUserActivity.class);
 				// This goes through the Serializable overload of putExtra, which requires

@@ -148,7 +148,10 @@ public class BBSMyDraftFragment extends BaseFragment implements BBSMySearchListe
 
   @OnItemLongClick(R.id.bbs_my_lv)
   boolean deleteDraft(int pos) {
-    // Unlike the click handler, pos is not range-checked here.
+    // Range-checked as in the click handler: the footer row has no draft.
+    if (list_draft == null || list_draft.size() <= pos) {
+      return false;
+    }
     final String draftId = list_draft.get(pos).getDraftId();
     alertDialog = viewInject.showMyAlertDialog((BaseActivity) getActivity(), new ViewInjectCallBack() {
       @Override
