@@ -118,7 +118,7 @@ public class RechargeJobsTest extends PhoneScreens {
     }
 
     @Test
-    public void recharge500OnTheCustodyPageRaisesTheBalance() throws Exception {
+    public void recharge500OnTheCustodyPageRaisesTheBalanceAndWritesAMail() throws Exception {
         startMyTab();
         phone.command("tap my_recharge_tv");
         await(RechargeIndexActivity.class);
@@ -133,6 +133,8 @@ public class RechargeJobsTest extends PhoneScreens {
         phone.command("tap recharge_success_bt");
         phone.waitFor(1);
         assertEquals("50,500.00", awaitText(R.id.account_info_kyye, "50,500.00"));
+        // the 充值成功 mail joins the two unread ones
+        assertEquals("3", awaitText(R.id.my_message_number, "3"));
     }
 
     @Test

@@ -295,6 +295,7 @@ public class LoanHandlers {
         StubState.Tender t = state.addTender(user, i.getJkid(), amount, "投标中");
         t.method = "手动";
         t.couponId = couponId;
+        state.sitemail(user.id, "投资成功", "您已成功投资" + i.getJkbt() + " " + amount.toPlainString() + "元。");
         i.setJd(BigDecimal.valueOf(i.getJd()).add(amount).doubleValue());
         if (i.getJd() >= i.getJkje()) {
             i.setZt("投标成功");

@@ -11,8 +11,8 @@ import java.util.Map;
 
 /**
  * Bank cards, recharge and withdraw ([Recharge], [Withdraw]): the card is bound, a recharge or a
- * withdrawal carried out on a custody page (GatewayPages); the balance, e-coins and records move
- * only when that page is confirmed.
+ * withdrawal carried out on a custody page (GatewayPages); the balance, e-coins and records move,
+ * and a site mail is written, only when that page is confirmed.
  */
 public class MoneyHandlers {
 
@@ -245,6 +245,7 @@ public class MoneyHandlers {
             r.status = "充值成功";
             r.time = StubState.time(0);
             user.recharges.add(r);
+            state.sitemail(user.id, "充值成功", "您已成功充值" + money(amount) + "元。");
             return null;
         });
         return StubResult.json(Collections.singletonMap("InpourRequestURL", state.baseUrl + path));
@@ -387,6 +388,7 @@ public class MoneyHandlers {
                 state.addPointsMove(e.moves, false, used.doubleValue(), "提现", "提现手续费抵扣", StubState.time(0));
             }
             withdrawal(user, toCard, amount, due.subtract(used), used, StubState.time(0));
+            state.sitemail(user.id, "提现成功", "您已成功提现" + money(amount) + "元到" + toCard.bankName + "。");
             return null;
         });
         return StubResult.json(Collections.singletonMap("WithdrawRequestURL", state.baseUrl + path));
