@@ -77,6 +77,12 @@ public class CheckInHandlers {
         days(user.id).add(0, r);
         user.checkInDay = today;
         user.totalIntegral += r.points;
+        // a points income row, newest first as the rewards keep them
+        StubState.Points p = state.points.get(user.id);
+        if (p != null) {
+            state.addPointsMove(p.moves, true, r.points, "签到", "每日签到", r.time);
+            p.moves.add(0, p.moves.remove(p.moves.size() - 1));
+        }
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("RewardIntegral", String.valueOf(r.points));
         item.put("FutureRewardIntegral", String.valueOf(points(day + 1)));
