@@ -477,9 +477,10 @@ public class CreditorsJobsTest {
         phone.command("tap android:button1");
         phone.command("tap signing_btn");
         until(() -> phone.top() instanceof TradeSigningAddModifyActivity);
+        assertNull(state.tradeSigns.get("1001"));
+        phone.command("press confirm");
         assertEquals("300000.00", state.tradeSigns.get("1001").amount);
         assertEquals(LocalDate.now().plusMonths(6).toString(), state.tradeSigns.get("1001").endOn);
-        phone.command("js onJsCommonBack 0 签约成功");
         until(() -> shown("trade_sign_amount_get"));
         assertEquals("300000.00", text("trade_sign_amount_get"));
 
@@ -501,8 +502,8 @@ public class CreditorsJobsTest {
         phone.command("tap android:button1");
         phone.command("tap signing_btn");
         until(() -> phone.top() instanceof TradeSigningAddModifyActivity);
-        assertEquals("400000.00", state.tradeSigns.get("1001").amount);
-        phone.command("js onJsCommonBack 0 签约成功");
+        assertEquals("300000.00", state.tradeSigns.get("1001").amount);
+        phone.command("press confirm");
         until(() -> shown("trade_sign_delete") && text("trade_sign_amount_get").equals("400000.00"));
 
         String ask = phone.command("tap trade_sign_delete");
@@ -510,6 +511,22 @@ public class CreditorsJobsTest {
         phone.command("tap dialog_confirm");
         until(() -> shown("right_txt"));
         assertEquals("解约成功", toast());
+        assertNull(state.tradeSigns.get("1001"));
+    }
+
+    @Test
+    public void signingIsRecordedOnlyWhenItsCustodyPageIsConfirmed() throws Exception {
+        start(TradeSigningManageActivity.class, null);
+        until(() -> shown("right_txt"));
+        phone.command("tap right_txt");
+        phone.command("type trade_signing_amount_input 300000");
+        phone.command("tap trade_signing_date_input");
+        phone.command("date " + LocalDate.now().plusMonths(6).toString());
+        phone.command("tap android:button1");
+        phone.command("tap signing_btn");
+        until(() -> phone.top() instanceof TradeSigningAddModifyActivity);
+        phone.command("press cancel");
+        until(() -> phone.top() instanceof TradeSigningManageActivity && shown("right_txt"));
         assertNull(state.tradeSigns.get("1001"));
     }
 

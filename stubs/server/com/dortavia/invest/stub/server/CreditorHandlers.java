@@ -511,10 +511,11 @@ public class CreditorHandlers {
 
     /**
      * rp{userid, Amount, EndOn (yyyy-M-d)} → signs or changes the signing: amount at least
-     * 200,000, end after today → AddModifyTradeSignItem{OrderId, WebViewUrl} of the signing page.
+     * 200,000, end after today → AddModifyTradeSignItem{OrderId, WebViewUrl} of the custody page
+     * (GatewayPages) whose confirming records it.
      */
     private StubResult setTradeSign(SoapRequest request) {
-        StubState.UserRec user = state.findUser(request.userId());
+        final StubState.UserRec user = state.findUser(request.userId());
         if (user == null) {
             return StubResult.error(StubResult.NO_USER, "用户不存在");
         }
@@ -531,15 +532,19 @@ public class CreditorHandlers {
         if (!end.isAfter(LocalDate.now())) {
             return StubResult.error(REFUSED, "截止日期须晚于今天");
         }
-        StubState.TradeSign sign = new StubState.TradeSign();
+        final StubState.TradeSign sign = new StubState.TradeSign();
         sign.orderId = "TS" + LocalDate.now().toString().replace("-", "") + String.format("%04d", nextOrderId++);
         sign.amount = money(amount);
-        sign.startOn = LocalDate.now().toString();
         sign.endOn = end.toString();
-        state.tradeSigns.put(user.id, sign);
+        String path = state.gateway.open("转让手续费签约", "签约金额 " + sign.amount + " 元，截止日期 " + sign.endOn
+                + "，订单号 " + sign.orderId, null, form -> {
+            sign.startOn = LocalDate.now().toString();
+            state.tradeSigns.put(user.id, sign);
+            return null;
+        });
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("OrderId", sign.orderId);
-        answer.put("WebViewUrl", state.baseUrl + "/Mobile/Http/TradeSign.aspx?OrderId=" + sign.orderId);
+        answer.put("WebViewUrl", state.baseUrl + path);
         return StubResult.json(answer);
     }
 

@@ -8,10 +8,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 /**
- * The bank-custody pages the stand-in hands out (bind a card, recharge, withdraw, sign auto-bid):
- * GET /Gateway/<id> shows what the order is, with a form (its inputs carry their values) and two
- * buttons. "confirm" POSTs the form to /Gateway/<id>, which carries the order out once, then calls
- * the app's bridge Android.onJsCommonBack(0, msg); "cancel" calls onJsCommonBack(1, "已取消").
+ * The bank-custody pages the stand-in hands out (bind a card, recharge, withdraw, sign auto-bid or
+ * the transfer fee): GET /Gateway/<id> shows what the order is, with a form (its inputs carry their
+ * values) and two buttons. "confirm" POSTs the form to /Gateway/<id>, which carries the order out
+ * once, then calls the app's bridge Android.onJsCommonBack(0, msg); "cancel" calls
+ * onJsCommonBack(1, "已取消").
  * A button says so in data-post (the form's address) and data-bridge (method,args…).
  */
 public class GatewayPages {

@@ -74,13 +74,11 @@ public class Pages {
                 {"登录", "Android.login()"},
                 {"分享", "Android.shareLink(document.title, document.title, '替身后端新闻', location.href)"}});
 
-        // [Creditors] the custody pages of a purchase and of the transfer-fee signing
+        // [Creditors] the custody page of a purchase
         TITLES.put("CreditorUndertake", "债权收购已确认");
         BRIDGE_CALLS.put("CreditorUndertake", new String[][]{
                 {"继续收购", "Android.continueAcquire(0, '')"},
                 {"查看债权", "Android.undertakeDetail(0, '')"}});
-        TITLES.put("TradeSign", "转让手续费签约");
-        BRIDGE_CALLS.put("TradeSign", new String[][]{{"完成", "Android.onJsCommonBack(0, '签约成功')"}});
     }
 
     /** [Records] chart page → the function the app calls with the data */
