@@ -3,6 +3,7 @@ package com.dortavia.invest.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,8 +181,15 @@ public class HomeMoreJobsTest {
 
     @Test
     public void weChatsShareResultIsToastedWhenItReturnsToThePage() throws Exception {
+        logIn();
         main();
         System.setProperty("stub.wechat.result", "cancel");
+        phone.command("tap my_banner#0");
+        // nothing shared yet: WeChat has nothing to answer
+        assertNull(ShadowToast.getTextOfLatestToast());
+        phone.command("js shareLink 邀请好友 邀请朋友 一起来理财 " + server.getBaseUrl() + "/Mobile/Http/Article.aspx?newsid=invite");
+        phone.command("tap weichat_chat");
+        phone.command("tap left_res");
         phone.command("tap my_banner#0");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.errcode_cancel), ShadowToast.getTextOfLatestToast());
     }

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the WeChat SDK WXAPIFactory. WeChat itself is not on this device, so the
- * IWXAPI it makes plays the other app: registerApp succeeds, and handleIntent reports to
- * the handler the outcome that the system property "stub.wechat.result" names
- * (ok | cancel | deny). With the property unset, WeChat has sent nothing: handleIntent
- * reports nothing and returns false. sendReq hands the message over and succeeds; its outcome
- * comes back through handleIntent, as from WeChat.
+ * IWXAPI it makes plays the other app: registerApp succeeds, sendReq hands the share over and
+ * succeeds, and the next handleIntent (of any IWXAPI) reports that share's outcome to the
+ * handler, once: the one the system property "stub.wechat.result" named when it was sent
+ * (ok | cancel | deny). With no share sent, or the property unset then, WeChat has sent
+ * nothing: handleIntent reports nothing and returns false.
  */
 package com.tencent.mm.sdk.openapi;
 
@@ -19,6 +19,9 @@ public class WXAPIFactory {
         return new StubWXAPI();
     }
 
+    /** the outcome of the share sent with sendReq, until the next handleIntent reports it */
+    private static String pending;
+
     private static class StubWXAPI implements IWXAPI {
 
         @Override
@@ -28,12 +31,16 @@ public class WXAPIFactory {
 
         @Override
         public boolean sendReq(BaseReq req) {
+            if (req != null) {
+                pending = System.getProperty(RESULT_PROPERTY);
+            }
             return req != null;
         }
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            String result = System.getProperty(RESULT_PROPERTY);
+            String result = pending;
+            pending = null;
             if (result == null || handler == null) {
                 return false;
             }
