@@ -288,6 +288,44 @@ public class LoansJobsTest {
     }
 
     @Test
+    public void aTenderThatFillsTheLoanMakesItsTendersSucceedWithTheirSchedules() throws Exception {
+        StubState.UserRec user = state.findUser("1001");
+        InvestItem loan = state.findLoan("20003").item;
+        StubState.Tender seeded = null;
+        for (StubState.Tender t : state.tenders) {
+            seeded = "20003".equals(t.jkid) ? t : seeded;
+        }
+        int tenders = state.tenders.size();
+        loan.setJd(199000d);
+        try {
+            toAffirm(2);
+            phone.command("tap affirm_check_in");
+            phone.command("type et_affirm_invest 1000");
+            phone.command("tap bt_affirm_confirm");
+            phone.command("tap dialog_confirm");
+            phone.waitFor(1);
+            assertEquals(InvestSuccessActivity.class, phone.top().getClass());
+            assertEquals("投标成功", loan.getZt());
+            StubState.Tender mine = state.tenders.get(tenders);
+            assertEquals("投标成功", mine.status);
+            assertEquals("投标成功", seeded.status);
+            // 先息后本 over 3 months: the principal comes back with the third period
+            assertEquals(3, mine.schedule.size());
+            assertEquals(new BigDecimal("1000.00"), mine.schedule.get(2).principal);
+        } finally {
+            while (state.tenders.size() > tenders) {
+                state.tenders.remove(state.tenders.size() - 1);
+            }
+            seeded.status = null;
+            seeded.schedule.clear();
+            user.balance = new BigDecimal("50000.00");
+            loan.setJd(120000d);
+            loan.setZt("投标中");
+            loan.setHkzt("");
+        }
+    }
+
+    @Test
     public void amountChecksRunInTheCodesOrder() throws Exception {
         InvestItem loan = state.findLoan("20003").item;
         loan.setPassword("8888");

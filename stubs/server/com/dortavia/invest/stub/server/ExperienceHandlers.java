@@ -37,7 +37,7 @@ public class ExperienceHandlers {
     }
 
     /** The user's experience money not yet used. */
-    private BigDecimal unused(String userId) {
+    BigDecimal unused(String userId) {
         BigDecimal sum = BigDecimal.ZERO;
         for (StubState.ExperienceCoupon e : state.experienceCoupons) {
             if (e.userId.equals(userId) && "未使用".equals(e.status)) {

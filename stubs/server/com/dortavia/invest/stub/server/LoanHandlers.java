@@ -56,13 +56,13 @@ public class LoanHandlers {
         r.put("Sfzhm", id);
         r.put("Sex", id.length() == 18 ? ((id.charAt(16) - '0') % 2 == 1 ? "男" : "女") : null);
         r.put("Nl", id.length() == 18 ? String.valueOf(java.time.LocalDate.now().getYear() - Integer.parseInt(id.substring(6, 10))) : null);
-        r.put("Province", "上海市");
-        r.put("City", "浦东新区");
-        r.put("Hyzk", "已婚");
+        r.put("Province", u.province);
+        r.put("City", u.city);
+        r.put("Hyzk", u.marriage);
         r.put("MailConfirmed", true);
         r.put("LEVEL", String.valueOf(u.level));
         r.put("Addtime", u.registerOn);
-        r.put("OverdueNum", "0");
+        r.put("OverdueNum", String.valueOf(u.overdueNum));
         r.put("OverdueMoney", "0.00");
         return StubResult.json(r);
     }
@@ -181,9 +181,10 @@ public class LoanHandlers {
         return n;
     }
 
-    /** userid, blacklistUserid → "true"/"false"; the stand-in keeps no blacklists, so never listed. */
+    /** userid, blacklistUserid → "true"/"false": whether the borrower is on the user's blacklist. */
     private StubResult isInMyBlackUser(SoapRequest request) {
-        return StubResult.ok("false");
+        StubState.UserRec user = state.findUser(request.userId());
+        return StubResult.ok(String.valueOf(user != null && user.blacklist.contains(request.get("blacklistUserid"))));
     }
 
     /** rp{userid} → the available balance as text. */
@@ -220,11 +221,13 @@ public class LoanHandlers {
         return max.max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** rp{userid, jkid} → CurrValidReward; the stand-in grants no extra rewards. */
+    /** rp{userid, jkid} → CurrValidReward: the loan's reward rate (per cent a year), if it has one. */
     private StubResult hasCurrValidReward(SoapRequest request) {
+        StubState.Loan loan = state.findLoan(String.valueOf(request.get("jkid")));
+        double percent = loan == null ? 0 : loan.rewardPercent;
         Map<String, Object> r = new LinkedHashMap<>();
-        r.put("HasXYReward", false);
-        r.put("RewardPercent", 0);
+        r.put("HasXYReward", percent > 0);
+        r.put("RewardPercent", percent);
         return StubResult.json(r);
     }
 
@@ -299,6 +302,13 @@ public class LoanHandlers {
         if (i.getJd() >= i.getJkje()) {
             i.setZt("投标成功");
             i.setHkzt("还款中");
+            // the filled loan's tenders succeed and are repaid from today
+            for (StubState.Tender other : state.tenders) {
+                if (other.jkid.equals(i.getJkid()) && !"投标失败".equals(other.status) && !"投标成功".equals(other.status)) {
+                    other.status = "投标成功";
+                    state.schedule(other, t.time);
+                }
+            }
         }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("WebViewUrl", state.baseUrl + "/Mobile/Http/TenderResult.aspx?jkid=" + i.getJkid() + "&tbje=" + amount.toPlainString());

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.dortavia.invest.beans.CreditorDao;
 import com.dortavia.invest.beans.InvestItem;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -334,7 +335,8 @@ public class RecordHandlers {
     /**
      * The user's assets from the same ledger: Balance, Tendering (frozen in tenders still
      * raising), DueInPrincipal / DueInInterest (periods not yet received), TotalAssets, TotalProfit
-     * (interest received).
+     * (interest received). A creditor bought counts what is still due on it for its owner, and
+     * no longer for its seller.
      */
     Map<String, Object> assets(StubState.UserRec u) {
         BigDecimal tendering = BigDecimal.ZERO;
@@ -354,6 +356,22 @@ public class RecordHandlers {
                 }
             }
         }
+        for (StubState.Holding h : state.holdings) {
+            // the holding's first sale: the seller's own tender on the loan holds it until then
+            CreditorDao first = null;
+            for (CreditorDao c : state.creditors) {
+                if (first == null && h.tbid.equals(c.getTbID()) && "已转让".equals(c.getStatus())) {
+                    first = c;
+                }
+            }
+            int sign = first == null ? 0 : (u.id.equals(h.userId) ? 1 : 0)
+                    - (u.id.equals(first.getTransferUserid()) && tendered(u.id, h.loan.item.getJkid()) ? 1 : 0);
+            if (sign != 0) {
+                CreditorHandlers.Remaining rest = new CreditorHandlers.Remaining(h);
+                duePrincipal = duePrincipal.add(BigDecimal.valueOf(rest.bj * sign));
+                dueInterest = dueInterest.add(BigDecimal.valueOf(rest.lx * sign));
+            }
+        }
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("Balance", money(u.balance));
         a.put("Tendering", money(tendering));
@@ -362,6 +380,16 @@ public class RecordHandlers {
         a.put("TotalAssets", money(u.balance.add(tendering).add(duePrincipal).add(dueInterest)));
         a.put("TotalProfit", money(profit));
         return a;
+    }
+
+    /** Whether the user holds a succeeded tender of his own on the loan. */
+    private boolean tendered(String userId, String jkid) {
+        for (StubState.Tender t : state.tenders) {
+            if (t.userId.equals(userId) && t.jkid.equals(jkid) && "投标成功".equals(t.status)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private List<StubState.Tender> mine(String userId) {

@@ -143,6 +143,12 @@ public class StubState {
         public final List<MoneyHandlers.Withdrawal> withdrawals = new ArrayList<>();
         public AutoTenderHandlers.Signing autoSigning;
         public final List<AutoTenderHandlers.Rule> autoRules = new ArrayList<>();
+        // [Loans] the borrowers (user ids) the user blacklisted; as a borrower: address, marriage, overdue count
+        public final Set<String> blacklist = new HashSet<>();
+        public String province;
+        public String city;
+        public String marriage;
+        public int overdueNum;
     }
 
     public static class BankCard {
@@ -158,6 +164,8 @@ public class StubState {
     public static class Loan {
         public String product;
         public InvestItem item;
+        /** [Loans] the extra reward (小遥奖励) in per cent a year; 0 = none */
+        public double rewardPercent;
     }
 
     public static class Section {
@@ -470,8 +478,20 @@ public class StubState {
             MoneyHandlers.withdrawal(u, card, new BigDecimal(k * 1000), BigDecimal.ZERO, BigDecimal.ZERO, time(k - 4));
         }
         // borrower and forum members; they do not log in
-        user("1002", "jiekuan01", "13900000002", "李四", "310101198505051234").custodyStatus = 2;
+        UserRec b = user("1002", "jiekuan01", "13900000002", "李四", "310101198505051234");
+        b.custodyStatus = 2;
+        b.province = "上海市";
+        b.city = "浦东新区";
+        b.marriage = "已婚";
         user("1003", "luntan01", "13900000003", "王五", "440101198808081234").custodyStatus = 2;
+        // Loans: a second borrower, on testuser's blacklist
+        b = user("1004", "jiekuan02", "13900000004", "赵六", "320101198703031234");
+        b.custodyStatus = 2;
+        b.province = "江苏省";
+        b.city = "南京市";
+        b.marriage = "未婚";
+        b.overdueNum = 2;
+        u.blacklist.add(b.id);
     }
 
     private Loan loan(String product, String jkid, String title, String ms, double amount, double raised, String rate,
@@ -518,7 +538,11 @@ public class StubState {
         loan("dct", "20004", "房产抵押 六个月", "房押", 500000, 100000, "11.00", "6", "月", "先息后本", "", 240);
         loan("dct", "20005", "供应链融资 十二个月", "供应链", 300000, 300000, "12.00", "12", "月", "先息后本", "", 60 * 24 * 3);
         loan("yyy", "20006", "消费分期 六个月", "消费", 80000, 20000, "10.50", "6", "月", "等额本息", "", 30);
-        loan("yyy", "20007", "车贷月还 十二个月", "车押", 150000, 60000, "11.50", "12", "月", "等额本息", "", 300);
+        // Loans: the six-month loan carries a 1% reward; the car loan's borrower is the blacklisted one
+        findLoan("20004").rewardPercent = 1;
+        InvestItem car = loan("yyy", "20007", "车贷月还 十二个月", "车押", 150000, 60000, "11.50", "12", "月", "等额本息", "", 300).item;
+        car.setUserid("1004");
+        car.setNickname("jiekuan02");
         loan("yyy", "20008", "保障计划 二十四个月", "保障", 400000, 400000, "12.50", "24", "月", "等额本息", "", 60 * 24 * 5)
                 .item.setXtjine("10000");
         // Loans: a 净值 loan (shown on its own detail screen)
@@ -804,34 +828,40 @@ public class StubState {
         t.time = time;
         t.status = status;
         if ("投标成功".equals(status)) {
-            InvestItem loan = findLoan(jkid).item;
-            java.time.LocalDate start = java.time.LocalDate.parse(time.substring(0, 10));
-            int months = "天".equals(loan.getJkqxdw()) ? 1 : Integer.parseInt(loan.getJkqx());
-            BigDecimal monthRate = new BigDecimal(loan.getNll()).divide(new BigDecimal("1200"), 10, java.math.RoundingMode.HALF_UP);
-            BigDecimal left = amount;
-            for (int k = 1; k <= months; k++) {
-                Repayment r = new Repayment();
-                r.period = k;
-                if ("天".equals(loan.getJkqxdw())) {
-                    int days = Integer.parseInt(loan.getJkqx());
-                    r.dueDate = start.plusDays(days).toString();
-                    r.principal = amount;
-                    r.interest = amount.multiply(new BigDecimal(loan.getNll())).multiply(new BigDecimal(days))
-                            .divide(new BigDecimal("36500"), 2, java.math.RoundingMode.HALF_UP);
-                } else {
-                    r.dueDate = start.plusMonths(k).toString();
-                    // 等额本息 repays the principal in equal parts, 先息后本 all of it at the end
-                    r.principal = "等额本息".equals(loan.getHkfs())
-                            ? (k == months ? left : amount.divide(new BigDecimal(months), 2, java.math.RoundingMode.DOWN))
-                            : (k == months ? amount : BigDecimal.ZERO);
-                    r.interest = left.multiply(monthRate).setScale(2, java.math.RoundingMode.HALF_UP);
-                }
-                left = left.subtract(r.principal);
-                t.schedule.add(r);
-            }
+            schedule(t, time);
         }
         tenders.add(t);
         return t;
+    }
+
+    /** A succeeded tender's repayment schedule, from the day (yyyy-MM-dd…) the loan was filled. */
+    public void schedule(Tender t, String from) {
+        BigDecimal amount = t.amount;
+        InvestItem loan = findLoan(t.jkid).item;
+        java.time.LocalDate start = java.time.LocalDate.parse(from.substring(0, 10));
+        int months = "天".equals(loan.getJkqxdw()) ? 1 : Integer.parseInt(loan.getJkqx());
+        BigDecimal monthRate = new BigDecimal(loan.getNll()).divide(new BigDecimal("1200"), 10, java.math.RoundingMode.HALF_UP);
+        BigDecimal left = amount;
+        for (int k = 1; k <= months; k++) {
+            Repayment r = new Repayment();
+            r.period = k;
+            if ("天".equals(loan.getJkqxdw())) {
+                int days = Integer.parseInt(loan.getJkqx());
+                r.dueDate = start.plusDays(days).toString();
+                r.principal = amount;
+                r.interest = amount.multiply(new BigDecimal(loan.getNll())).multiply(new BigDecimal(days))
+                        .divide(new BigDecimal("36500"), 2, java.math.RoundingMode.HALF_UP);
+            } else {
+                r.dueDate = start.plusMonths(k).toString();
+                // 等额本息 repays the principal in equal parts, 先息后本 all of it at the end
+                r.principal = "等额本息".equals(loan.getHkfs())
+                        ? (k == months ? left : amount.divide(new BigDecimal(months), 2, java.math.RoundingMode.DOWN))
+                        : (k == months ? amount : BigDecimal.ZERO);
+                r.interest = left.multiply(monthRate).setScale(2, java.math.RoundingMode.HALF_UP);
+            }
+            left = left.subtract(r.principal);
+            t.schedule.add(r);
+        }
     }
 
     /**

@@ -50,7 +50,7 @@ public class UserHandlers {
                 : RewardHandlers.fmt(points.reservedLeft + state.newPoints(user)));
         ext.put("TotalE", eGold == null ? "0" : RewardHandlers.fmt(eGold.usable));
         ext.put("CouponCount", String.valueOf(new RewardHandlers(state).couponCount(user.id)));
-        ext.put("ExprienceCnt", "0");
+        ext.put("ExprienceCnt", new ExperienceHandlers(state).unused(user.id).toPlainString());
         ext.put("UnReadMsg", String.valueOf(state.unreadCount(user.id)));
         return StubResult.json(ext);
     }
