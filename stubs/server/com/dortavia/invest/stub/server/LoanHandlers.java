@@ -233,7 +233,8 @@ public class LoanHandlers {
 
     /**
      * rp{jkid, userid, tbje, password, couponId} → {"WebViewUrl"}: records the tender, takes the
-     * amount from the balance, uses the coupon and raises the loan's progress.
+     * amount from the balance, uses the coupon and raises the loan's progress; filling the loan
+     * makes its tenders succeed.
      */
     private StubResult depositTender(SoapRequest request) {
         StubState.UserRec user = state.findUser(request.userId());
