@@ -517,7 +517,8 @@ public class CreditorsJobsTest {
     @Test
     public void signingIsRecordedOnlyWhenItsCustodyPageIsConfirmed() throws Exception {
         start(TradeSigningManageActivity.class, null);
-        until(() -> shown("right_txt"));
+        // every layout shows until the signing is loaded
+        until(() -> shown("right_txt") && !shown("trade_fee_ing_layout"));
         phone.command("tap right_txt");
         phone.command("type trade_signing_amount_input 300000");
         phone.command("tap trade_signing_date_input");
@@ -533,7 +534,7 @@ public class CreditorsJobsTest {
     @Test
     public void signingAsksForTheAmountItsMinimumThenAFutureEndDate() throws Exception {
         start(TradeSigningManageActivity.class, null);
-        until(() -> shown("right_txt"));
+        until(() -> shown("right_txt") && !shown("trade_fee_ing_layout"));
         phone.command("tap right_txt");
         phone.command("tap signing_btn");
         assertEquals("请输入签约金额！", toast());
