@@ -155,6 +155,15 @@ public class CreditorsJobsTest {
         }
     }
 
+    /** Fills the signing screen with the amount and the end date, then signs. */
+    private void signOnScreen(String amount, LocalDate end) throws Exception {
+        phone.command("type trade_signing_amount_input " + amount);
+        phone.command("tap trade_signing_date_input");
+        phone.command("date " + end);
+        phone.command("tap android:button1");
+        phone.command("tap signing_btn");
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
     }
@@ -471,11 +480,7 @@ public class CreditorsJobsTest {
         until(() -> phone.top() instanceof TradeSigningManageActivity && shown("right_txt"));
 
         phone.command("tap right_txt");
-        phone.command("type trade_signing_amount_input 300000");
-        phone.command("tap trade_signing_date_input");
-        phone.command("date " + LocalDate.now().plusMonths(6).toString());
-        phone.command("tap android:button1");
-        phone.command("tap signing_btn");
+        signOnScreen("300000", LocalDate.now().plusMonths(6));
         until(() -> phone.top() instanceof TradeSigningAddModifyActivity);
         assertNull(state.tradeSigns.get("1001"));
         phone.command("press confirm");
@@ -496,11 +501,7 @@ public class CreditorsJobsTest {
         start(TradeSigningManageActivity.class, null);
         until(() -> shown("trade_sign_modify"));
         phone.command("tap trade_sign_modify");
-        phone.command("type trade_signing_amount_input 400000");
-        phone.command("tap trade_signing_date_input");
-        phone.command("date " + LocalDate.now().plusYears(1).toString());
-        phone.command("tap android:button1");
-        phone.command("tap signing_btn");
+        signOnScreen("400000", LocalDate.now().plusYears(1));
         until(() -> phone.top() instanceof TradeSigningAddModifyActivity);
         assertEquals("300000.00", state.tradeSigns.get("1001").amount);
         phone.command("press confirm");
@@ -520,11 +521,7 @@ public class CreditorsJobsTest {
         // every layout shows until the signing is loaded
         until(() -> shown("right_txt") && !shown("trade_fee_ing_layout"));
         phone.command("tap right_txt");
-        phone.command("type trade_signing_amount_input 300000");
-        phone.command("tap trade_signing_date_input");
-        phone.command("date " + LocalDate.now().plusMonths(6).toString());
-        phone.command("tap android:button1");
-        phone.command("tap signing_btn");
+        signOnScreen("300000", LocalDate.now().plusMonths(6));
         until(() -> phone.top() instanceof TradeSigningAddModifyActivity);
         phone.command("press cancel");
         until(() -> phone.top() instanceof TradeSigningManageActivity && shown("right_txt"));

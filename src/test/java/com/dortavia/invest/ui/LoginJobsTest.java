@@ -103,6 +103,17 @@ public class LoginJobsTest {
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
     }
 
+    /** A QQ user without an account gives the seeded user's phone: the code screen. */
+    private void toQQCodeScreen() throws Exception {
+        System.setProperty("stub.qq.openid", "QQBIND");
+        toLogin();
+        phone.command("tap QQLogin");
+        phone.waitFor(1.5);
+        phone.command("type qq_editText_atel " + StubState.SEED_PHONE);
+        phone.command("tap qq_abutton_register_one");
+        phone.waitFor(1.5);
+    }
+
     private String code(String purpose, String phoneNo) {
         return state.smsCodes.get(purpose + ":" + phoneNo);
     }
@@ -197,13 +208,7 @@ public class LoginJobsTest {
 
     @Test
     public void qqUserWithARegisteredPhoneAttachesToThatAccount() throws Exception {
-        System.setProperty("stub.qq.openid", "QQBIND");
-        toLogin();
-        phone.command("tap QQLogin");
-        phone.waitFor(1.5);
-        phone.command("type qq_editText_atel " + StubState.SEED_PHONE);
-        phone.command("tap qq_abutton_register_one");
-        phone.waitFor(1.5);
+        toQQCodeScreen();
         assertEquals(QQRegisterSendCodeActivity.class, phone.top().getClass());
         phone.command("type qq_register_send_two_editText_code 000000x");
         phone.command("tap qq_button_register_send_two");
@@ -224,13 +229,7 @@ public class LoginJobsTest {
 
     @Test
     public void aSecondCodeScreenLeavesEachPickerListingEachAccountOnce() throws Exception {
-        System.setProperty("stub.qq.openid", "QQBIND");
-        toLogin();
-        phone.command("tap QQLogin");
-        phone.waitFor(1.5);
-        phone.command("type qq_editText_atel " + StubState.SEED_PHONE);
-        phone.command("tap qq_abutton_register_one");
-        phone.waitFor(1.5);
+        toQQCodeScreen();
         // a wrong code stops the countdown, so 重新获取 can be tapped
         phone.command("type qq_register_send_two_editText_code 000000x");
         phone.command("tap qq_button_register_send_two");
