@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.dortavia.invest.R;
 import com.dortavia.invest.StandIn;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.stub.server.AutoTenderHandlers;
 import com.dortavia.invest.stub.server.StubState;
-import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.ui.my.autoTender.AutoInvestActivity;
 import com.dortavia.invest.ui.my.autoTender.AutoInvestCompileActivity;
 import com.dortavia.invest.ui.my.autoTender.AutoTenderRegulationActivity;
@@ -18,7 +16,6 @@ import com.dortavia.invest.ui.my.autoTender.SigningActivity;
 import com.dortavia.invest.ui.my.autoTender.SigningAutoBidActivity;
 import com.dortavia.invest.ui.my.autoTender.UpdateAutoTenderActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,24 +32,11 @@ public class AutoTenderJobsTest extends PhoneScreens {
     private static final String PULL = "swipe swipe_layout 50%,10% 50%,30% 50%,50% 50%,70% 50%,90%";
 
     private StubState.UserRec user;
-    private AppPreferences prefs;
 
     @Before
-    public void setUp() throws Exception {
-        user = StandIn.start().getState().findUser("1001");
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
-        prefs.setUser(RechargeJobsTest.cached(user));
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        user.autoSigning = null;
-        user.autoRules.clear();
+    public void setUp() {
+        user = state.findUser("1001");
+        prefs.setUser(cached(user));
     }
 
     private void signed() {
@@ -83,10 +67,7 @@ public class AutoTenderJobsTest extends PhoneScreens {
 
     /** The launcher, the my tab, then the auto-tender screen. */
     private void startAutoTender() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(0.5);
-        }
+        toMain();
         phone.command("tap btn_channel4");
         phone.waitFor(1);
         phone.command("tap my_centent_auto_invest_ll");

@@ -4,12 +4,63 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.dortavia.invest.StandIn;
+import com.dortavia.invest.beans.User;
 import com.dortavia.invest.stub.phone.Phone;
+import com.dortavia.invest.stub.server.StubState;
+import com.dortavia.invest.ui.index.MainActivity;
+import com.dortavia.invest.constant.AppPreferences;
 
-/** The phone of a job test, with waits for what the network brings to the screen. */
+import org.junit.After;
+import org.junit.Before;
+
+/**
+ * The phone of a job test, against the stand-in's seeded state, with waits for what the network
+ * brings to the screen. The app starts past its guide, with no gesture lock.
+ */
 public abstract class PhoneScreens {
 
     protected final Phone phone = new Phone();
+    protected StubState state;
+    protected AppPreferences prefs;
+
+    @Before
+    public void startFromTheSeed() throws Exception {
+        state = StandIn.start().getState();
+        prefs = AppPreferences.getInstance();
+        prefs.setVersion("1.0.0");
+        prefs.setFirstGetIn(false);
+        prefs.setGestureVerify(false);
+    }
+
+    @After
+    public void closePhone() {
+        phone.close();
+        prefs.setUser(null);
+    }
+
+    /** The user as the app keeps it after logging in. */
+    protected static User cached(StubState.UserRec u) {
+        User b = new User();
+        b.setId(u.id);
+        b.setNickname(u.nickname);
+        b.setPhoneNo(u.phone);
+        b.setTruename(u.truename);
+        b.setLevel(u.level);
+        b.setIsOpenedAuthorised(u.custodyStatus);
+        b.setHasTranPwd(u.tradePwdSet);
+        b.setIsAuthorized(u.authorized);
+        return b;
+    }
+
+    /** The launcher, then the main screen once the splash has gone. */
+    protected void toMain() throws Exception {
+        phone.launch();
+        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
+            phone.waitFor(0.5);
+        }
+        assertEquals(MainActivity.class, phone.top().getClass());
+    }
 
     /** Lets the network answer until the screen is of that class, for at most five seconds. */
     protected void await(Class<?> screen) throws Exception {

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.dortavia.invest.R;
 import com.dortavia.invest.StandIn;
 import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.stub.server.MoneyHandlers;
 import com.dortavia.invest.stub.server.StubState;
-import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.ui.my.CheckTransPwdActivity;
 import com.dortavia.invest.ui.my.bankcard.BankCardActivity;
 import com.dortavia.invest.ui.my.recharge.LimitStateBaoFuActivity;
@@ -18,7 +16,6 @@ import com.dortavia.invest.ui.my.recharge.RechargeIndexActivity;
 import com.dortavia.invest.ui.my.recharge.RechargeRecordsActivity;
 import com.dortavia.invest.ui.my.recharge.RechargeSuccessActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,54 +30,16 @@ import java.util.List;
 public class RechargeJobsTest extends PhoneScreens {
 
     private StubState.UserRec user;
-    private BigDecimal balance;
-    private List<StubState.BankCard> cards;
-    private AppPreferences prefs;
 
     @Before
-    public void setUp() throws Exception {
-        user = StandIn.start().getState().findUser("1001");
-        balance = user.balance;
-        cards = new ArrayList<>(user.bankCards);
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
+    public void setUp() {
+        user = state.findUser("1001");
         prefs.setUser(cached(user));
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        user.balance = balance;
-        user.bankCards.clear();
-        user.bankCards.addAll(cards);
-        user.recharges.clear();
-        user.tradePwdSet = true;
-    }
-
-    /** The user as the app keeps it after logging in. */
-    static User cached(StubState.UserRec u) {
-        User b = new User();
-        b.setId(u.id);
-        b.setNickname(u.nickname);
-        b.setPhoneNo(u.phone);
-        b.setTruename(u.truename);
-        b.setLevel(u.level);
-        b.setIsOpenedAuthorised(u.custodyStatus);
-        b.setHasTranPwd(u.tradePwdSet);
-        b.setIsAuthorized(u.authorized);
-        return b;
     }
 
     /** The launcher, then the my tab. */
     private void startMyTab() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(0.5);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
+        toMain();
         phone.command("tap btn_channel4");
         phone.waitFor(1);
     }
@@ -186,6 +145,7 @@ public class RechargeJobsTest extends PhoneScreens {
 
     @Test
     public void gateSendsToBindingWithoutACardAndToTheTradePasswordWithoutOne() throws Exception {
+        List<StubState.BankCard> cards = new ArrayList<>(user.bankCards);
         user.bankCards.clear();
         startMyTab();
         phone.command("tap my_recharge_tv");

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.StandIn;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.stub.server.MoneyHandlers;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.index.MainActivity;
@@ -19,7 +17,6 @@ import com.dortavia.invest.ui.my.withdraw.WithdrawDepositActivity;
 import com.dortavia.invest.ui.my.withdraw.WithdrawalRecordActivity;
 import com.dortavia.invest.ui.my.withdraw.WithdrawalRecordDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,50 +24,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Withdraw with its fee and e-coin offset, what is withdrawable, the fee rules and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawJobsTest extends PhoneScreens {
 
     private StubState.UserRec user;
-    private BigDecimal balance;
     private StubState.EGold eGold;
-    private List<MoneyHandlers.Withdrawal> withdrawals;
-    private AppPreferences prefs;
 
     @Before
-    public void setUp() throws Exception {
-        StubState state = StandIn.start().getState();
+    public void setUp() {
         user = state.findUser("1001");
-        balance = user.balance;
         // one e-coin: less than a withdrawal's fee
         eGold = state.eGold.get("1001");
         eGold.usable = 1;
-        withdrawals = new ArrayList<>(user.withdrawals);
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
-        prefs.setUser(RechargeJobsTest.cached(user));
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        user.balance = balance;
-        user.withdrawals.clear();
-        user.withdrawals.addAll(withdrawals);
+        prefs.setUser(cached(user));
     }
 
     /** The launcher, the my tab, then the withdraw screen. */
     private void startWithdraw() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(0.5);
-        }
+        toMain();
         phone.command("tap btn_channel4");
         phone.waitFor(1);
         phone.command("tap withdraw_deposit_tv");
