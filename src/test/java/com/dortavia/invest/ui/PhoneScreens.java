@@ -70,9 +70,9 @@ public abstract class PhoneScreens {
         assertEquals(screen, phone.top().getClass());
     }
 
-    /** The text of the view once it reads the expected one, or after five seconds. */
+    /** The text of the view once it shows and reads the expected one, or after five seconds. */
     protected String awaitText(int id, String expected) throws Exception {
-        for (int i = 0; i < 20 && !expected.equals(text(id)); i++) {
+        for (int i = 0; i < 20 && (phone.top().findViewById(id) == null || !expected.equals(text(id))); i++) {
             phone.waitFor(0.25);
         }
         return text(id);
