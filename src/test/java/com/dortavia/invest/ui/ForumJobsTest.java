@@ -14,12 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.dortavia.invest.R;
-import com.dortavia.invest.StandIn;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.preferences.SearchHistoryStoreImpl;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.bbs.index.BBSCommentDetailActivity;
 import com.dortavia.invest.ui.bbs.index.BBSPostDetailActivity;
@@ -28,7 +23,6 @@ import com.dortavia.invest.ui.bbs.index.SearchHistoryActivity;
 import com.dortavia.invest.ui.bbs.reply.BBSReplyActivity;
 import com.dortavia.invest.ui.index.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,62 +30,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The forum jobs: sections and posts, reading, commenting, comment threads, search, publishing and drafts. */
 @RunWith(RobolectricTestRunner.class)
-public class ForumJobsTest {
-
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
-    private final List<StubState.Post> postsBefore = new ArrayList<>();
-    private final List<StubState.Notice> noticesBefore = new ArrayList<>();
-    private final java.util.Map<StubState.Post, Integer> viewsBefore = new java.util.HashMap<>();
+public class ForumJobsTest extends PhoneScreens {
 
     @Before
-    public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        postsBefore.addAll(state.posts);
-        noticesBefore.addAll(state.forumNotices);
-        for (StubState.Post p : state.posts) {
-            viewsBefore.put(p, p.viewCount);
-        }
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
-        User user = new User();
-        user.setId("1001");
-        user.setNickname(StubState.SEED_NICKNAME);
-        user.setPhoneNo(StubState.SEED_PHONE);
-        prefs.setUser(user);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        state.posts.clear();
-        state.posts.addAll(postsBefore);
-        for (StubState.Post p : state.posts) {
-            p.viewCount = viewsBefore.get(p);
-            p.readers.clear();
-        }
-        state.drafts.clear();
-        state.uploads.clear();
-        state.forumNotices.clear();
-        state.forumNotices.addAll(noticesBefore);
+    public void setUp() {
+        prefs.setUser(cached(state.findUser("1001")));
     }
 
     /** From the launcher to the forum tab, on the page of the given section (0-based). */
     private String openForum(int section) throws Exception {
-        phone.launch();
-        for (int i = 0; i < 8 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(1);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
+        toMain();
         phone.command("tap btn_channel3");
         phone.waitFor(1.5);
         for (int i = 0; i < section; i++) {

@@ -4,84 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dortavia.invest.StandIn;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.preferences.SearchHistoryStoreImpl;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.bbs.index.BBSPostDetailActivity;
 import com.dortavia.invest.ui.bbs.index.BBSSendPostActivity;
 import com.dortavia.invest.ui.bbs.mine.BBSMyIndexHomeActivity;
-import com.dortavia.invest.ui.index.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** My forum space: my posts, replies, favourites, drafts and the replies to me. */
 @RunWith(RobolectricTestRunner.class)
-public class ForumMineJobsTest {
-
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
-    private final List<StubState.Post> postsBefore = new ArrayList<>();
-    private final java.util.Map<StubState.Post, Integer> viewsBefore = new java.util.HashMap<>();
-    private final List<StubState.Notice> noticesBefore = new ArrayList<>();
+public class ForumMineJobsTest extends PhoneScreens {
 
     @Before
-    public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        postsBefore.addAll(state.posts);
-        for (StubState.Post p : state.posts) {
-            viewsBefore.put(p, p.viewCount);
-        }
-        noticesBefore.addAll(state.forumNotices);
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
-        User user = new User();
-        user.setId("1001");
-        user.setNickname(StubState.SEED_NICKNAME);
-        user.setPhoneNo(StubState.SEED_PHONE);
-        prefs.setUser(user);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        state.posts.clear();
-        state.posts.addAll(postsBefore);
-        for (StubState.Post p : state.posts) {
-            p.viewCount = viewsBefore.get(p);
-            p.readers.clear();
-        }
-        state.drafts.clear();
-        state.forumNotices.clear();
-        state.forumNotices.addAll(noticesBefore);
-        for (StubState.Notice n : noticesBefore) {
-            n.read = false;
-        }
-        for (StubState.Post p : state.posts) {
-            p.favourites.clear();
-        }
+    public void setUp() {
+        prefs.setUser(cached(state.findUser("1001")));
     }
 
     /** From the launcher through the forum tab's left button to my space. */
     private String openMySpace() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 8 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(1);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
+        toMain();
         phone.command("tap btn_channel3");
         phone.waitFor(1);
         phone.command("tap bbs_index_tabs_left_res");
@@ -158,10 +103,7 @@ public class ForumMineJobsTest {
 
     @Test
     public void aDraftOpensInThePublishScreenAndALongPressDeletesOne() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 8 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(1);
-        }
+        toMain();
         phone.command("tap btn_channel3");
         phone.waitFor(1);
         phone.command("swipe mViewPager 90%,50% 60%,50% 10%,50%");

@@ -18,14 +18,9 @@ import android.widget.TextView;
 
 import com.dortavia.invest.R;
 import com.dortavia.invest.StandIn;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.format.HashUtil;
 import com.dortavia.invest.receiver.EdaiReceiver;
 import com.dortavia.invest.request.ServiceUrls;
-import com.dortavia.invest.stub.phone.Phone;
-import com.dortavia.invest.stub.server.StubServer;
-import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.component.QRCodeDialog;
 import com.dortavia.invest.ui.component.UpdateHostDialog;
 import com.dortavia.invest.ui.index.MainActivity;
@@ -48,38 +43,20 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Home links, the JS bridge, sharing, the more tab and its settings, background parts. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeMoreJobsTest {
-
-    private StubServer server;
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
+public class HomeMoreJobsTest extends PhoneScreens {
 
     @Before
-    public void setUp() throws Exception {
-        server = StandIn.start();
-        state = server.getState();
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
+    public void setUp() {
         prefs.setUser(null);
     }
 
     @After
-    public void tearDown() throws Exception {
-        phone.close();
-        prefs.setUser(null);
+    public void tearDown() {
         System.clearProperty("stub.wechat.result");
-        StandIn.start();
     }
 
     private void logIn() {
-        User u = new User();
-        u.setId("1001");
-        u.setNickname(StubState.SEED_NICKNAME);
-        u.setPhoneNo(StubState.SEED_PHONE);
-        prefs.setUser(u);
+        prefs.setUser(cached(state.findUser("1001")));
     }
 
     private String main() throws Exception {
@@ -112,7 +89,7 @@ public class HomeMoreJobsTest {
         phone.command("tap left_res");
         assertEquals(MainActivity.class, phone.top().getClass());
         page = phone.command("tap index_notify_container");
-        assertTrue(page, page.contains("web page: " + server.getBaseUrl() + state.notices.get(0).getTopicUrl()));
+        assertTrue(page, page.contains("web page: " + state.baseUrl + state.notices.get(0).getTopicUrl()));
     }
 
     @Test
@@ -161,7 +138,7 @@ public class HomeMoreJobsTest {
         logIn();
         main();
         phone.command("tap subnav_container#4");
-        String url = server.getBaseUrl() + "/Mobile/Http/Article.aspx?newsid=invite";
+        String url = state.baseUrl + "/Mobile/Http/Article.aspx?newsid=invite";
         String panel = phone.command("js shareLink 邀请好友 邀请朋友 一起来理财 " + url);
         assertTrue(panel, panel.contains("weichat_chat") && panel.contains("copy_share"));
         phone.command("tap copy_share");
@@ -187,7 +164,7 @@ public class HomeMoreJobsTest {
         phone.command("tap my_banner#0");
         // nothing shared yet: WeChat has nothing to answer
         assertNull(ShadowToast.getTextOfLatestToast());
-        phone.command("js shareLink 邀请好友 邀请朋友 一起来理财 " + server.getBaseUrl() + "/Mobile/Http/Article.aspx?newsid=invite");
+        phone.command("js shareLink 邀请好友 邀请朋友 一起来理财 " + state.baseUrl + "/Mobile/Http/Article.aspx?newsid=invite");
         phone.command("tap weichat_chat");
         phone.command("tap left_res");
         phone.command("tap my_banner#0");
@@ -318,10 +295,10 @@ public class HomeMoreJobsTest {
             phone.command("tap weibo_container");
         }
         String dialog = phone.command("tap weibo_container");
-        assertTrue(dialog, dialog.contains("edt_updating_host: " + server.getBaseUrl()));
+        assertTrue(dialog, dialog.contains("edt_updating_host: " + state.baseUrl));
         assertTrue(((AboutMyActivity) phone.top()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof UpdateHostDialog));
-        String other = server.getBaseUrl().replace("127.0.0.1", "localhost");
+        String other = state.baseUrl.replace("127.0.0.1", "localhost");
         phone.command("type edt_updating_host " + other);
         phone.command("tap btn_ok");
         assertEquals(other, ServiceUrls.getBaseUrl());

@@ -10,20 +10,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.StandIn;
 import com.dortavia.invest.beans.LoanNoticeItem;
 import com.dortavia.invest.beans.MenuItem;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
-import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.gesture.GestureEditActivity;
 import com.dortavia.invest.ui.guidance.GuideActivity;
 import com.dortavia.invest.ui.guidance.SplashActivity;
 import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.ui.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,26 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The start from the launcher: splash, guide, the main tabs, the home tab and the update offer. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
+public class StartJobsTest extends PhoneScreens {
 
     @Before
-    public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        prefs = AppPreferences.getInstance();
-        prefs.setUser(null);
-        // a later run of the installed version
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
+    public void setUp() {
         prefs.setUser(null);
     }
 
@@ -101,9 +79,7 @@ public class StartJobsTest {
 
     @Test
     public void cachedUserWithPendingLockIsSentToTheLockInsteadOfMain() throws Exception {
-        User user = new User();
-        user.setId("1001");
-        prefs.setUser(user);
+        prefs.setUser(cached(state.findUser("1001")));
         prefs.setGestureVerify(true);
         phone.launch();
         phone.waitFor(4);
