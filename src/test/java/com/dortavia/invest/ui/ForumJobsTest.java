@@ -126,29 +126,24 @@ public class ForumJobsTest extends PhoneScreens {
         phone.command("js getInDetail {\"CommentId\":\"60001\",\"CommentTime\":\"2026-12-16 00:00:00\","
                 + "\"CommentFrom\":{\"UserId\":\"1003\",\"UserName\":\"luntan01\",\"Level\":1},\"Replys\":[],\"ThumbUp\":0,\"ThumbStatus\":99}");
         assertEquals(BBSCommentDetailActivity.class, phone.top().getClass());
-        try {
-            phone.command("tap bbs_favorite_group");
-            phone.waitFor(1);
-            assertTrue(comment.thumbUps.contains("1001"));
-            assertTrue(phone.screen().contains("bbs_comment_thumb_count: 1"));
-            phone.command("tap bbs_favorite_group");
-            phone.waitFor(1);
-            assertFalse(comment.thumbUps.contains("1001"));
+        phone.command("tap bbs_favorite_group");
+        phone.waitFor(1);
+        assertTrue(comment.thumbUps.contains("1001"));
+        assertTrue(phone.screen().contains("bbs_comment_thumb_count: 1"));
+        phone.command("tap bbs_favorite_group");
+        phone.waitFor(1);
+        assertFalse(comment.thumbUps.contains("1001"));
 
-            phone.command("tap send_comment");
-            assertTrue(phone.command("tap bbs_input_pop_send").contains("toast: 输入回复内容不能为空！"));
-            phone.command("type edit_text 谢谢解答");
-            phone.command("tap bbs_input_pop_send");
-            phone.waitFor(1.5);
-            String thread = phone.screen();
-            assertTrue(thread, thread.contains("bbs_reply_text: 谢谢解答") && thread.contains("全部回复(1条)"));
-            assertEquals("谢谢解答", comment.replies.get(0).text);
-            // the comment's author is told of the reply
-            assertEquals("1003", state.forumNotices.get(state.forumNotices.size() - 1).userId);
-        } finally {
-            comment.thumbUps.clear();
-            comment.replies.clear();
-        }
+        phone.command("tap send_comment");
+        assertTrue(phone.command("tap bbs_input_pop_send").contains("toast: 输入回复内容不能为空！"));
+        phone.command("type edit_text 谢谢解答");
+        phone.command("tap bbs_input_pop_send");
+        phone.waitFor(1.5);
+        String thread = phone.screen();
+        assertTrue(thread, thread.contains("bbs_reply_text: 谢谢解答") && thread.contains("全部回复(1条)"));
+        assertEquals("谢谢解答", comment.replies.get(0).text);
+        // the comment's author is told of the reply
+        assertEquals("1003", state.forumNotices.get(state.forumNotices.size() - 1).userId);
     }
 
     @Test

@@ -187,34 +187,28 @@ public class HomeMoreJobsTest extends PhoneScreens {
     @Test
     public void feedbackIsCheckedThenSavedAndLeavingWithTextAsks() throws Exception {
         int saved = state.feedbacks.size();
-        try {
-            main();
-            phone.command("tap btn_channel5");
-            phone.command("tap more_yjfk_ll");
-            assertEquals(OpinionFeedbackActivity.class, phone.top().getClass());
-            phone.command("type opinion_text 希望增加😀功能");
-            assertFalse(phone.top().findViewById(R.id.opinionfeed_bt).isEnabled());
-            phone.command("type opinion_phone 13800000000");
-            phone.command("tap opinionfeed_bt");
-            assertEquals("不支持输入Emoji表情符号", ShadowToast.getTextOfLatestToast());
-            phone.command("type opinion_text 希望增加提现到账提醒");
-            phone.command("type opinion_phone 1380000");
-            phone.command("tap opinionfeed_bt");
-            assertEquals(phone.top().getString(R.string.Toast_phoneNumberOne), ShadowToast.getTextOfLatestToast());
-            assertTrue(phone.command("tap left_res").contains("是否放弃内容编辑,退出意见反馈？"));
-            phone.command("tap dialog_cancel");
-            phone.command("type opinion_phone 13800000000");
-            phone.command("tap opinionfeed_bt");
-            phone.waitFor(2);
-            assertEquals(MainActivity.class, phone.top().getClass());
-            assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
-            assertEquals(saved + 1, state.feedbacks.size());
-            assertEquals("希望增加提现到账提醒", state.feedbacks.get(saved)[1]);
-        } finally {
-            while (state.feedbacks.size() > saved) {
-                state.feedbacks.remove(saved);
-            }
-        }
+        main();
+        phone.command("tap btn_channel5");
+        phone.command("tap more_yjfk_ll");
+        assertEquals(OpinionFeedbackActivity.class, phone.top().getClass());
+        phone.command("type opinion_text 希望增加😀功能");
+        assertFalse(phone.top().findViewById(R.id.opinionfeed_bt).isEnabled());
+        phone.command("type opinion_phone 13800000000");
+        phone.command("tap opinionfeed_bt");
+        assertEquals("不支持输入Emoji表情符号", ShadowToast.getTextOfLatestToast());
+        phone.command("type opinion_text 希望增加提现到账提醒");
+        phone.command("type opinion_phone 1380000");
+        phone.command("tap opinionfeed_bt");
+        assertEquals(phone.top().getString(R.string.Toast_phoneNumberOne), ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.command("tap left_res").contains("是否放弃内容编辑,退出意见反馈？"));
+        phone.command("tap dialog_cancel");
+        phone.command("type opinion_phone 13800000000");
+        phone.command("tap opinionfeed_bt");
+        phone.waitFor(2);
+        assertEquals(MainActivity.class, phone.top().getClass());
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(saved + 1, state.feedbacks.size());
+        assertEquals("希望增加提现到账提醒", state.feedbacks.get(saved)[1]);
     }
 
     @Test
@@ -236,48 +230,40 @@ public class HomeMoreJobsTest extends PhoneScreens {
         phone.command("tap btn_channel5");
         assertTrue(phone.command("tap check_version").indexOf("版本更新") < 0);
         state.latestVersion.setVersion("9.9.9");
-        try {
-            phone.waitFor(1);
-            assertTrue(phone.command("tap check_version").contains("dialog"));
-            phone.waitFor(1);
-            assertTrue(phone.screen(), phone.screen().contains("版本更新"));
-            phone.command("tap dialog_confirm");
-            NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-            for (int i = 0; i < 20 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
-                phone.waitFor(0.5);
-            }
-            assertFalse(shadowOf(notifications).getAllNotifications().isEmpty());
-        } finally {
-            state.latestVersion.setVersion("1.0.0");
+        phone.waitFor(1);
+        assertTrue(phone.command("tap check_version").contains("dialog"));
+        phone.waitFor(1);
+        assertTrue(phone.screen(), phone.screen().contains("版本更新"));
+        phone.command("tap dialog_confirm");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 20 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            phone.waitFor(0.5);
         }
+        assertFalse(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     @Test
     public void pushSwitchesAreSavedAndAllTogglesTheThree() throws Exception {
         logIn();
-        try {
-            main();
-            phone.command("tap btn_channel5");
-            phone.command("tap more_msg_setting");
-            phone.waitFor(1);
-            Activity settings = phone.top();
-            assertEquals(MessageSettingActivity.class, settings.getClass());
-            assertTrue(((CompoundButton) settings.findViewById(R.id.receive_all)).isChecked());
-            assertFalse(settings.findViewById(R.id.receive_invest).isEnabled());
-            phone.command("tap receive_all");
-            phone.waitFor(1);
-            assertEquals("否否否否", String.join("", state.pushStatus.get("1001")));
-            assertTrue(settings.findViewById(R.id.receive_invest).isEnabled());
-            phone.command("tap receive_invest");
-            phone.waitFor(1);
-            assertEquals("否否是否", String.join("", state.pushStatus.get("1001")));
-            phone.command("tap receive_all");
-            phone.waitFor(1);
-            assertEquals("是是是是", String.join("", state.pushStatus.get("1001")));
-            assertFalse(settings.findViewById(R.id.receive_notification).isEnabled());
-        } finally {
-            state.pushStatus.remove("1001");
-        }
+        main();
+        phone.command("tap btn_channel5");
+        phone.command("tap more_msg_setting");
+        phone.waitFor(1);
+        Activity settings = phone.top();
+        assertEquals(MessageSettingActivity.class, settings.getClass());
+        assertTrue(((CompoundButton) settings.findViewById(R.id.receive_all)).isChecked());
+        assertFalse(settings.findViewById(R.id.receive_invest).isEnabled());
+        phone.command("tap receive_all");
+        phone.waitFor(1);
+        assertEquals("否否否否", String.join("", state.pushStatus.get("1001")));
+        assertTrue(settings.findViewById(R.id.receive_invest).isEnabled());
+        phone.command("tap receive_invest");
+        phone.waitFor(1);
+        assertEquals("否否是否", String.join("", state.pushStatus.get("1001")));
+        phone.command("tap receive_all");
+        phone.waitFor(1);
+        assertEquals("是是是是", String.join("", state.pushStatus.get("1001")));
+        assertFalse(settings.findViewById(R.id.receive_notification).isEnabled());
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.beans.LoanNoticeItem;
-import com.dortavia.invest.beans.MenuItem;
 import com.dortavia.invest.ui.gesture.GestureEditActivity;
 import com.dortavia.invest.ui.guidance.GuideActivity;
 import com.dortavia.invest.ui.guidance.SplashActivity;
@@ -108,21 +106,11 @@ public class StartJobsTest extends PhoneScreens {
 
     @Test
     public void tabsTakeTheServersMenusOnlyWhenItHasFiveOrMore() throws Exception {
-        MenuItem second = state.menus.get(1);
-        MenuItem fifth = state.menus.get(4);
-        second.setName("理财");
-        try {
-            assertEquals("理财", text(startToMain(), R.id.tab_textView2));
-            phone.close();
-            state.menus.remove(4);
-            assertEquals("投资", text(startToMain(), R.id.tab_textView2));
-        } finally {
-            second.setName("投资");
-            // the removed menu itself goes back (styles and images included)
-            if (state.menus.size() < 5) {
-                state.menus.add(4, fifth);
-            }
-        }
+        state.menus.get(1).setName("理财");
+        assertEquals("理财", text(startToMain(), R.id.tab_textView2));
+        phone.close();
+        state.menus.remove(4);
+        assertEquals("投资", text(startToMain(), R.id.tab_textView2));
     }
 
     @Test
@@ -135,38 +123,27 @@ public class StartJobsTest extends PhoneScreens {
         }
         assertTrue(((ListView) main.findViewById(R.id.loan_newExp_list)).getAdapter().getCount() > 0);
 
-        LoanNoticeItem first = state.notices.get(0);
-        String before = first.getContents();
-        first.setContents("新公告");
-        try {
-            phone.command("swipe swipe_layout 50%,10% 50%,30% 50%,50% 50%,70% 50%,90%");
-            phone.waitFor(2);
-            assertEquals("新公告", text(main, R.id.notify_auto_roll_text));
-        } finally {
-            first.setContents(before);
-        }
+        state.notices.get(0).setContents("新公告");
+        phone.command("swipe swipe_layout 50%,10% 50%,30% 50%,50% 50%,70% 50%,90%");
+        phone.waitFor(2);
+        assertEquals("新公告", text(main, R.id.notify_auto_roll_text));
     }
 
     @Test
     public void newerServerVersionIsOfferedAndForcedWhenTheServerSaysSo() throws Exception {
         state.latestVersion.setVersion("9.9.9");
-        try {
-            startToMain();
-            String offer = phone.screen();
-            assertTrue(offer, offer.contains("-- dialog") && offer.contains("版本更新"));
-            assertTrue(com.dortavia.invest.ui.component.MyAlertDialog.class.isInstance(
-                    ((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream()
-                            .filter(f -> f instanceof android.support.v4.app.DialogFragment).findFirst().orElse(null)));
-            phone.close();
-            state.latestVersion.setIsForceUpdating("1");
-            startToMain();
-            assertTrue(com.dortavia.invest.ui.component.MyDialog.class.isInstance(
-                    ((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream()
-                            .filter(f -> f instanceof android.support.v4.app.DialogFragment).findFirst().orElse(null)));
-        } finally {
-            state.latestVersion.setVersion("1.0.0");
-            state.latestVersion.setIsForceUpdating("0");
-        }
+        startToMain();
+        String offer = phone.screen();
+        assertTrue(offer, offer.contains("-- dialog") && offer.contains("版本更新"));
+        assertTrue(com.dortavia.invest.ui.component.MyAlertDialog.class.isInstance(
+                ((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof android.support.v4.app.DialogFragment).findFirst().orElse(null)));
+        phone.close();
+        state.latestVersion.setIsForceUpdating("1");
+        startToMain();
+        assertTrue(com.dortavia.invest.ui.component.MyDialog.class.isInstance(
+                ((MainActivity) phone.top()).getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof android.support.v4.app.DialogFragment).findFirst().orElse(null)));
     }
 }
 
