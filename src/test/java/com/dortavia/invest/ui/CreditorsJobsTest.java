@@ -17,10 +17,7 @@ import com.dortavia.invest.StandIn;
 import com.dortavia.invest.api.ExceptionMapper;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.beans.CreditorDao;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.net.callback.ApiCallback;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.Invest.AffirmCreditorActivity;
 import com.dortavia.invest.ui.Invest.CreditorMoreActivity;
@@ -35,7 +32,6 @@ import com.dortavia.invest.ui.my.zqzr.CreditorAssignmentActivity;
 import com.dortavia.invest.util.PasswordEncoder;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -57,63 +50,17 @@ import java.util.function.BooleanSupplier;
  * and purchased creditors, transfer, undo, and the transfer-fee signing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CreditorsJobsTest {
+public class CreditorsJobsTest extends PhoneScreens {
 
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
     private final Gson gson = new Gson();
-    // what the tests change, put back after each
-    private final Map<String, BigDecimal> balances = new HashMap<>();
-    private final Map<String, String> owners = new HashMap<>();
-    private final List<CreditorDao> creditors = new ArrayList<>();
-    private Map<String, StubState.TradeSign> signs;
 
     @Before
     public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
         logIn("1001");
-        for (StubState.UserRec u : state.users.values()) {
-            balances.put(u.id, u.balance);
-        }
-        for (StubState.Holding h : state.holdings) {
-            owners.put(h.tbid, h.userId);
-        }
-        for (CreditorDao c : state.creditors) {
-            creditors.add(gson.fromJson(gson.toJson(c), CreditorDao.class));
-        }
-        signs = new LinkedHashMap<>(state.tradeSigns);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        for (StubState.UserRec u : state.users.values()) {
-            u.balance = balances.get(u.id);
-        }
-        for (StubState.Holding h : state.holdings) {
-            h.userId = owners.get(h.tbid);
-        }
-        state.creditors.clear();
-        state.creditors.addAll(creditors);
-        state.tradeSigns.clear();
-        state.tradeSigns.putAll(signs);
     }
 
     private void logIn(String id) {
-        StubState.UserRec rec = state.findUser(id);
-        User user = new User();
-        user.setId(rec.id);
-        user.setNickname(rec.nickname);
-        user.setPhoneNo(rec.phone);
-        user.setIsOpenedAuthorised(rec.custodyStatus);
-        user.setHasTranPwd(rec.tradePwdSet);
-        prefs.setUser(user);
+        prefs.setUser(cached(state.findUser(id)));
     }
 
     private void sign(String userId) {

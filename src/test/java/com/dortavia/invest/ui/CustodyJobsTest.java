@@ -9,10 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.StandIn;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.ui.my.AginBindPhoneNumberActivity;
@@ -21,7 +17,6 @@ import com.dortavia.invest.ui.my.DepositSuccessActivity;
 import com.dortavia.invest.ui.my.DepositoryOpenActivity;
 import com.dortavia.invest.ui.my.ReviewLevelActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,43 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The custody account: opening, authorising, the risk assessment and the gate before money jobs. */
 @RunWith(RobolectricTestRunner.class)
-public class CustodyJobsTest {
+public class CustodyJobsTest extends PhoneScreens {
 
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
     /** the stand-in's new user: custody not opened, no real name */
     private StubState.UserRec newUser;
 
     @Before
     public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
         newUser = state.findUser("1501");
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        newUser.custodyStatus = 0;
-        newUser.truename = null;
-        newUser.idCardNo = null;
-        newUser.reviewLevel = "";
-        state.smsCodes.clear();
     }
 
     /** Starts with the user logged in and shows the my tab, refreshed from the server. */
     private void startOnMyTab(StubState.UserRec rec) throws Exception {
-        User user = new User();
-        user.setId(rec.id);
-        user.setNickname(rec.nickname);
-        user.setPhoneNo(rec.phone);
-        user.setIsOpenedAuthorised(rec.custodyStatus);
-        prefs.setUser(user);
+        prefs.setUser(cached(rec));
         phone.launch();
         phone.waitFor(3);
         for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {

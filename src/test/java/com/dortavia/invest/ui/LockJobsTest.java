@@ -8,12 +8,8 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.dortavia.invest.StandIn;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.po.LoginInfo;
 import com.dortavia.invest.preferences.LoginInfoStoreImpl;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.gesture.GestureEditActivity;
 import com.dortavia.invest.ui.gesture.GestureVerifyActivity;
@@ -36,57 +32,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Gesture and fingerprint lock, security settings and passwords, from the start. */
 @RunWith(RobolectricTestRunner.class)
-public class LockJobsTest {
+public class LockJobsTest extends PhoneScreens {
 
     /** the pattern 0-1-2-5 (top row, then right middle) and 0-3-6-7 (left column, then bottom middle) */
     private static final String PATTERN = "16%,16% 50%,16% 84%,16% 84%,50%";
     private static final String OTHER = "16%,16% 16%,50% 16%,84% 50%,84%";
 
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
     private final LoginInfoStoreImpl store = new LoginInfoStoreImpl();
-    private List<StubState.BankCard> cards;
 
     @Before
     public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        cards = new ArrayList<StubState.BankCard>(state.findUser("1001").bankCards);
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
         prefs.setGestureInputErrorTimes(0);
         for (LoginInfo login : store.listAllLogins()) {
             store.deleteByLoginName(login.getLoginName());
         }
         // testuser is logged in on this phone
-        User user = new User();
-        user.setId("1001");
-        user.setNickname(StubState.SEED_NICKNAME);
-        user.setPhoneNo(StubState.SEED_PHONE);
-        user.setIsOpenedAuthorised(2);
-        user.setHasTranPwd(true);
-        prefs.setUser(user);
+        prefs.setUser(cached(state.findUser("1001")));
         store.saveLogin("1001", StubState.SEED_NICKNAME, null);
     }
 
     @After
     public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        prefs.setGestureVerify(false);
-        StubState.UserRec user = state.findUser("1001");
-        user.loginPwd = PasswordEncoder.encode(StubState.SEED_PASSWORD);
-        user.returnKey = null;
-        user.bankCards.clear();
-        user.bankCards.addAll(cards);
-        state.financePwds.clear();
-        state.smsCodes.clear();
         // the phone's remembered accounts and their locks go with the test
         LoginInfoStoreImpl logins = new LoginInfoStoreImpl();
         for (LoginInfo login : logins.listAllLogins()) {

@@ -10,15 +10,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.StandIn;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.po.LoginInfo;
 import com.dortavia.invest.preferences.LoginInfoStoreImpl;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.gesture.GestureEditActivity;
-import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.ui.login.LoginActivity;
 import com.dortavia.invest.ui.login.QQRegisterActivity;
 import com.dortavia.invest.ui.login.QQRegisterSendCodeActivity;
@@ -37,29 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Log in, remembered accounts, QQ sign-in, register, reset password and log out, from the start. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
+public class LoginJobsTest extends PhoneScreens {
 
     private static final String NEW_PHONE = "13900000009";
 
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
-    private final List<String> usersBefore = new ArrayList<String>();
-
     @Before
     public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        usersBefore.addAll(state.users.keySet());
-        prefs = AppPreferences.getInstance();
         prefs.setUser(null);
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
         // no remembered accounts from an earlier test
         LoginInfoStoreImpl store = new LoginInfoStoreImpl();
         for (LoginInfo login : store.listAllLogins()) {
@@ -69,14 +50,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
         System.clearProperty("stub.qq.openid");
-        // users the test registered, their codes and QQ links go again
-        state.users.keySet().retainAll(usersBefore);
-        state.smsCodes.clear();
-        state.qqUsers.clear();
-        state.findUser("1001").loginPwd = PasswordEncoder.encode(StubState.SEED_PASSWORD);
         // the phone's remembered accounts and their locks go with the test
         LoginInfoStoreImpl logins = new LoginInfoStoreImpl();
         for (LoginInfo login : logins.listAllLogins()) {
@@ -86,11 +60,7 @@ public class LoginJobsTest {
 
     /** From the launcher to the login screen: main screen, then the my tab with nobody logged in. */
     private void toLogin() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 8 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(1);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
+        toMain();
         phone.command("tap btn_channel4");
         assertEquals(LoginActivity.class, phone.top().getClass());
     }
@@ -353,10 +323,7 @@ public class LoginJobsTest {
 
     @Test
     public void logoutAfterConfirmClearsTheUserAndShowsLogin() throws Exception {
-        User user = new User();
-        user.setId("1001");
-        user.setNickname(StubState.SEED_NICKNAME);
-        prefs.setUser(user);
+        prefs.setUser(cached(state.findUser("1001")));
         new LoginInfoStoreImpl().saveLogin("1001", StubState.SEED_NICKNAME, null);
         state.findUser("1001").returnKey = "key";
         phone.launch();

@@ -9,13 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dortavia.invest.R;
-import com.dortavia.invest.StandIn;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.ui.login.RedPacketActivity;
@@ -27,7 +22,6 @@ import com.dortavia.invest.ui.my.HeadPicTailorActivity;
 import com.dortavia.invest.ui.my.ModifyPhoneNoActivity;
 import com.dortavia.invest.ui.my.NameAuthActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,57 +40,21 @@ import javax.imageio.ImageIO;
 /** The account screen, the avatar, phone binding and change, real-name check and the birthday. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProfileJobsTest {
+public class ProfileJobsTest extends PhoneScreens {
 
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
     private StubState.UserRec seed;
     private StubState.UserRec noPhone;
-    private String seedHead;
-    private String seedId;
-    private String seedLevel;
 
     @Before
     public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
         prefs.setBirthday(false);
         seed = state.findUser("1001");
         noPhone = state.findUser("1502");
-        seedHead = seed.headPicUrl;
-        seedId = seed.idCardNo;
-        seedLevel = seed.reviewLevel;
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        seed.headPicUrl = seedHead;
-        seed.idCardNo = seedId;
-        seed.reviewLevel = seedLevel;
-        seed.phone = StubState.SEED_PHONE;
-        noPhone.phone = null;
-        noPhone.truename = null;
-        noPhone.idCardNo = null;
-        noPhone.authorized = false;
-        noPhone.balance = java.math.BigDecimal.ZERO;
-        state.uploadedImages.clear();
-        state.smsCodes.clear();
     }
 
     /** Starts with the user logged in and shows the my tab, refreshed from the server. */
     private void startOnMyTab(StubState.UserRec rec) throws Exception {
-        User user = new User();
-        user.setId(rec.id);
-        user.setNickname(rec.nickname);
-        user.setPhoneNo(rec.phone);
-        user.setIsOpenedAuthorised(rec.custodyStatus);
-        prefs.setUser(user);
+        prefs.setUser(cached(rec));
         phone.launch();
         phone.waitFor(3);
         for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
@@ -105,10 +63,6 @@ public class ProfileJobsTest {
         assertEquals(MainActivity.class, phone.top().getClass());
         phone.command("tap btn_channel4");
         phone.waitFor(2);
-    }
-
-    private String text(int id) {
-        return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
 
     /** A PNG of noise (it compresses badly, so it stays large) of the given side. */
@@ -140,6 +94,7 @@ public class ProfileJobsTest {
 
     @Test
     public void avatarPickedFromTheGalleryIsCroppedUploadedAndShown() throws Exception {
+        String seedHead = seed.headPicUrl;
         startOnMyTab(seed);
         phone.command("tap rl_my");
         phone.command("tap account_info_touxiang_rl");
