@@ -14,21 +14,16 @@ import com.dortavia.invest.StandIn;
 import com.dortavia.invest.api.ExceptionMapper;
 import com.dortavia.invest.api.InvestApi;
 import com.dortavia.invest.beans.CheckInItem;
-import com.dortavia.invest.beans.User;
 import com.dortavia.invest.beans.request.CheckInBody;
 import com.dortavia.invest.beans.request.RequestParam;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.format.AesCrypto;
 import com.dortavia.invest.net.callback.ApiCallback;
 import com.dortavia.invest.service.PollingService;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
-import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.ui.my.SignRecordActivity;
 import com.dortavia.invest.ui.my.messageCenter.MessageInfoActivity;
 import com.dortavia.invest.ui.my.messageCenter.MessageNotificationActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,64 +36,20 @@ import java.util.List;
 
 /** Daily check-in, its records and rules; site messages and the poll for new ones (user 1001). */
 @RunWith(RobolectricTestRunner.class)
-public class CheckInJobsTest {
+public class CheckInJobsTest extends PhoneScreens {
 
-    private StubState state;
     private StubState.UserRec user;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
-    // what the tests change, restored afterwards
-    private List<StubState.CheckInRec> days;
-    private String checkInDay;
-    private double integral;
-    private List<StubState.Sitemail> mails;
-    private final List<boolean[]> mailFlags = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        state = StandIn.start().getState();
+    public void setUp() {
         user = state.findUser("1001");
-        days = new ArrayList<>(state.checkIns.get("1001"));
-        checkInDay = user.checkInDay;
-        integral = user.totalIntegral;
-        mails = new ArrayList<>(state.sitemails);
-        for (StubState.Sitemail m : mails) {
-            mailFlags.add(new boolean[]{m.read, m.polled});
-        }
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
         prefs.setCheckIn(null);
-        User u = new User();
-        u.setId("1001");
-        u.setNickname(StubState.SEED_NICKNAME);
-        u.setPhoneNo(StubState.SEED_PHONE);
-        prefs.setUser(u);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        state.checkIns.put("1001", days);
-        user.checkInDay = checkInDay;
-        user.totalIntegral = integral;
-        state.sitemails.clear();
-        state.sitemails.addAll(mails);
-        for (int i = 0; i < mails.size(); i++) {
-            mails.get(i).read = mailFlags.get(i)[0];
-            mails.get(i).polled = mailFlags.get(i)[1];
-        }
+        prefs.setUser(cached(user));
     }
 
     /** The launcher with user 1001 stored, on to the my tab. */
     private Activity myTab() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 8 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(1);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
+        toMain();
         phone.command("tap btn_channel4");
         phone.waitFor(2);
         return phone.top();
@@ -210,6 +161,7 @@ public class CheckInJobsTest {
 
     @Test
     public void openingAnUnreadMessageMarksItReadAndTheCountFalls() throws Exception {
+        List<StubState.Sitemail> mails = new ArrayList<>(state.sitemails);
         Activity main = myTab();
         assertEquals("2", text(main, R.id.my_message_number));
         phone.command("tap my_title_right");
@@ -231,6 +183,7 @@ public class CheckInJobsTest {
 
     @Test
     public void aPollThatFindsANewMessageRefreshesTheBadge() throws Exception {
+        List<StubState.Sitemail> mails = new ArrayList<>(state.sitemails);
         Activity main = myTab();
         assertEquals("2", text(main, R.id.my_message_number));
         StubState.Sitemail mail = state.sitemail("1001", "投资成功", "您已成功投资。");

@@ -3,14 +3,8 @@ package com.dortavia.invest.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.dortavia.invest.R;
-import com.dortavia.invest.StandIn;
 import com.dortavia.invest.beans.InvestItem;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.Invest.ExperienceProtocal;
 import com.dortavia.invest.ui.Invest.ExperienceScaleActivity;
@@ -18,7 +12,6 @@ import com.dortavia.invest.ui.Invest.ExperienceScaleIndexActivity;
 import com.dortavia.invest.ui.Invest.ExperienceScaleSuccessActivity;
 import com.dortavia.invest.ui.index.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,50 +21,18 @@ import java.math.BigDecimal;
 
 /** Experience money: see it, view an experience loan, invest it once. */
 @RunWith(RobolectricTestRunner.class)
-public class ExperienceJobsTest {
+public class ExperienceJobsTest extends PhoneScreens {
 
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
     private StubState.ExperienceCoupon coupon;
-    private InvestItem loan;
-    private int tenders;
 
     @Before
-    public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
-        User user = new User();
-        user.setId("1001");
-        user.setNickname(StubState.SEED_NICKNAME);
-        user.setPhoneNo(StubState.SEED_PHONE);
-        user.setIsOpenedAuthorised(2);
-        user.setHasTranPwd(true);
-        prefs.setUser(user);
+    public void setUp() {
+        prefs.setUser(cached(state.findUser("1001")));
         coupon = state.experienceCoupons.get(0);
-        loan = state.findLoan("20002").item;
-        tenders = state.tenders.size();
     }
 
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        coupon.status = "未使用";
-        coupon.value = new BigDecimal("5000.00");
-        if (!state.experienceCoupons.contains(coupon)) {
-            state.experienceCoupons.add(0, coupon);
-        }
-        while (state.tenders.size() > tenders) {
-            state.tenders.remove(state.tenders.size() - 1);
-        }
-        loan.setJd(388000d);
-    }
-
-    private void toMain() throws Exception {
+    /** The launcher, a fixed wait for the splash, then the main screen. */
+    private void toMainAfterSplash() throws Exception {
         phone.launch();
         phone.waitFor(4);
         for (int i = 0; i < 10 && !(phone.top() instanceof MainActivity); i++) {
@@ -81,7 +42,7 @@ public class ExperienceJobsTest {
     }
 
     private void toIndex() throws Exception {
-        toMain();
+        toMainAfterSplash();
         phone.command("tap btn_channel4");
         phone.waitFor(1);
         phone.command("tap my_tiyan_ico_rl");
@@ -91,16 +52,12 @@ public class ExperienceJobsTest {
 
     /** The experience loan from the invest list (item 1 of 定存通). */
     private void toLoan() throws Exception {
-        toMain();
+        toMainAfterSplash();
         phone.command("tap btn_channel2");
         phone.waitFor(1);
         phone.command("tap listview#1");
         phone.waitFor(1);
         assertEquals(ExperienceScaleActivity.class, phone.top().getClass());
-    }
-
-    private String text(int id) {
-        return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
 
     @Test
@@ -157,6 +114,8 @@ public class ExperienceJobsTest {
 
     @Test
     public void experienceIsInvestedOnceThenNoneLeftClosesTheLoan() throws Exception {
+        InvestItem loan = state.findLoan("20002").item;
+        int tenders = state.tenders.size();
         toIndex();
         phone.command("tap experience_confirm");
         phone.waitFor(1);

@@ -12,10 +12,8 @@ import com.dortavia.invest.R;
 import com.dortavia.invest.StandIn;
 import com.dortavia.invest.beans.InvestItem;
 import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
 import com.dortavia.invest.enums.CollateralType;
 import com.dortavia.invest.enums.LoanTermFlag;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.Invest.AffirmInvestActivity;
 import com.dortavia.invest.ui.Invest.InvestCouponActivity;
@@ -27,7 +25,6 @@ import com.dortavia.invest.ui.Invest.InvestProtocal;
 import com.dortavia.invest.ui.Invest.InvestSuccessActivity;
 import com.dortavia.invest.ui.index.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,19 +35,10 @@ import java.math.BigDecimal;
 
 /** The invest tab: browse, sort and filter loans, view one, invest with or without a coupon, read the agreement. */
 @RunWith(RobolectricTestRunner.class)
-public class LoansJobsTest {
-
-    private StubState state;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
+public class LoansJobsTest extends PhoneScreens {
 
     @Before
-    public void setUp() throws Exception {
-        state = StandIn.start().getState();
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
+    public void setUp() {
         // the seeded user 1001, logged in, custody opened, trade password set
         User user = new User();
         user.setId("1001");
@@ -60,12 +48,6 @@ public class LoansJobsTest {
         user.setHasTranPwd(true);
         user.setReviewLevel("稳健型");
         prefs.setUser(user);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
     }
 
     private void toInvestTab() throws Exception {
@@ -98,10 +80,6 @@ public class LoansJobsTest {
             phone.command("swipe mScrollViewContainer 50%,90% 50%,60% 50%,30% 50%,5%");
             phone.waitFor(0.5);
         }
-    }
-
-    private String text(int id) {
-        return ((TextView) phone.top().findViewById(id)).getText().toString();
     }
 
     private String titles() {

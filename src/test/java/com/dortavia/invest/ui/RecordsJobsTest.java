@@ -7,10 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dortavia.invest.StandIn;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.my.skmx.CollectedLink;
 import com.dortavia.invest.ui.my.tbmx.MyInvestDetailActivity;
@@ -19,7 +15,6 @@ import com.dortavia.invest.ui.my.zctj.FundStatisticsActivity;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,54 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The my tab and its records: investment records, receivables, funds flow, asset statistics. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordsJobsTest {
+public class RecordsJobsTest extends PhoneScreens {
 
-    private StubState state;
     private StubState.UserRec user;
-    private AppPreferences prefs;
-    private final Phone phone = new Phone();
-    private BigDecimal balance;
-    private int tenders;
-    private int moves;
 
     @Before
-    public void setUp() throws Exception {
-        state = StandIn.start().getState();
+    public void setUp() {
         user = state.findUser("1001");
-        balance = user.balance;
-        tenders = state.tenders.size();
-        moves = state.fundsMoves.size();
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
-        User cached = new User();
-        cached.setId("1001");
-        cached.setNickname("testuser");
-        cached.setPhoneNo("13800000000");
-        cached.setIsOpenedAuthorised(2);
-        prefs.setUser(cached);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        while (state.tenders.size() > tenders) {
-            state.tenders.remove(state.tenders.size() - 1);
-        }
-        while (state.fundsMoves.size() > moves) {
-            state.fundsMoves.remove(state.fundsMoves.size() - 1);
-        }
-        user.balance = balance;
-        user.custodyStatus = 2;
+        prefs.setUser(cached(user));
     }
 
     private String myTab() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 10 && !(phone.top() instanceof com.dortavia.invest.ui.index.MainActivity); i++) {
-            phone.waitFor(1);
-        }
+        toMain();
         phone.command("tap btn_channel4");
         phone.waitFor(2);
         return phone.screen();

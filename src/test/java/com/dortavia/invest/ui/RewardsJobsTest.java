@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import com.dortavia.invest.StandIn;
 import com.dortavia.invest.beans.CouponItem;
-import com.dortavia.invest.beans.User;
-import com.dortavia.invest.constant.AppPreferences;
-import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
 import com.dortavia.invest.ui.Invest.InvestCouponActivity;
 import com.dortavia.invest.ui.my.coupon.CouponRegulationActivity;
@@ -24,7 +21,6 @@ import com.dortavia.invest.ui.my.integral.IntegralAvailableActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,67 +31,20 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Coupons, points and e-coins, and the exchanges between them. */
 @RunWith(RobolectricTestRunner.class)
-public class RewardsJobsTest {
+public class RewardsJobsTest extends PhoneScreens {
 
-    private StubState state;
     private StubState.Points points;
     private StubState.EGold eGold;
-    private final Phone phone = new Phone();
-    private AppPreferences prefs;
-    private double reservedLeft;
-    private double newSpent;
-    private double usable;
-    private int coupons;
-    private int pointsMoves;
-    private int eGoldMoves;
 
     @Before
-    public void setUp() throws Exception {
-        state = StandIn.start().getState();
+    public void setUp() {
         points = state.points.get("1001");
         eGold = state.eGold.get("1001");
-        reservedLeft = points.reservedLeft;
-        newSpent = points.newSpent;
-        usable = eGold.usable;
-        coupons = state.coupons.size();
-        pointsMoves = points.moves.size();
-        eGoldMoves = eGold.moves.size();
-        prefs = AppPreferences.getInstance();
-        prefs.setVersion("1.0.0");
-        prefs.setFirstGetIn(false);
-        prefs.setGestureVerify(false);
-        User cached = new User();
-        cached.setId("1001");
-        cached.setNickname("testuser");
-        cached.setPhoneNo("13800000000");
-        cached.setIsOpenedAuthorised(2);
-        prefs.setUser(cached);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-        prefs.setUser(null);
-        points.reservedLeft = reservedLeft;
-        points.newSpent = newSpent;
-        eGold.usable = usable;
-        eGold.autoExchange = false;
-        while (state.coupons.size() > coupons) {
-            state.coupons.remove(state.coupons.size() - 1);
-        }
-        while (points.moves.size() > pointsMoves) {
-            points.moves.remove(0);
-        }
-        while (eGold.moves.size() > eGoldMoves) {
-            eGold.moves.remove(eGold.moves.size() - 1);
-        }
+        prefs.setUser(cached(state.findUser("1001")));
     }
 
     private void myTab() throws Exception {
-        phone.launch();
-        for (int i = 0; i < 10 && !(phone.top() instanceof com.dortavia.invest.ui.index.MainActivity); i++) {
-            phone.waitFor(1);
-        }
+        toMain();
         phone.command("tap btn_channel4");
         phone.waitFor(2);
     }
