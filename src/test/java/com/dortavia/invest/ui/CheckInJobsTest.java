@@ -168,7 +168,7 @@ public class CheckInJobsTest extends PhoneScreens {
         phone.waitFor(1);
         phone.command("tap message_notification_weidu");
         phone.waitFor(1);
-        String opened = phone.command("tap listview#0");
+        phone.command("tap listview#0");
         phone.waitFor(1);
         assertEquals(MessageInfoActivity.class, phone.top().getClass());
         assertTrue(phone.screen().contains("SitemailDetail.aspx?sitemailId=" + mails.get(0).id + "&&userid=1001"));

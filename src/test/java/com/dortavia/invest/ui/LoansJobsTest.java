@@ -106,13 +106,9 @@ public class LoansJobsTest extends PhoneScreens {
 
         InvestItem first = state.loans.get(5).item;
         first.setJkbt("消费分期 新");
-        try {
-            phone.command("swipe swipe_layout 50%,10% 50%,30% 50%,50% 50%,70% 50%,90%");
-            phone.waitFor(1);
-            assertTrue(titles(), titles().startsWith("消费分期 新|"));
-        } finally {
-            first.setJkbt("消费分期 六个月");
-        }
+        phone.command("swipe swipe_layout 50%,10% 50%,30% 50%,50% 50%,70% 50%,90%");
+        phone.waitFor(1);
+        assertTrue(titles(), titles().startsWith("消费分期 新|"));
     }
 
     @Test
@@ -228,46 +224,36 @@ public class LoansJobsTest extends PhoneScreens {
     public void investThousandTakesTheBalanceShowsInRecordsAndAboveTheBalanceIsRefused() throws Exception {
         StubState.UserRec user = state.findUser("1001");
         InvestItem loan = state.findLoan("20003").item;
-        int tenders = state.tenders.size();
-        try {
-            toAffirm(2);
-            assertEquals("50,000.00元", text(R.id.tv_affirm_deposit));
-            phone.command("tap affirm_check_in");
-            phone.command("type et_affirm_invest 60000");
-            String refused = phone.command("tap bt_affirm_confirm");
-            assertTrue(refused, refused.contains("可用余额不足！是否前往充值？"));
-            phone.command("tap dialog_cancel");
+        toAffirm(2);
+        assertEquals("50,000.00元", text(R.id.tv_affirm_deposit));
+        phone.command("tap affirm_check_in");
+        phone.command("type et_affirm_invest 60000");
+        String refused = phone.command("tap bt_affirm_confirm");
+        assertTrue(refused, refused.contains("可用余额不足！是否前往充值？"));
+        phone.command("tap dialog_cancel");
 
-            phone.command("type et_affirm_invest 1000");
-            String confirm = phone.command("tap bt_affirm_confirm");
-            assertTrue(confirm, confirm.contains("综合年化率:  10.00%") && confirm.contains("期限:  3个月"));
-            phone.command("tap dialog_confirm");
-            phone.waitFor(1);
-            assertEquals(InvestSuccessActivity.class, phone.top().getClass());
-            assertEquals(new BigDecimal("49000.00"), user.balance);
-            assertEquals(121000, loan.getJd(), 0.001);
+        phone.command("type et_affirm_invest 1000");
+        String confirm = phone.command("tap bt_affirm_confirm");
+        assertTrue(confirm, confirm.contains("综合年化率:  10.00%") && confirm.contains("期限:  3个月"));
+        phone.command("tap dialog_confirm");
+        phone.waitFor(1);
+        assertEquals(InvestSuccessActivity.class, phone.top().getClass());
+        assertEquals(new BigDecimal("49000.00"), user.balance);
+        assertEquals(121000, loan.getJd(), 0.001);
 
-            phone.command("js continueInvest 0 x");
-            phone.waitFor(1);
-            assertEquals(MainActivity.class, phone.top().getClass());
-            phone.command("tap listview#2");
-            phone.waitFor(1.5);
-            assertEquals("79,000.00", text(R.id.invest_more_cbhx));
-            pullUp();
-            String records = phone.command("swipe viewpager 90%,50% 50%,50% 10%,50%");
-            assertTrue(records, records.contains("record_item_tbje: 1,000.00"));
-        } finally {
-            while (state.tenders.size() > tenders) {
-                state.tenders.remove(state.tenders.size() - 1);
-            }
-            user.balance = new BigDecimal("50000.00");
-            loan.setJd(120000d);
-        }
+        phone.command("js continueInvest 0 x");
+        phone.waitFor(1);
+        assertEquals(MainActivity.class, phone.top().getClass());
+        phone.command("tap listview#2");
+        phone.waitFor(1.5);
+        assertEquals("79,000.00", text(R.id.invest_more_cbhx));
+        pullUp();
+        String records = phone.command("swipe viewpager 90%,50% 50%,50% 10%,50%");
+        assertTrue(records, records.contains("record_item_tbje: 1,000.00"));
     }
 
     @Test
     public void aTenderThatFillsTheLoanMakesItsTendersSucceedWithTheirSchedules() throws Exception {
-        StubState.UserRec user = state.findUser("1001");
         InvestItem loan = state.findLoan("20003").item;
         StubState.Tender seeded = null;
         for (StubState.Tender t : state.tenders) {
@@ -275,32 +261,20 @@ public class LoansJobsTest extends PhoneScreens {
         }
         int tenders = state.tenders.size();
         loan.setJd(199000d);
-        try {
-            toAffirm(2);
-            phone.command("tap affirm_check_in");
-            phone.command("type et_affirm_invest 1000");
-            phone.command("tap bt_affirm_confirm");
-            phone.command("tap dialog_confirm");
-            phone.waitFor(1);
-            assertEquals(InvestSuccessActivity.class, phone.top().getClass());
-            assertEquals("投标成功", loan.getZt());
-            StubState.Tender mine = state.tenders.get(tenders);
-            assertEquals("投标成功", mine.status);
-            assertEquals("投标成功", seeded.status);
-            // 先息后本 over 3 months: the principal comes back with the third period
-            assertEquals(3, mine.schedule.size());
-            assertEquals(new BigDecimal("1000.00"), mine.schedule.get(2).principal);
-        } finally {
-            while (state.tenders.size() > tenders) {
-                state.tenders.remove(state.tenders.size() - 1);
-            }
-            seeded.status = null;
-            seeded.schedule.clear();
-            user.balance = new BigDecimal("50000.00");
-            loan.setJd(120000d);
-            loan.setZt("投标中");
-            loan.setHkzt("");
-        }
+        toAffirm(2);
+        phone.command("tap affirm_check_in");
+        phone.command("type et_affirm_invest 1000");
+        phone.command("tap bt_affirm_confirm");
+        phone.command("tap dialog_confirm");
+        phone.waitFor(1);
+        assertEquals(InvestSuccessActivity.class, phone.top().getClass());
+        assertEquals("投标成功", loan.getZt());
+        StubState.Tender mine = state.tenders.get(tenders);
+        assertEquals("投标成功", mine.status);
+        assertEquals("投标成功", seeded.status);
+        // 先息后本 over 3 months: the principal comes back with the third period
+        assertEquals(3, mine.schedule.size());
+        assertEquals(new BigDecimal("1000.00"), mine.schedule.get(2).principal);
     }
 
     @Test
@@ -308,28 +282,23 @@ public class LoansJobsTest extends PhoneScreens {
         InvestItem loan = state.findLoan("20003").item;
         loan.setPassword("8888");
         loan.setXtjine("5000");
-        try {
-            toAffirm(2);
-            phone.command("tap affirm_check_in");
-            String[][] cases = {
-                    {"30", "投标金额不能少于50元！"},
-                    {"90000", "投标金额不能大于此标还需金额"},
-                    {"60000", "可用余额不足！是否前往充值？"},
-                    {"6000", "投标金额超过该标限投金额！"},
-                    {"1000", "请输入投标密码！"}};
-            for (String[] c : cases) {
-                phone.command("type et_affirm_invest " + c[0]);
-                String out = phone.command("tap bt_affirm_confirm");
-                assertTrue(c[0] + "\n" + out, out.contains(c[1]));
-                if (out.contains("cancel_dialog")) {
-                    phone.command("tap cancel_dialog");
-                } else if (out.contains("dialog_cancel")) {
-                    phone.command("tap dialog_cancel");
-                }
+        toAffirm(2);
+        phone.command("tap affirm_check_in");
+        String[][] cases = {
+                {"30", "投标金额不能少于50元！"},
+                {"90000", "投标金额不能大于此标还需金额"},
+                {"60000", "可用余额不足！是否前往充值？"},
+                {"6000", "投标金额超过该标限投金额！"},
+                {"1000", "请输入投标密码！"}};
+        for (String[] c : cases) {
+            phone.command("type et_affirm_invest " + c[0]);
+            String out = phone.command("tap bt_affirm_confirm");
+            assertTrue(c[0] + "\n" + out, out.contains(c[1]));
+            if (out.contains("cancel_dialog")) {
+                phone.command("tap cancel_dialog");
+            } else if (out.contains("dialog_cancel")) {
+                phone.command("tap dialog_cancel");
             }
-        } finally {
-            loan.setPassword("");
-            loan.setXtjine("");
         }
     }
 
@@ -351,15 +320,10 @@ public class LoansJobsTest extends PhoneScreens {
         own.time = StubState.time(-5);
         own.method = "手动";
         state.tenders.add(own);
-        try {
-            toAffirm(3);
-            phone.command("tap tv_affirm_cast");
-            assertEquals("2000.00", text(R.id.et_affirm_invest));
-            assertEquals("此标可投:2000.0元", ((TextView) phone.find("et_affirm_invest")).getHint().toString());
-        } finally {
-            loan.setXtjine("");
-            state.tenders.remove(own);
-        }
+        toAffirm(3);
+        phone.command("tap tv_affirm_cast");
+        assertEquals("2000.00", text(R.id.et_affirm_invest));
+        assertEquals("此标可投:2000.0元", ((TextView) phone.find("et_affirm_invest")).getHint().toString());
     }
 
     @Test
@@ -376,34 +340,22 @@ public class LoansJobsTest extends PhoneScreens {
 
     @Test
     public void chosenCouponGoesBackToTheTenderAndIsUsedByIt() throws Exception {
-        StubState.UserRec user = state.findUser("1001");
-        InvestItem loan = state.findLoan("20003").item;
         StubState.Coupon coupon = state.coupons.get(1);
         int tenders = state.tenders.size();
-        try {
-            toAffirm(2);
-            phone.command("tap affirm_check_in");
-            phone.command("type et_affirm_invest 2000");
-            phone.command("tap select_djq");
-            phone.waitFor(1);
-            assertEquals(InvestCouponActivity.class, phone.top().getClass());
-            phone.command("tap coupon_listview#0");
-            assertEquals("使用10.0元优惠券", text(R.id.select_djq));
-            phone.command("tap bt_affirm_confirm");
-            phone.command("tap dialog_confirm");
-            phone.waitFor(1);
-            assertEquals(InvestSuccessActivity.class, phone.top().getClass());
-            assertEquals("已使用", coupon.status);
-            assertEquals(coupon.id, state.tenders.get(state.tenders.size() - 1).couponId);
-        } finally {
-            while (state.tenders.size() > tenders) {
-                state.tenders.remove(state.tenders.size() - 1);
-            }
-            user.balance = new BigDecimal("50000.00");
-            loan.setJd(120000d);
-            coupon.status = "未使用";
-            coupon.usedDt = "";
-        }
+        toAffirm(2);
+        phone.command("tap affirm_check_in");
+        phone.command("type et_affirm_invest 2000");
+        phone.command("tap select_djq");
+        phone.waitFor(1);
+        assertEquals(InvestCouponActivity.class, phone.top().getClass());
+        phone.command("tap coupon_listview#0");
+        assertEquals("使用10.0元优惠券", text(R.id.select_djq));
+        phone.command("tap bt_affirm_confirm");
+        phone.command("tap dialog_confirm");
+        phone.waitFor(1);
+        assertEquals(InvestSuccessActivity.class, phone.top().getClass());
+        assertEquals("已使用", coupon.status);
+        assertEquals(coupon.id, state.tenders.get(state.tenders.size() - 1).couponId);
     }
 
     @Test

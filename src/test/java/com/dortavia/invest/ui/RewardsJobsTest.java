@@ -73,19 +73,14 @@ public class RewardsJobsTest extends PhoneScreens {
 
         // the unused coupon ends yesterday: it is expired now, and no longer unused
         StubState.Coupon unused = state.coupons.get(1);
-        String end = unused.endDate;
         unused.endDate = java.time.LocalDate.now().minusDays(1).toString();
-        try {
-            phone.command("tap coupon_home_wsy");
-            phone.waitFor(1);
-            assertFalse(phone.screen().contains("coupon_amount"));
-            phone.command("tap coupon_home_ysx");
-            phone.waitFor(1);
-            String expired = phone.screen();
-            assertTrue(expired, expired.contains("coupon_amount: 10"));
-        } finally {
-            unused.endDate = end;
-        }
+        phone.command("tap coupon_home_wsy");
+        phone.waitFor(1);
+        assertFalse(phone.screen().contains("coupon_amount"));
+        phone.command("tap coupon_home_ysx");
+        phone.waitFor(1);
+        String expired = phone.screen();
+        assertTrue(expired, expired.contains("coupon_amount: 10"));
     }
 
     @Test
