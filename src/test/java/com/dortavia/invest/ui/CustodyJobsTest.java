@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.dortavia.invest.R;
 import com.dortavia.invest.stub.server.StubState;
-import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.ui.my.AginBindPhoneNumberActivity;
 import com.dortavia.invest.ui.my.DepositHomeActivity;
 import com.dortavia.invest.ui.my.DepositSuccessActivity;
@@ -32,19 +31,6 @@ public class CustodyJobsTest extends PhoneScreens {
     @Before
     public void setUp() throws Exception {
         newUser = state.findUser("1501");
-    }
-
-    /** Starts with the user logged in and shows the my tab, refreshed from the server. */
-    private void startOnMyTab(StubState.UserRec rec) throws Exception {
-        prefs.setUser(cached(rec));
-        phone.launch();
-        phone.waitFor(3);
-        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(0.5);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
-        phone.command("tap btn_channel4");
-        phone.waitFor(2);
     }
 
     @Test

@@ -62,6 +62,19 @@ public abstract class PhoneScreens {
         assertEquals(MainActivity.class, phone.top().getClass());
     }
 
+    /** Starts with the user logged in and shows the my tab, refreshed from the server. */
+    protected void startOnMyTab(StubState.UserRec rec) throws Exception {
+        prefs.setUser(cached(rec));
+        phone.launch();
+        phone.waitFor(3);
+        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
+            phone.waitFor(0.5);
+        }
+        assertEquals(MainActivity.class, phone.top().getClass());
+        phone.command("tap btn_channel4");
+        phone.waitFor(2);
+    }
+
     /** Lets the network answer until the screen is of that class, for at most five seconds. */
     protected void await(Class<?> screen) throws Exception {
         for (int i = 0; i < 20 && (phone.top() == null || phone.top().getClass() != screen); i++) {

@@ -52,19 +52,6 @@ public class ProfileJobsTest extends PhoneScreens {
         noPhone = state.findUser("1502");
     }
 
-    /** Starts with the user logged in and shows the my tab, refreshed from the server. */
-    private void startOnMyTab(StubState.UserRec rec) throws Exception {
-        prefs.setUser(cached(rec));
-        phone.launch();
-        phone.waitFor(3);
-        for (int i = 0; i < 20 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(0.5);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
-        phone.command("tap btn_channel4");
-        phone.waitFor(2);
-    }
-
     /** A PNG of noise (it compresses badly, so it stays large) of the given side. */
     private static File photo(int side) throws Exception {
         BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
