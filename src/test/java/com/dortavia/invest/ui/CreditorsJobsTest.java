@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -196,6 +197,8 @@ public class CreditorsJobsTest extends PhoneScreens {
         phone.waitFor(1);
         phone.command("tap filter_type_gongyinglian");
         phone.command("tap filter_confirm");
+        // the drawer slides out
+        phone.waitFor(1);
         until(() -> column(list, R.id.home_index_investcr_item_zrze).size() == 1);
         assertEquals(List.of("#170005"), column(list, R.id.home_index_investcr_item_type));
     }
@@ -283,10 +286,13 @@ public class CreditorsJobsTest extends PhoneScreens {
         phone.waitFor(1);
         phone.command("tap filter_type_baozhang");
         phone.command("tap filter_confirm");
+        // the drawer slides out
+        phone.waitFor(1);
         until(() -> rows(mine) == 2);
 
         phone.command("tap creditor_assignment_yzr");
-        until(() -> shown("already_creditor_iv_nodata"));
+        // the empty-list image shows until the list is loaded
+        until(() -> shown("already_creditor_iv_nodata") && !((SwipeRefreshLayout) phone.find("already_creditor_listview_swipe_layout")).isRefreshing());
         phone.command("tap creditor_assignment_ysg");
         until(() -> shown("check_protocal"));
         assertEquals("#170003", text("creditor_assignment_item_code"));
@@ -424,7 +430,7 @@ public class CreditorsJobsTest extends PhoneScreens {
         phone.command("tap assignment_more_bt");
         until(() -> shown("dialog_confirm"));
         phone.command("tap dialog_confirm");
-        until(() -> phone.top() instanceof TradeSigningManageActivity && shown("right_txt"));
+        until(() -> phone.top() instanceof TradeSigningManageActivity && shown("right_txt") && !shown("trade_fee_ing_layout"));
 
         phone.command("tap right_txt");
         signOnScreen("300000", LocalDate.now().plusMonths(6));
@@ -446,7 +452,7 @@ public class CreditorsJobsTest extends PhoneScreens {
     public void signedUserModifiesThenReleasesTheSigning() throws Exception {
         sign("1001");
         start(TradeSigningManageActivity.class, null);
-        until(() -> shown("trade_sign_modify"));
+        until(() -> shown("trade_sign_modify") && !shown("trade_fee_ing_layout"));
         phone.command("tap trade_sign_modify");
         signOnScreen("400000", LocalDate.now().plusYears(1));
         until(() -> phone.top() instanceof TradeSigningAddModifyActivity);
