@@ -112,6 +112,7 @@ public class RechargeJobsTest extends PhoneScreens {
         await(RechargeIndexActivity.class);
         phone.command("tap recharge_records");
         await(RechargeRecordsActivity.class);
+        awaitScreen("record_order: CZ1");
         String screen = phone.screen();
         assertTrue(screen, screen.indexOf("record_order: CZ2") < screen.indexOf("record_order: CZ1"));
         assertTrue(screen, screen.contains("record_money: 200.00元"));
@@ -124,6 +125,7 @@ public class RechargeJobsTest extends PhoneScreens {
         await(RechargeIndexActivity.class);
         phone.command("tap recharge_index_limit");
         await(LimitStateBaoFuActivity.class);
+        awaitScreen("招商银行");
         String screen = phone.screen();
         assertTrue(screen, screen.contains("中国建设银行") && screen.contains("招商银行"));
     }

@@ -139,6 +139,7 @@ public class WithdrawJobsTest extends PhoneScreens {
         startWithdraw();
         phone.command("tap withdraw_records");
         await(WithdrawalRecordActivity.class);
+        awaitText(R.id.record_money, "3,000.00元");
         String screen = phone.screen();
         assertTrue(screen, screen.indexOf("3,000.00元") < screen.indexOf("1,000.00元"));
         phone.command("tap listview#0");
