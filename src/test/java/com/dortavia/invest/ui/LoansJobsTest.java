@@ -182,6 +182,8 @@ public class LoansJobsTest extends PhoneScreens {
         assertTrue(text(R.id.invest_more_sysj).startsWith("6天"));
         pullUp();
         assertEquals("车押担保", text(R.id.invest_new_more_fkcs));
+        // the records page shows its no-data view until its own load ends
+        StandIn.await(() -> !phone.top().findViewById(R.id.invest_record_nodata).isShown());
         phone.command("swipe viewpager 90%,50% 50%,50% 10%,50%");
         phone.waitFor(0.5);
         String records = phone.screen();
@@ -215,6 +217,7 @@ public class LoansJobsTest extends PhoneScreens {
         assertEquals(InvestNetValue.class, phone.top().getClass());
         assertEquals("净值周转 三个月 #170009", text(R.id.invest_more_jkyt));
         pullUp();
+        awaitText(R.id.invest_net_info_username, "李*");
         assertEquals("李*", text(R.id.invest_net_info_username));
         assertEquals("310***********1234", text(R.id.invest_net_info_userid));
         assertEquals("男", text(R.id.invest_net_info_usersex));
@@ -248,6 +251,7 @@ public class LoansJobsTest extends PhoneScreens {
         phone.waitFor(1.5);
         assertEquals("79,000.00", text(R.id.invest_more_cbhx));
         pullUp();
+        StandIn.await(() -> !phone.top().findViewById(R.id.invest_record_nodata).isShown());
         String records = phone.command("swipe viewpager 90%,50% 50%,50% 10%,50%");
         assertTrue(records, records.contains("record_item_tbje: 1,000.00"));
     }
