@@ -31,18 +31,8 @@ public class ExperienceJobsTest extends PhoneScreens {
         coupon = state.experienceCoupons.get(0);
     }
 
-    /** The launcher, a fixed wait for the splash, then the main screen. */
-    private void toMainAfterSplash() throws Exception {
-        phone.launch();
-        phone.waitFor(4);
-        for (int i = 0; i < 10 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(0.5);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
-    }
-
     private void toIndex() throws Exception {
-        toMainAfterSplash();
+        toMain();
         phone.command("tap btn_channel4");
         phone.waitFor(1);
         phone.command("tap my_tiyan_ico_rl");
@@ -52,7 +42,7 @@ public class ExperienceJobsTest extends PhoneScreens {
 
     /** The experience loan from the invest list (item 1 of 定存通). */
     private void toLoan() throws Exception {
-        toMainAfterSplash();
+        toMain();
         phone.command("tap btn_channel2");
         phone.waitFor(1);
         phone.command("tap listview#1");

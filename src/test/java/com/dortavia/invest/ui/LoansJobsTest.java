@@ -51,12 +51,7 @@ public class LoansJobsTest extends PhoneScreens {
     }
 
     private void toInvestTab() throws Exception {
-        phone.launch();
-        phone.waitFor(4);
-        for (int i = 0; i < 10 && !(phone.top() instanceof MainActivity); i++) {
-            phone.waitFor(0.5);
-        }
-        assertEquals(MainActivity.class, phone.top().getClass());
+        toMain();
         phone.command("tap btn_channel2");
         phone.waitFor(1);
     }

@@ -335,8 +335,8 @@ public class RecordHandlers {
     /**
      * The user's assets from the same ledger: Balance, Tendering (frozen in tenders still
      * raising), DueInPrincipal / DueInInterest (periods not yet received), TotalAssets, TotalProfit
-     * (interest received). A creditor bought counts what is still due on it for its owner, and
-     * no longer for its seller.
+     * (interest received). A creditor bought counts what is still due on it for its owner, not
+     * for its seller.
      */
     Map<String, Object> assets(StubState.UserRec u) {
         BigDecimal tendering = BigDecimal.ZERO;
