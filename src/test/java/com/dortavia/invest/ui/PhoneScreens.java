@@ -8,6 +8,7 @@ import com.dortavia.invest.StandIn;
 import com.dortavia.invest.beans.User;
 import com.dortavia.invest.stub.phone.Phone;
 import com.dortavia.invest.stub.server.StubState;
+import com.dortavia.invest.stub.server.UserHandlers;
 import com.dortavia.invest.ui.index.MainActivity;
 import com.dortavia.invest.constant.AppPreferences;
 
@@ -41,16 +42,7 @@ public abstract class PhoneScreens {
 
     /** The user as the app keeps it after logging in. */
     protected static User cached(StubState.UserRec u) {
-        User b = new User();
-        b.setId(u.id);
-        b.setNickname(u.nickname);
-        b.setPhoneNo(u.phone);
-        b.setTruename(u.truename);
-        b.setLevel(u.level);
-        b.setIsOpenedAuthorised(u.custodyStatus);
-        b.setHasTranPwd(u.tradePwdSet);
-        b.setIsAuthorized(u.authorized);
-        return b;
+        return UserHandlers.toBean(u);
     }
 
     /** The launcher, then the main screen once the splash has gone. */

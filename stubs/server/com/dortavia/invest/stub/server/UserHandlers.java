@@ -91,7 +91,7 @@ public class UserHandlers {
         return StubResult.json(toBean(user));
     }
 
-    static User toBean(StubState.UserRec u) {
+    public static User toBean(StubState.UserRec u) {
         User b = new User();
         b.setId(u.id);
         b.setNickname(u.nickname);
