@@ -46,7 +46,7 @@ public class SslHelper {
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
             ssf = sslContext.getSocketFactory();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("创建SSLSocketFactory失败", e);
         }
         return ssf;
     }
