@@ -76,7 +76,12 @@ public class BaofuPayRequestHandler extends BaseRequestHandler {
                     break;
             }
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            if (e.getCause() instanceof JsonParseException) {
+                AppLog.logException((JsonParseException) e.getCause());
+                postResultEvent(type, null, response);
+            } else {
+                e.printStackTrace();
+            }
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {
@@ -90,8 +95,8 @@ public class BaofuPayRequestHandler extends BaseRequestHandler {
     }
 
     /**
-     * Does nothing unless a user with a non-null id is logged in. The paymode argument goes
-     * straight to execute.
+     * Does nothing unless a user with a non-null id is logged in. The paymode argument is kept
+     * for the trade-number event and passed to execute.
      */
     public void prepareRequest(ApiRequest requestId, boolean paymode) {
         if (appSession.getUser() != null && appSession.getUser().getId() != null) {
@@ -107,6 +112,7 @@ public class BaofuPayRequestHandler extends BaseRequestHandler {
             // Must be assigned before execute, because createRequest reads this field when
             // building the parameters.
             this.requestParam = JsonUtil.toJson2(requestParam);
+            this.altPaymode = paymode;
             this.execute(requestId, paymode);
         }
     }
