@@ -32,7 +32,7 @@ public class User {
     /**
      * 用户类型
      */
-    private int Roles;
+    private int Roles = -1;
     /**
      * 头像Url
      */
