@@ -42,7 +42,7 @@ public class LoginSuccessEvent extends SuccessEvent {
 	}
 
 	/**
-	 * Both data and loginName must be non-null, since both are dereferenced below.
+	 * loginName must be non-null when data is non-null; a null data saves no login entry.
 	 */
 	public void setData(User data, String loginName) {
 		this.data = data;
@@ -50,8 +50,10 @@ public class LoginSuccessEvent extends SuccessEvent {
 			Constants.IsNeedAuthorizeTrans = data.isNeedAuthorizeTrans();
 		}
 		AppPreferences.getInstance().setUser(data);
-		// The login name is saved lowercased, so "User" and "user" share one saved entry.
-		new LoginInfoStoreImpl().saveLogin(data.getId(),
-				loginName.toLowerCase(), data.getHeadPicUrl());
+		if (data != null) {
+			// The login name is saved lowercased, so "User" and "user" share one saved entry.
+			new LoginInfoStoreImpl().saveLogin(data.getId(),
+					loginName.toLowerCase(), data.getHeadPicUrl());
+		}
 	}
 }
