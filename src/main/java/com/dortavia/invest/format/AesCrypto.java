@@ -53,10 +53,10 @@ public class AesCrypto {
                 String base64String = AmountFormatter.encode(results);
                 return base64String;
             } catch (Exception e) {
-                return data;
+                throw new IllegalStateException("Encryption failed", e);
             }
         } else {
-            return data;
+            throw new IllegalStateException("Invalid encryption key");
         }
     }
     

@@ -3,6 +3,7 @@ package com.dortavia.invest.format;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -47,8 +48,8 @@ public class FormatRulesTest {
         assertNotEquals("{\"userid\":\"1001\"}", cipher);
         assertEquals("{\"userid\":\"1001\"}", AesCrypto.decrypt(cipher, key));
         assertNotEquals("{\"userid\":\"1001\"}", AesCrypto.decrypt(cipher, AesCrypto.randomString()));
-        // a key that is not 128 characters leaves the text as it is
-        assertEquals("plain", AesCrypto.encrypt("plain", "short"));
+        // a key that is not 128 characters is refused, not passed over as plain text
+        assertThrows(IllegalStateException.class, () -> AesCrypto.encrypt("plain", "short"));
     }
 
     @Test
