@@ -55,9 +55,12 @@ public final class FileUtil {
             
             FileOutputStream out = new FileOutputStream(file);
             
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             return file.getAbsolutePath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -77,8 +80,8 @@ public final class FileUtil {
     
     // 清除缓存
     public static void clearAppCache() {
-        deleteRecursive(new File("exampleapp"));
-        String path = "/Android/data/" + EdaiApplication.getInstance().getPackageName() + File.separator;
+        deleteRecursive(new File(Environment.getExternalStorageDirectory(), "exampleapp"));
+        String path = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + EdaiApplication.getInstance().getPackageName() + File.separator;
         deleteRecursive(new File(path));
     }
     
@@ -152,7 +155,7 @@ public final class FileUtil {
                 if (file.isFile()) {
                     file.delete();
                 } else if (file.isDirectory()) {
-                    clearThumbnails();
+                    deleteRecursive(file);
                 }
             }
             dir.delete();
