@@ -45,6 +45,7 @@ public class ApiClient {
 	}
 
 	public static <S> S createService(Class<S> serviceClass) {
+		clientBuilder.interceptors().clear();
 		clientBuilder.interceptors().add(new Interceptor() {
 			@Override
 			public Response intercept(Interceptor.Chain chain) throws IOException {
