@@ -89,6 +89,9 @@ public class XmlResponseConverter implements Converter {
             }
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            throw new IOException(e);
+        } finally {
+            response.close();
         }
         return jsonBean;
     }
