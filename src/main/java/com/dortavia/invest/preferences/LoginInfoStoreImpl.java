@@ -109,6 +109,11 @@ public class LoginInfoStoreImpl implements LoginInfoStore {
         List<LoginInfo> infos = listAllLogins();
         if (containsUserId(infos, userId)) {
             updateHeadPic(userId, headPic);
+            List<LoginInfo> rows = this.loginInfoDao.queryBuilder().where(LoginInfoDao.Properties.UserId.eq(userId)).build().list();
+            for (LoginInfo row : rows) {
+                row.setLoginName(loginName);
+            }
+            this.loginInfoDao.updateInTx(rows);
             refreshTimestamp(loginName);
             // An existing user is marked deposit and active "Yes" on every save.
             updateDepositFlag(userId, "Yes");
