@@ -40,7 +40,9 @@ public class CustomGlideCacheModule implements GlideModule {
         // 指定磁盘存储路径，和缓存大小(50MB)
         File fileCacheDir = context.getExternalCacheDir();
         // 52428800 bytes is 50 * 1024 * 1024.
-        builder.setDiskCache(new ExternalCacheDiskCacheFactory(context, fileCacheDir.getPath(), 52428800));
+        if (fileCacheDir != null) {
+            builder.setDiskCache(new ExternalCacheDiskCacheFactory(context, fileCacheDir.getPath(), 52428800));
+        }
         //设置图片质量
         builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
     }
