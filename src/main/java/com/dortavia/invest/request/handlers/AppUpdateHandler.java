@@ -114,11 +114,12 @@ public class AppUpdateHandler extends HttpRequestHandler {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 pendingIntent = PendingIntent.getActivity(activityTracker.topActivity(), 0, intent, 0);
-                notification.flags = Notification.FLAG_AUTO_CANCEL; // 点击消失
                 notification = new Notification.Builder(EdaiApplication.getContext())
                         .setContentTitle(fileName)
                         .setContentText(EdaiApplication.getContext().getString(R.string.down_sucess))
+                        .setContentIntent(pendingIntent)
                         .setSmallIcon(R.mipmap.ic_launcher).build();
+                notification.flags = Notification.FLAG_AUTO_CANCEL; // 点击消失
                 notification.when = System.currentTimeMillis();
                 notificationManager.notify(R.layout.notification_item, notification);
                 AppUtils.installApk(EdaiApplication.getContext(), targetFile);
@@ -150,11 +151,11 @@ public class AppUpdateHandler extends HttpRequestHandler {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     protected void onFailure(Throwable t, int code, String msg) {
-        notification.flags = Notification.FLAG_AUTO_CANCEL;     // 点击消失
         notification = new Notification.Builder(EdaiApplication.getContext())
                 .setContentTitle(fileName)
                 .setContentText(EdaiApplication.getContext().getString(R.string.down_fail))
                 .setSmallIcon(R.mipmap.ic_launcher).build();
+        notification.flags = Notification.FLAG_AUTO_CANCEL;     // 点击消失
         notification.when = System.currentTimeMillis();
         notificationManager.notify(R.layout.notification_item, notification);
 
