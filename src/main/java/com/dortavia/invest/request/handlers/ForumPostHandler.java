@@ -169,8 +169,11 @@ public class ForumPostHandler extends HttpRequestHandler {
                     String encodedParams = URLEncoder.encode(postParams, "utf-8");
                     FileWriter fileWriter = new FileWriter(file);
                     BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-                    bufferedWriter.write(encodedParams, 0, encodedParams.length());
-                    bufferedWriter.close();
+                    try {
+                        bufferedWriter.write(encodedParams, 0, encodedParams.length());
+                    } finally {
+                        bufferedWriter.close();
+                    }
                     params.put("params_file.txt", file);
                     AppLog.logTagged(TAG, "params filePath: " + file.getAbsolutePath());
                 } catch (FileNotFoundException e) {
