@@ -50,6 +50,7 @@ public class ActivityHelper {
 	boolean isNameAuth = false;
 	boolean isFirstLogin = false;
 	boolean isStartSplashView = true;
+	int loginCurrent;
 
 	public ActivityHelper() {
 		EdaiApplication.get();
@@ -91,8 +92,8 @@ public class ActivityHelper {
 	@Subscribe
 	public void onLoginSuccessEvent(LoginSuccessEvent loginSuccessEvent) {
 		ApiRequest apiRequest = null;
-		// current is read from the LOGIN enum constant itself, so a value set by verify stays on
-		// it for later LOGIN events, including those posted by autoLogin.
+		// current is read from the LOGIN enum constant itself; a value set by verify is put back
+		// to the original once read, so later LOGIN events take the normal path.
 		switch (apiRequest = loginSuccessEvent.getType()) {
 		case LOGIN :
 			int current = apiRequest.getCurrent();
@@ -100,6 +101,7 @@ public class ActivityHelper {
 			// value takes the normal post-login path.
 			if (current == ApiRequest.CATEGORY_5
 					|| current == ApiRequest.CATEGORY_4) {
+				apiRequest.setCurrent(loginCurrent);
 				onVerify(current);
 			} else {
 				// Clearing the stored gesture to "" makes getGesturePassword return null, so
@@ -214,12 +216,12 @@ public class ActivityHelper {
 		// From home (CATEGORY_5) the order is: set a gesture if none exists, else gesture, else
 		// fingerprint if enabled and the hardware is ready, else index. CATEGORY_4 only makes sure
 		// a gesture exists.
-		boolean gestureVerify = "true".equals(getGesture()); // 手势
-		String gestureFlag = getGesturePassword(fileCacheData.getUser().getId());
-		boolean fingerPrint = "true".equals(getFingerPrint())
-				&& FingerprintHelper.isFingerprintReady(EdaiApplication.getAppContext(), false); // 指纹
 		User user = fileCacheData.getUser();
 		if (user != null && user.getId() != null) {
+			boolean gestureVerify = "true".equals(getGesture()); // 手势
+			String gestureFlag = getGesturePassword(fileCacheData.getUser().getId());
+			boolean fingerPrint = "true".equals(getFingerPrint())
+					&& FingerprintHelper.isFingerprintReady(EdaiApplication.getAppContext(), false); // 指纹
 			if (current == ApiRequest.CATEGORY_5) {
 				if (gestureFlag == null) {
 					startSetGesturePass();
@@ -407,6 +409,7 @@ public class ActivityHelper {
 		AppLog.logTagged("startFromHome:--->", startFromHome + "");
 		LoginSuccessEvent loginSuccessEvent = new LoginSuccessEvent();
 		ApiRequest apiRequest = ApiRequest.LOGIN;
+		loginCurrent = apiRequest.getCurrent();
 		apiRequest.setCurrent(startFromHome ? ApiRequest.CATEGORY_5
 				: ApiRequest.CATEGORY_4);
 		loginSuccessEvent.setType(apiRequest);
