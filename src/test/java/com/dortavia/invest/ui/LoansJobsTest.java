@@ -224,7 +224,6 @@ public class LoansJobsTest extends PhoneScreens {
         InvestItem loan = state.findLoan("20003").item;
         toAffirm(2);
         assertEquals("50,000.00元", text(R.id.tv_affirm_deposit));
-        phone.command("tap affirm_check_in");
         phone.command("type et_affirm_invest 60000");
         String refused = phone.command("tap bt_affirm_confirm");
         assertTrue(refused, refused.contains("可用余额不足！是否前往充值？"));
@@ -261,7 +260,6 @@ public class LoansJobsTest extends PhoneScreens {
         int tenders = state.tenders.size();
         loan.setJd(199000d);
         toAffirm(2);
-        phone.command("tap affirm_check_in");
         phone.command("type et_affirm_invest 1000");
         phone.command("tap bt_affirm_confirm");
         phone.command("tap dialog_confirm");
@@ -282,7 +280,6 @@ public class LoansJobsTest extends PhoneScreens {
         loan.setPassword("8888");
         loan.setXtjine("5000");
         toAffirm(2);
-        phone.command("tap affirm_check_in");
         String[][] cases = {
                 {"30", "投标金额不能少于50元！"},
                 {"90000", "投标金额不能大于此标还需金额"},
@@ -342,7 +339,6 @@ public class LoansJobsTest extends PhoneScreens {
         StubState.Coupon coupon = state.coupons.get(1);
         int tenders = state.tenders.size();
         toAffirm(2);
-        phone.command("tap affirm_check_in");
         phone.command("type et_affirm_invest 2000");
         phone.command("tap select_djq");
         phone.waitFor(1);

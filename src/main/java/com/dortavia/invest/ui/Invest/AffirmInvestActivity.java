@@ -539,9 +539,9 @@ public class AffirmInvestActivity extends BaseActivity {
              * 输入了大于0的投标金额时，bt_affirm_confirm才可点击
              */
             private boolean bttounSet() {
-                // True only for non-blank text that parses above 0, so "0" or "-5" keep the button
-                // off.
-                return !"".equals(et_affirm_invest.getText().toString().trim()) && !(AmountFormatter.toDouble(et_affirm_invest.getText().toString().trim()) <= 0);
+                // True only while the agreement is ticked and the text is non-blank and parses
+                // above 0, so "0" or "-5" keep the button off.
+                return flag && !"".equals(et_affirm_invest.getText().toString().trim()) && !(AmountFormatter.toDouble(et_affirm_invest.getText().toString().trim()) <= 0);
             }
 
             private boolean checkReturnInput() {
@@ -557,6 +557,7 @@ public class AffirmInvestActivity extends BaseActivity {
                     select_djq.setText(AffirmInvestActivity.this.getResources().getString(R.string.str_select_yhq));
                     select_djq.setTextColor(AffirmInvestActivity.this.getResources().getColor(R.color.affirm_invest_font_color));
                     coupon = "";
+                    couponID = "";
                 }
 
                 return result;
