@@ -100,6 +100,11 @@ public class CreditorFragment extends BaseFragment implements FilterListener {
      * for page 2.
      */
     private int pageIndex = 0;
+    /**
+     * Raised by every reload, so a reply to a request sent before the latest reload may change
+     * neither the list nor the page counter.
+     */
+    private int requestSeq = 0;
     private Context mContext;
     private final int REQUEST_CREDITOR = 0x02;
     /**
@@ -238,12 +243,15 @@ public class CreditorFragment extends BaseFragment implements FilterListener {
 
             // The icon is set only when the name matches a known subject type.
             if (dao.getMs() != null && SubjectLookup.findByName(dao.getMs()) != null) {
+                holder.home_index_investcr_item_iv.setVisibility(View.VISIBLE);
                 holder.home_index_investcr_item_iv.setSubjectType(SubjectLookup.findByName(dao.getMs()));
+            } else {
+                holder.home_index_investcr_item_iv.setVisibility(View.GONE);
             }
 
             // The discount is text holding a number. It shows only when strictly between 0 and 10,
             // e.g. "9.5" shows "9.5折", while "0" and "10" hide it.
-            if (dao.getZhekou() != null) {
+            if (dao.getZhekou() != null && AmountFormatter.isNumeric(dao.getZhekou())) {
                 double temp = Double.parseDouble(dao.getZhekou());
                 if (0 < temp && temp < 10) {
                     holder.discount_layout.setVisibility(View.VISIBLE);
@@ -251,6 +259,8 @@ public class CreditorFragment extends BaseFragment implements FilterListener {
                 } else {
                     holder.discount_layout.setVisibility(View.GONE);
                 }
+            } else {
+                holder.discount_layout.setVisibility(View.GONE);
             }
 
             return convertView;
@@ -529,6 +539,7 @@ public class CreditorFragment extends BaseFragment implements FilterListener {
         } else {
             pageIndex = 0;
         }
+        final int seq = showProgress ? requestSeq : ++requestSeq;
         RequestParam<GetInvestsWithNewRuleBody> param = new RequestParam<>();
         // Each request header gets a newly generated random string as its private key.
         param.setHeader(param.getHeader().setPrivateKey(AesCrypto.randomString()));
@@ -543,6 +554,9 @@ public class CreditorFragment extends BaseFragment implements FilterListener {
         InvestApi.getCreditorsWithNewRule(param, new ApiCallback<CreditorListMode>() {
             @Override
             public void onError(ExceptionMapper.ApiException e) {
+                if (seq == requestSeq && showProgress) {
+                    pageIndex--;
+                }
                 // The response can arrive after the fragment is destroyed. The UI is then left
                 // alone.
                 if (currentState != FragmentState.DESTROY) {
@@ -552,7 +566,7 @@ public class CreditorFragment extends BaseFragment implements FilterListener {
 
             @Override
             public void onSuccess(CreditorListMode mode) {
-                if (currentState != FragmentState.DESTROY) {
+                if (currentState != FragmentState.DESTROY && seq == requestSeq) {
 
                     // On a reload the list is cleared only once the response arrives, so
                     // pull-to-refresh keeps the old rows until then.
