@@ -293,9 +293,9 @@ public class CreditorMoreActivity extends BaseActivity {
         originalTotalView.setText(AmountFormatter.formatAmount(item.getOriginalTotal()) + "元");
 
         // The discount label shows only for values strictly between 0 and 10, e.g. "9.5" shows
-        // "9.5折", while "10" or "0" hide it. A null discount leaves visibility as the layout set
-        // it.
-        if (null != item.getZhekou()) {
+        // "9.5折", while "10" or "0" hide it. A null or non-numeric discount leaves visibility as
+        // the layout set it.
+        if (null != item.getZhekou() && AmountFormatter.isNumeric(item.getZhekou())) {
             String zhekou = item.getZhekou();
             if (0d < Double.parseDouble(zhekou) && Double.parseDouble(zhekou) < 10d) {
                 transferjlBlView.setVisibility(View.VISIBLE);
