@@ -156,12 +156,13 @@ public class ExperienceRecordFragment extends BaseFragment {
                 holder.record_item_username.setText(AmountFormatter.maskName(records.getNickname()));
             }
 
-            // Kept to two decimals, then comma-grouped. A null yxje leaves the amount text
-            // untouched.
+            // Kept to two decimals, then comma-grouped. A null yxje clears the amount text.
             if (null != records.getYxje()) {
                 String s = AmountFormatter.formatAmount(
                         AmountFormatter.toDouble(records.getYxje()));
                 holder.record_item_tbje.setText(s);
+            } else {
+                holder.record_item_tbje.setText("");
             }
             holder.record_item_tbtime.setText(
                     com.dortavia.invest.util.DateUtil.formatDateTime(records.getTbdt(), "yyyy-MM-dd HH:mm:ss"));
