@@ -467,6 +467,12 @@ public class ExperienceScaleActivity extends BaseActivity implements FloatTabPag
         return fragment;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     /**
      * Only a LOGIN event gets a response, which closes ExperienceScaleIndexActivity and this
      * screen. Other types are ignored.
