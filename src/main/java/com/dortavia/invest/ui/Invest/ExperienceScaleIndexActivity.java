@@ -126,8 +126,8 @@ public class ExperienceScaleIndexActivity extends BaseActivity {
         // only clear and refill them and never replace them.
         experienceInfoItem = new ArrayList<>();
         list = new ArrayList<>();
-        getExperienceInfo();
         this.myRefreshListView.setAutoRefresh();
+        getExperienceInfo();
         couponAdapter = new ExperienceTopAdapter(this);
         investAdapter = new InvestAdapter(this);
         couponList.setAdapter(couponAdapter);
@@ -156,6 +156,17 @@ public class ExperienceScaleIndexActivity extends BaseActivity {
     private void getExperienceInfo() {
         // Without a cached user or user id no request is sent, and both lists keep what they hold.
         if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
+            if (myRefreshListView != null) {
+                // Posted so it also stops the spinner that setAutoRefresh posts at start.
+                myRefreshListView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (myRefreshListView != null) {
+                            myRefreshListView.setRefreshing(false);
+                        }
+                    }
+                });
+            }
             return;
         }
         RequestParam<RequestParamBody> requestParam = new RequestParam<>();
@@ -272,6 +283,9 @@ public class ExperienceScaleIndexActivity extends BaseActivity {
             if (item.getMs() != null && SubjectLookup.findByName(item.getMs()) != null) {
                 com.dortavia.invest.enums.ProductTag subjectLookup = SubjectLookup.findByName(item.getMs());
                 holder.experience_item_iv.setSubjectType(subjectLookup);
+                holder.experience_item_iv.setVisibility(View.VISIBLE);
+            } else {
+                holder.experience_item_iv.setVisibility(View.INVISIBLE);
             }
             holder.experience_item_iv_jkyt.setText(item.getJkbt());
             // The rate goes through AmountFormatter.parseRate and is shown with two decimals and a
@@ -363,9 +377,13 @@ public class ExperienceScaleIndexActivity extends BaseActivity {
                     // The validity range runs from getTime to expendTime, both in yyyy.MM.dd form.
                     // It is shown only when both are present.
                     holder.experience_list_top_time.setText("有效期:" + DateUtil.formatDateTime(item.getGetTime(), "yyyy.MM.dd") + "-" + DateUtil.formatDateTime(item.getExpendTime(), "yyyy.MM.dd"));
+                } else {
+                    holder.experience_list_top_time.setText("");
                 }
                 if (item.getStatus() != null && !"".equals(item.getStatus())) {
                     holder.experience_list_top_wsy.setText(item.getStatus());
+                } else {
+                    holder.experience_list_top_wsy.setText("");
                 }
                 if (item.getCouponValue() != null && !"".equals(item.getCouponValue())) {
                     holder.experience_list_top_money.setText(AmountFormatter.formatAmount(Double.parseDouble(item.getCouponValue())));
@@ -419,6 +437,7 @@ public class ExperienceScaleIndexActivity extends BaseActivity {
             loadingDialog = null;
         }
         loadingDialog = viewInject.showLoading(ExperienceScaleIndexActivity.this);
+        final LoadingAnim dialog = loadingDialog;
         RequestParam<RequestLoanInfoBody> requestParam = new RequestParam<>();
         requestParam.setHeader(requestParam.getHeader().setPrivateKey(AesCrypto.randomString()));
         RequestLoanInfoBody requestLoanInfoBody = new RequestLoanInfoBody();
@@ -446,7 +465,7 @@ public class ExperienceScaleIndexActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 // The dialog is closed here rather than in onSuccess or onError.
-                if (loadingDialog != null) {
+                if (loadingDialog != null && loadingDialog == dialog) {
                     loadingDialog.dismiss();
                     loadingDialog = null;
                 }
