@@ -148,7 +148,8 @@ public class InvestCouponActivity extends BaseActivity {
 					// duplicate rows.
 					InvestCouponActivity.this.list.clear();
 					adapter.notifyDataSetInvalidated();
-					InvestCouponActivity.this.list.addAll(data.getDatas());
+					if (data != null)
+						InvestCouponActivity.this.list.addAll(data.getDatas());
 					adapter.notifyDataSetChanged();
 				}
 			}
