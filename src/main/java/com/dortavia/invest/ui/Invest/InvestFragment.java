@@ -471,6 +471,9 @@ public class InvestFragment extends BaseFragment implements FilterListener {
 
 			@Override
 			public void onError(ApiException e) {
+				if (isLoadMore && mPageIndex > 0) {
+					mPageIndex--;
+				}
 				MessageHelper.showApiError(getContext(), e);
 			}
 
@@ -682,9 +685,13 @@ public class InvestFragment extends BaseFragment implements FilterListener {
 				holder.home_index_invest_item_iv_xian.setVisibility(View.GONE);
 			}
 
-			// When ms is null or not found by SubjectLookup, the icon is left as it was.
-			if (info.getMs() != null && SubjectLookup.findByName(info.getMs()) != null)
+			// When ms is null or not found by SubjectLookup, the icon is hidden.
+			if (info.getMs() != null && SubjectLookup.findByName(info.getMs()) != null) {
 				holder.home_index_invest_item_iv.setSubjectType(SubjectLookup.findByName(info.getMs()));
+				holder.home_index_invest_item_iv.setVisibility(View.VISIBLE);
+			} else {
+				holder.home_index_invest_item_iv.setVisibility(View.INVISIBLE);
+			}
 
 			String bili = info.getBili();
 			if (bili != null && !bili.trim().equals("")) {
