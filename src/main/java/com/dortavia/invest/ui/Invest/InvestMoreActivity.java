@@ -631,6 +631,9 @@ public class InvestMoreActivity extends BaseActivity implements FloatTabPagerAda
                 activeInBFModule.execute();
                 return;
             }
+            if (item == null) {
+                return;
+            }
             if ("新手".equals(item.getTbsz())) {
                 isCanTenderNewLoan();
             } else {
@@ -650,6 +653,12 @@ public class InvestMoreActivity extends BaseActivity implements FloatTabPagerAda
     @Override
     protected void setRootView() {
         setContentView(R.layout.invest_more);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 }
