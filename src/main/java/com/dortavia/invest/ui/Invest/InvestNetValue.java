@@ -378,6 +378,11 @@ public class InvestNetValue extends BaseActivity implements FloatTabPagerAdapter
         }
     };
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+    @Override
     public Fragment getFragment(int index) {
         // Only indexes 0 and 1 are served, matching the page count of 2 given to the adapter. Both
         // pages get jkid and userid when item is known.
@@ -403,6 +408,7 @@ public class InvestNetValue extends BaseActivity implements FloatTabPagerAdapter
     @Override
     protected void initData() {
         super.initData();
+        context = InvestNetValue.this;
         activeInBFModule=new ActiveInBFModule(InvestNetValue.this);
         // item comes from the "InvestItem" extra. If it is absent, bindInvestData does nothing.
         if(getIntent()!=null && getIntent().getExtras()!=null){
