@@ -219,8 +219,7 @@ public class InvestSecuredDetailFragment extends BaseFragment {
                 newProjectHolder.invest_new_more_xiangguanfeiyong.setHighlightColor(getResources().getColor(android.R.color.transparent));
 
                 // The last six characters become the link. A 20-character fee text gets a span
-                // from 14 to 20, so the text needs at least six characters to give a start of zero
-                // or more.
+                // from 14 to 20, and a text shorter than six characters is linked whole.
                 SpannableString spanString = new SpannableString(loan.getRelatedFee());
                 // Tapping the link opens IntegralRegulationActivity, using the context taken in
                 // initData.
@@ -231,7 +230,7 @@ public class InvestSecuredDetailFragment extends BaseFragment {
                         Intent intent = new Intent(mContext, IntegralRegulationActivity.class);
                         startActivity(intent);
                     }
-                }, mContext), spanString.length() - 6, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, mContext), Math.max(0, spanString.length() - 6), spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 newProjectHolder.invest_new_more_xiangguanfeiyong.setText(spanString);
                 // LinkMovementMethod delivers taps on the text to its clickable spans. Without it
                 // the link does nothing.
@@ -720,7 +719,7 @@ public class InvestSecuredDetailFragment extends BaseFragment {
         // text). Later steps are left as they are.
         if (newProjectHolder != null) {
             // Matches exact state strings only.
-            switch (str) {
+            switch (str == null ? "" : str) {
                 // 融资中
                 case "融资中":
                     ((ImageView) newProjectHolder.pro_status_rongzizhong.getChildAt(0)).setImageResource(R.drawable.pro_status_ing);
