@@ -33,7 +33,8 @@ public class BBSPostDetailFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (int) (Math.random() * 1000 + 1);
+        // Stable per page and distinct per fromUserId, so the poster-only toggle gets its own pages.
+        return ((long) String.valueOf(pageData.getFromUserId()).hashCode() << 32) + position;
     }
 
     @Override
