@@ -168,7 +168,7 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
                     {
                        commentHolder.bbsCommentUserLevel.setImageDrawable(context.getResources().getDrawable(LevelIcons.getLevelIcon(commentItem.getCommentFrom().getLevel())));
                     }
-                    if (commentItem.getCommentFrom().getUserName() != null)//显示评论人姓名
+                    if (commentItem.getCommentFrom() != null && commentItem.getCommentFrom().getUserName() != null)//显示评论人姓名
                     {
                         commentHolder.bbsCommentName.setText(commentItem.getCommentFrom().getUserName());
                     }
@@ -256,12 +256,17 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
                             !"".equals(replyItem.getCommentFrom().getAvatar().getImageUrl()) && !replyItem.getCommentFrom().getAvatar().getImageUrl().equals(ServiceUrls.baseUrl + "/images/headpic.png")) //显示评论人头像
                     {
                         Glide.with(context).load(replyItem.getCommentFrom().getAvatar().getImageUrl()).dontAnimate().placeholder(R.drawable.male).into(replyHolder.bbsReplyUserIcon);
+                    } else {
+                        Glide.clear(replyHolder.bbsReplyUserIcon);
+                        replyHolder.bbsReplyUserIcon.setImageResource(R.drawable.male);
                     }
                     if (replyItem.getCommentFrom() != null && replyItem.getCommentFrom().getLevel() > 0 && replyItem.getCommentFrom().getLevel() <= 10)//显示评论人等级
                     {
                         replyHolder.bbsReplyUserLevel.setImageDrawable(context.getResources().getDrawable(LevelIcons.getLevelIcon(replyItem.getCommentFrom().getLevel())));
+                    } else {
+                        replyHolder.bbsReplyUserLevel.setImageDrawable(null);
                     }
-                    if (replyItem.getCommentFrom().getUserName() != null)//显示评论人姓名
+                    if (replyItem.getCommentFrom() != null && replyItem.getCommentFrom().getUserName() != null)//显示评论人姓名
                     {
                         replyHolder.bbsReplyFromUserName.setText(replyItem.getCommentFrom().getUserName());
                     }
