@@ -245,6 +245,7 @@ public class BBSCommentDetailActivity extends BaseActivity {
 					InputMethodManager inputManager = (InputMethodManager) PopupWindows.this.editText.getContext()
 							.getSystemService(Context.INPUT_METHOD_SERVICE);
 					inputManager.showSoftInput(PopupWindows.this.editText, 0);
+					timer.cancel();
 				}
 			}, 200L);
 
