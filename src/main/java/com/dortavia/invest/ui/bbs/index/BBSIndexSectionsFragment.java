@@ -54,6 +54,7 @@ public class BBSIndexSectionsFragment extends BaseFragment implements
 	private  SectionsItem section;
 	int filter = PostSortType.NEW_POST.getValue();
 	private int pageIndex = 0;
+	private boolean loadingMore = false;
 
 	@Override
 	protected View inflaterView(LayoutInflater inflater, ViewGroup container,
@@ -91,9 +92,9 @@ public class BBSIndexSectionsFragment extends BaseFragment implements
 		
 		lv.setAdapter(adapter);
 		ApiRequest apiRequest = ApiRequest.GET_POSTS_BY_SECTION;
-		// The enabled flag on the shared request constant tells the success handler what to do
-		// with the result. False replaces the list and true appends to it. It holds whatever value
-		// the most recent request set.
+		// The enabled flag on the shared request constant holds whatever value the most recent
+		// request set. The success handler reads loadingMore instead: false replaces the list and
+		// true appends to it.
 		apiRequest.setEnabled(false);
 		PostRequestHandler.create()
 				.requestWithFilter(apiRequest,section.getSectionId(),filter,true);
@@ -128,6 +129,7 @@ public class BBSIndexSectionsFragment extends BaseFragment implements
 
 					ApiRequest apiRequest = ApiRequest.GET_POSTS_BY_SECTION;
 					apiRequest.setEnabled(false);
+					loadingMore = false;
 					bbsRequestHandler.requestWithFilter(apiRequest,section.getSectionId(),filter,false);
 
 				}
@@ -141,6 +143,7 @@ public class BBSIndexSectionsFragment extends BaseFragment implements
 
 			ApiRequest apiRequest = ApiRequest.GET_POSTS_BY_SECTION;
 			apiRequest.setEnabled(true);
+			loadingMore = true;
 			bbsRequestHandler.requestWithFilter(apiRequest,section.getSectionId(),filter,false);
 
 		}
@@ -180,6 +183,7 @@ public class BBSIndexSectionsFragment extends BaseFragment implements
 		intRefreshMethod();
 		ApiRequest apiRequest = ApiRequest.GET_POSTS_BY_SECTION;
 		apiRequest.setEnabled(false);
+		loadingMore = false;
 		PostRequestHandler.create()
 				.requestWithFilter(apiRequest,section.getSectionId(),filterValue,true);
 	}
@@ -238,9 +242,9 @@ public class BBSIndexSectionsFragment extends BaseFragment implements
 
 			 PostList list = event
 					.getData();
-			// Not enabled means a refresh or a new filter, so the page contents are replaced and
+			// Not loading more means a refresh or a new filter, so the page contents are replaced and
 			// load-more is re-armed.
-			if (!event.getType().isEnabled()) {
+			if (!loadingMore) {
 				list_index.clear();
 				adapter.notifyDataSetInvalidated();
 				list_index.addAll(list.getDatas());
