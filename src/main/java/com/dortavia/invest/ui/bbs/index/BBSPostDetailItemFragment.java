@@ -155,6 +155,15 @@ public class BBSPostDetailItemFragment extends Fragment implements GoBackListene
     }
 
     @Override
+    public void onDestroyView() {
+        if (mWebview != null) {
+            mWebview.destroy();
+            mWebview = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // mWebview is set only by view binding, hence the null check.
         if (mWebview != null)
