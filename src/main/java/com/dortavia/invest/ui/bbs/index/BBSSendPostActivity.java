@@ -461,9 +461,10 @@ public class BBSSendPostActivity extends UploadImgActivity{
 	
 	/**
 	 * Both branches load the chosen picture into the image block last tapped (img and descEditor).
-	 * They enable its description and save the bitmap under its bare file name. generateImgList
-	 * later looks for it there. Case 0 reads from path. Case 2 reads the Uri returned in data and
-	 * does nothing when data is null.
+	 * They enable its description and save the bitmap under its file name. generateImgList
+	 * later looks for it there. Case 0 reads from path. Case 2 reads the Uri returned in data,
+	 * prefixes the name with the time so two pictures of one name stay apart, and does nothing
+	 * when data is null.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -499,7 +500,7 @@ public class BBSSendPostActivity extends UploadImgActivity{
 						String imgPath = FileUtils.getPath(this, selectedImage);
 						bm = FileUtils.decodeBitmap(imgPath);
 						String tempPath=FileUtils.getPath(this, selectedImage);
-						String imgPathTemp = tempPath.substring(tempPath.lastIndexOf("/")+1);
+						String imgPathTemp = System.currentTimeMillis() + "_" + tempPath.substring(tempPath.lastIndexOf("/")+1);
 						img.setImageBitmap(bm);
 						img.setTag(imgPathTemp);
 						descEditor.setEnabled(true);
@@ -662,6 +663,7 @@ public class BBSSendPostActivity extends UploadImgActivity{
 		if(image!=null) {
 			((EditText) viewBottom.findViewById(R.id.bbs_edit_desc)).setText("" + image.getDescription().trim());
 			Glide.with(this).load(image.getImageUrl()).into(bmp);
+			bmp.setTag(image.getImageUrl());
 			mEt.setEnabled(true);
 		} else {
 			mEt.setEnabled(false);
@@ -762,7 +764,7 @@ public class BBSSendPostActivity extends UploadImgActivity{
 		boolean isUpdated = false;
 		if(draftItem!=null){
 			if(sendPost!=null){
-				if(draftItem.getTitle().equals(sendPost.getTitle())
+				if((draftItem.getTitle()==null?"":draftItem.getTitle()).equals(sendPost.getTitle())
 						&&draftItem.getSection().getSectionId().equals(sendPost.getSectionId())){
 					LinkedList<DraftContentItem> contentItems = draftItem.getContent();
 					LinkedList<SendPostContentItem> sendPostContentItems = sendPost.getContent();
