@@ -93,7 +93,7 @@ public class BBSMyFragment extends BaseFragment implements BBSMyFragmentInterfac
         tab.add(getResources().getString(R.string.bbs_my_tab_wdsc));
         tab.add(getResources().getString(R.string.bbs_my_tab_cgx));
 
-        mAdapter = new TabFragmentPagerAdapter(getActivity().getSupportFragmentManager(), tab);
+        mAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), tab);
         mViewPager.setAdapter(mAdapter);
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -245,6 +245,13 @@ public class BBSMyFragment extends BaseFragment implements BBSMyFragmentInterfac
         @Override
         public int getCount() {
             return tab.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            mPageReferenceMap.put(position, (BBSMySearchListener) item);
+            return item;
         }
 
         @Override
