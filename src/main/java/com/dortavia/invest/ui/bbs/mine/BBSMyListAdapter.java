@@ -95,7 +95,7 @@ public class BBSMyListAdapter extends BaseAdapter {
 
         viewHolder.bbs_index_item_cgTime.setVisibility(View.GONE);
 
-        viewHolder.examine_ing.setVisibility(View.VISIBLE);
+        viewHolder.examine_ing.setVisibility(TextUtils.isEmpty(vo.getAuditState()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(vo.getAuditState())) {
           // Only these two exact labels get their own background. Any other non-empty state falls
           // through to the default background.
