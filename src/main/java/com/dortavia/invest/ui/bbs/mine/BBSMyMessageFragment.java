@@ -419,8 +419,8 @@ public class BBSMyMessageFragment extends BaseFragment implements
 				}
 			}
 			);
-			myReplayHolder.bbs_my_message_item_title_username.setText(replay
-					.getReplayFrom().getUserName());
+			myReplayHolder.bbs_my_message_item_title_username.setText(replay.getReplayFrom() == null
+					? "" : replay.getReplayFrom().getUserName());
 			myReplayHolder.my_message_foot_tv_title
 					.setText(replay.getTitle());
 			// Both branches set the background and the text, so a recycled row never keeps the
@@ -451,7 +451,7 @@ public class BBSMyMessageFragment extends BaseFragment implements
 			}
 
 			// Loads only a non-empty avatar URL that is not ServiceUrls.baseUrl +
-			// "/images/headpic.png". Otherwise the image view is left as it was.
+			// "/images/headpic.png". Otherwise the default avatar is shown.
 			if ((replay.getReplayFrom() != null
 					&& replay.getReplayFrom().getAvatar() != null
 					&& replay.getReplayFrom().getAvatar().getImageUrl() != null
@@ -463,9 +463,12 @@ public class BBSMyMessageFragment extends BaseFragment implements
 						.load(replay.getReplayFrom().getAvatar().getImageUrl())
 						.dontAnimate().placeholder(R.drawable.male)
 						.into(myReplayHolder.bbs_my_message_item_title_tv);
+			} else {
+				Glide.clear(myReplayHolder.bbs_my_message_item_title_tv);
+				myReplayHolder.bbs_my_message_item_title_tv
+						.setImageResource(R.drawable.male);
 			}
-			// The level icon is set only for levels 1 to 10. Other levels leave the view
-			// unchanged.
+			// The level icon is set only for levels 1 to 10. Other levels clear the view.
 			if (replay.getReplayFrom() != null
 					&& replay.getReplayFrom().getLevel() > 0
 					&& replay.getReplayFrom().getLevel() <= 10) {
@@ -473,6 +476,9 @@ public class BBSMyMessageFragment extends BaseFragment implements
 						.setImageDrawable(mContext.getResources().getDrawable(
 								LevelIcons.getLevelIcon(replay.getReplayFrom()
 										.getLevel())));
+			} else {
+				myReplayHolder.bbs_my_message_item_title_level
+						.setImageDrawable(null);
 			}
 			// Expanding an unread item sends the single-read request once. The local flag is set
 			// right away, so rebinding does not resend it.
