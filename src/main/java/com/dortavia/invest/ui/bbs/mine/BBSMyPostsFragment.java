@@ -121,7 +121,6 @@ public class BBSMyPostsFragment extends BaseFragment implements BBSMySearchListe
     	// Ignores positions outside the current list.
     	if(list_index != null && list_index.size()>position){
     		TextView tv_isPass = (TextView) v.findViewById(R.id.examine_ing);
-    		tv_isPass.setVisibility(View.VISIBLE);
     		if(tv_isPass.getVisibility() == View.VISIBLE){
     			// Posts that are still pending or were rejected only show a message and are not
     			// opened.
