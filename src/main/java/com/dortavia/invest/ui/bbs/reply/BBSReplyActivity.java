@@ -106,13 +106,14 @@ public class BBSReplyActivity extends UploadImgActivity {
 		contentItem.setText(text);
 		List<FileObj> imgList = new ArrayList<>();
 		for (String path : Bimp.drr) {
-			String fileName = path.substring(path.lastIndexOf("/") + 1);
+			String fileName = imgList.size() + "_" + path.substring(path.lastIndexOf("/") + 1);
 			try {
 				Bitmap bm = Bimp.revitionImageSize(path);
 				FileUtil.saveBitmap(bm, fileName);
 			} catch (IOException e) {
 				e.printStackTrace();
-				continue;
+				Toast.makeText(this, "图片处理失败，请重新选择图片", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			SendPostImgDescItem imgDesc = new SendPostImgDescItem();
 			imgDesc.setFileName(fileName);
