@@ -45,7 +45,7 @@ public abstract class UploadImgActivity extends BaseActivity {
 	public void photo() {
 		Intent getImageByCamera = new Intent(
 				"android.media.action.IMAGE_CAPTURE");
-		// If the folder cannot be created, the error is only logged and the camera is still
+		// If the folder cannot be created, the error is logged and the camera is not
 		// launched.
 		if (!FileUtil
 				.fileExists(FileUtil.thumbnailDir, "")) {
@@ -54,6 +54,7 @@ public abstract class UploadImgActivity extends BaseActivity {
 						"");
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 		}
 		// Named by the current time in milliseconds, so two captures in the same millisecond would
