@@ -108,6 +108,14 @@ public class DepositHomeDialog extends DialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Acts only while the dialog exists and is showing, so repeat calls after it is hidden do
      * nothing.
@@ -227,8 +235,9 @@ public class DepositHomeDialog extends DialogFragment {
             dialogMsg1.setVisibility(View.GONE);
             dialogMsg2.setText(builder);
         }
-        // Back key and outside taps do not close the dialog.
-        setCancelable(false);
+        // Back key and outside taps do not close the dialog, unless it was recreated without its
+        // callback.
+        setCancelable(savedInstanceState != null && callback == null);
         return view;
     }
 }
