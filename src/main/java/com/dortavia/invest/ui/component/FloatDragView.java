@@ -97,7 +97,7 @@ public class FloatDragView extends ImageView {
                     mDistanceY = Y - mStartY;		// 获取y坐标的移动距离
                     layout(getLeft() + (int)mDistanceX, getTop() + (int)mDistanceY,
                             getRight() + (int)mDistanceX, getBottom() + (int)mDistanceY);
-                    if (checkRang(mDistanceX, mDistanceY)) {
+                    if (checkRang(0, 0)) {
                         // 记录有效范围内的位置
                         mOldLeft = getLeft();
                         mOldBottom = getBottom();
@@ -112,6 +112,9 @@ public class FloatDragView extends ImageView {
                 }
                 case MotionEvent.ACTION_CANCEL:
                     setBackgroundResource(R.drawable.ic_line_server_1);
+                    if (isOutOF) {
+                        layout((int) mOldLeft, (int) mOldTop, (int) mOldRight, (int) mOldBottom);
+                    }
                     break;
                 case MotionEvent.ACTION_UP:
                     setBackgroundResource(R.drawable.ic_line_server_1);
@@ -129,7 +132,7 @@ public class FloatDragView extends ImageView {
                     // 超出范围时回到上次有效位置
                     if (isOutOF) {
                         // The out-of-range position stays visible during the drag. The snap-back
-                        // happens only here, on release.
+                        // happens only on release or cancel.
                         layout((int) mOldLeft, (int) mOldTop, (int) mOldRight, (int) mOldBottom);
                     }
                     break;
