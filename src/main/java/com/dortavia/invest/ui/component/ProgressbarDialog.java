@@ -16,7 +16,7 @@ import com.dortavia.invest.ui.viewHelper.ViewInjectCallBack;
 
 /**
  * Progress dialog whose cancel button reports to the callback through firstEvent(); it cannot be
- * dismissed by back or an outside touch.
+ * dismissed by back or an outside touch unless it was recreated without its callback.
  */
 public class ProgressbarDialog extends DialogFragment {
     private TextView progress_text;
@@ -46,11 +46,14 @@ public class ProgressbarDialog extends DialogFragment {
         cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.firstEvent();
+                if (callback != null) {
+                    callback.firstEvent();
+                }
             }
         });
-        // Back and outside touches are ignored, so closing goes through the cancel button.
-        setCancelable(false);
+        // Back and outside touches are ignored, so closing goes through the cancel button,
+        // unless the dialog was recreated without its callback.
+        setCancelable(savedInstanceState != null && callback == null);
         return view;
     }
 
