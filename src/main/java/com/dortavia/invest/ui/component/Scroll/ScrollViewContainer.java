@@ -86,6 +86,12 @@ public class ScrollViewContainer extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 mLastY = ev.getY();
                 isDragging = false;
+                if (slideAnimator != null && slideAnimator.isRunning()) {
+                    // A touch during the slide takes over the pages from where they are.
+                    slideAnimator.cancel();
+                    isDragging = true;
+                    return true;
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mLastY;
