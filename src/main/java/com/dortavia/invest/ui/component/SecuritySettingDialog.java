@@ -92,6 +92,11 @@ public class SecuritySettingDialog extends DialogFragment {
         }
       }
     });
+    if (savedInstanceState != null) {
+      confirmTxt = savedInstanceState.getString("confirmTxt");
+      cancelTxt = savedInstanceState.getString("cancelTxt");
+      cwTxt = savedInstanceState.getString("cwTxt");
+    }
     // Null texts keep the labels from the layout.
     if (confirmTxt != null) {
       confirm.setText(confirmTxt);
@@ -101,9 +106,18 @@ public class SecuritySettingDialog extends DialogFragment {
     }
     if (cwTxt != null)
       title.setText(cwTxt);
-    // Back and outside touches are ignored, so the buttons are the only way out.
-    setCancelable(false);
+    // Back and outside touches are ignored, so the buttons are the only way out,
+    // unless the dialog was recreated without its callback.
+    setCancelable(savedInstanceState != null && callback == null);
     return view;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("confirmTxt", confirmTxt);
+    outState.putString("cancelTxt", cancelTxt);
+    outState.putString("cwTxt", cwTxt);
   }
 
   /**
