@@ -61,6 +61,14 @@ public class TimeButton extends Button {
         timer.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            cancelTimer();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Stops the countdown and lets the code be requested again at once.
      */
