@@ -36,6 +36,16 @@ public class DatePickerDialog extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("year", year);
+        outState.putInt("month", month);
+        outState.putInt("day", day);
+        outState.putInt("minYear", minYear);
+        outState.putInt("maxYear", maxYear);
+    }
+
     public void setYearRange(int minYear, int maxYear) {
         this.minYear = minYear;
         this.maxYear = maxYear;
@@ -43,6 +53,13 @@ public class DatePickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getInt("year", year);
+            month = savedInstanceState.getInt("month", month);
+            day = savedInstanceState.getInt("day", day);
+            minYear = savedInstanceState.getInt("minYear", minYear);
+            maxYear = savedInstanceState.getInt("maxYear", maxYear);
+        }
         final DatePicker datePicker = new DatePicker(getActivity());
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
