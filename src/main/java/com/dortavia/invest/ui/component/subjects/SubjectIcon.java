@@ -41,6 +41,7 @@ public class SubjectIcon extends TextView
 		{
 			setSubjectType(SubjectLookup.findByName(array.getString(0)));
 		}
+		array.recycle();
 	}
 	
 	/**
