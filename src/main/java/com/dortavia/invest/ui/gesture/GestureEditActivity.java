@@ -180,7 +180,7 @@ public class GestureEditActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         if (intent != null) {
-            mJumpType = intent.getIntExtra(KEY, 0);
+            mJumpType = intent.getIntExtra(KEY, TYPE_TO_VERIFY);
         }
         super.onNewIntent(intent);
     }
