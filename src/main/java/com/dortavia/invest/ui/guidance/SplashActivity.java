@@ -145,6 +145,7 @@ public class SplashActivity extends BaseActivity {
     }
   }
   boolean mTransitionFlag = false;
+  boolean mImageReady = false;
   /**
    * Inactive, gesture verify pending and woken from home together count as a transition, which
    * also hides skip.
@@ -156,7 +157,7 @@ public class SplashActivity extends BaseActivity {
     }
     if (mTransitionFlag) {
       skip_splash.setVisibility(View.GONE);
-    } else {
+    } else if (mImageReady) {
       skip_splash.setVisibility(View.VISIBLE);
     }
   }
@@ -199,6 +200,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override public boolean onResourceReady(Object resource, Object model, Target target,
         boolean isFromMemoryCache, boolean isFirstResource) {
+      mImageReady = true;
       skip_splash.setVisibility(View.VISIBLE);
       // Cancels the 3000 ms fallback and starts the countdown in its place.
       handler.removeCallbacksAndMessages(null);
