@@ -66,8 +66,8 @@ public class IndexFragment extends BaseFragment {
     }
 
     /**
-     * homeTab is only set here. The two loan image cards call homeTab.switchToInvest on click, so
-     * an instance built with the no-arg constructor has no tab to switch to.
+     * The two loan image cards call homeTab.switchToInvest on click. An instance built with the
+     * no-arg constructor takes its host activity as homeTab in initData.
      */
     @SuppressLint("ValidFragment")
     public IndexFragment(I_HomeTab homeTab) {
@@ -178,6 +178,9 @@ public class IndexFragment extends BaseFragment {
         // mContext is read by every bind method and adapter, so it must be set before any response
         // arrives.
         mContext = getActivity();
+        if (homeTab == null) {
+            homeTab = (I_HomeTab) getActivity();
+        }
         initHeadAndEmptyView();
     }
 
@@ -618,5 +621,15 @@ public class IndexFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         myBanner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 }
