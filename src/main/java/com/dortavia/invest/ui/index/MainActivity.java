@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                             } else {
                                 imageView1.setImageResource(R.drawable.icon_1_s);
                             }
-                            if(menus.get(i).getStyle() != null) {
+                            if(menus.get(i).getSelectedStyle() != null) {
                                 textView1.setTextColor(Color.parseColor("#" + menus.get(i).getSelectedStyle()));
                             } else {
                                 textView1.setTextColor(getResources().getColor(R.color.index_tab_font));
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                             } else {
                                 imageView2.setImageResource(R.drawable.icon_2_s);
                             }
-                            if(menus.get(i).getStyle() != null) {
+                            if(menus.get(i).getSelectedStyle() != null) {
                                 textView2.setTextColor(Color.parseColor("#" + menus.get(i).getSelectedStyle()));
                             } else {
                                 textView2.setTextColor(getResources().getColor(R.color.index_tab_font));
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                             } else {
                                 imageView3.setImageResource(R.drawable.icon_3_s);
                             }
-                            if(menus.get(i).getStyle() != null) {
+                            if(menus.get(i).getSelectedStyle() != null) {
                                 textView3.setTextColor(Color.parseColor("#" + menus.get(i).getSelectedStyle()));
                             } else {
                                 textView3.setTextColor(getResources().getColor(R.color.index_tab_font));
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                             } else {
                                 imageView4.setImageResource(R.drawable.icon_4_s);
                             }
-                            if(menus.get(i).getStyle() != null) {
+                            if(menus.get(i).getSelectedStyle() != null) {
                                 textView4.setTextColor(Color.parseColor("#" + menus.get(i).getSelectedStyle()));
                             } else {
                                 textView4.setTextColor(getResources().getColor(R.color.index_tab_font));
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                             } else {
                                 imageView5.setImageResource(R.drawable.icon_5_s);
                             }
-                            if(menus.get(i).getStyle() != null) {
+                            if(menus.get(i).getSelectedStyle() != null) {
                                 textView5.setTextColor(Color.parseColor("#" + menus.get(i).getSelectedStyle()));
                             } else {
                                 textView5.setTextColor(getResources().getColor(R.color.index_tab_font));
@@ -388,6 +388,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
             public void onSuccess(MenuList data) {
                 // Stored so the next start can draw the server menu before this request returns.
                 fileCacheData.setMenus(JsonUtil.toJson2(data));
+                if(currentState == ActivityState.DESTROY) return;
                 menus = data.getDatas();
                 initTabs();
                 // Reapplies the highlight, since initTabs has just cleared it.
@@ -431,7 +432,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
                     } else if(data.getDownloadURL() == null) {
                         // 没有下载链接
                     } else {
-                        if(data.getIsForceUpdating().equals(FORCE_UPDATE))
+                        if(FORCE_UPDATE.equals(data.getIsForceUpdating()))
                             AppUpdateHandler.executeRequest().checkUpdate(
                                     data.getDownloadURL(), data.getDescription(), true
                             );
@@ -504,8 +505,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
       // When opened from a notification, switch to the My tab (which asks for login first when no
       // user is cached), then open the message screen with tabId 2.
       if(fileCacheData.isGoMessage()){
-          mCurTabId = R.id.btn_channel4;
-          switchFragment(mCurTabId);
+          switchFragment(R.id.btn_channel4);
           Intent intent=new Intent(this,MessageNotificationActivity.class);
           Bundle bundle=new Bundle();
           bundle.putSerializable("tabId",2);
