@@ -234,8 +234,8 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
     @Subscribe
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         ApiRequest apiRequest = event.getType();
-        // CATEGORY_7 always returns RESULT_OK and closes. CATEGORY_6 closes only when the start
-        // type is no longer REQUEST_LOGIN, so a REQUEST_LOGIN start stays open here. A QQ login
+        // CATEGORY_7 always returns RESULT_OK and closes. CATEGORY_6 closes only while the start
+        // type is still REQUEST_LOGIN. A QQ login
         // posts this event without setting a category and gets whatever LOGIN last held.
         switch (apiRequest) {
             case LOGIN:
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else if (requestType == ApiRequest.CATEGORY_6) {
-                    if (mStartType != REQUEST_LOGIN) {
+                    if (mStartType == REQUEST_LOGIN) {
                         setResult(Activity.RESULT_OK);
                         finish();
                     }
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
             flag = false;
         }else{
             //密码明文
-            lg_editText_code.setInputType(144);
+            lg_editText_code.setInputType(145);
             lg_remove_psw.setImageResource(R.drawable.login_close_psw);
             flag = true;
         }
@@ -359,10 +359,11 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                // Only a REQUEST_LOGIN start reroutes the back key here; super.onKeyUp still runs
-                // in every case.
+                // Only a REQUEST_LOGIN start reroutes the back key here and consumes it; other
+                // starts fall through to super.onKeyUp.
                 if (mStartType == REQUEST_LOGIN) {
                     loginBackPressed();
+                    return true;
                 }
                 break;
             default:
@@ -498,14 +499,15 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
                 lg_remove_number.setVisibility(View.VISIBLE);
             }
 
-            return true;
+            return !"".equals(lg_editText_code.getText().toString().trim());
         }
     }
 
 
     /**
-     * Same as MyTextWatcher for the password field. The reveal button shows only while the
-     * password is non-empty.
+     * Like MyTextWatcher for the password field, but a password alone enables the login button,
+     * whose click then refuses an empty name. The reveal button shows only while the password is
+     * non-empty.
      */
     class MyPSWTextWatcher implements TextWatcher {
         @Override
