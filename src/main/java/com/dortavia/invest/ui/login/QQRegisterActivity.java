@@ -146,7 +146,7 @@ public class QQRegisterActivity extends BaseActivity {
 		// Clearing the text fires the watcher, which hides the hint and clear button and disables
 		// the button.
 		editText_tel.setText("");
-		initWidget();
+		button_register_one.setEnabled(false);
 	}
     @OnClick(R.id.qq_abutton_register_one)
     void button_register_oneClick(){
