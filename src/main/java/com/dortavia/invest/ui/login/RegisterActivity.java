@@ -155,10 +155,10 @@ public class RegisterActivity extends BaseActivity {
 
     @OnClick(R.id.remove_anumber)
     void remove_numberClick() {
-        // Clearing the text fires the watcher, which hides the hint. initWidget then sets the
-        // button disabled again.
+        // Clearing the text fires the watcher, which hides the hint. The button is then set
+        // disabled again.
         editText_tel.setText("");
-        initWidget();
+        abutton_register_one.setEnabled(false);
     }
 
     @OnClick(R.id.check_in)
