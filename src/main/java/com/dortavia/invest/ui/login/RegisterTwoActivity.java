@@ -145,9 +145,9 @@ public class RegisterTwoActivity extends BaseActivity {
             Toast.makeText(this, "用户名要以字母开头！", Toast.LENGTH_SHORT).show();
         }else if (user.trim().length() < 5) {
             Toast.makeText(this, "用户名长度不能少于5位字符！", Toast.LENGTH_SHORT).show();
-        }else if (password.trim().equals("")) {
+        }else if (tw_editText_code.getText().toString().trim().equals("")) {
             Toast.makeText(this, "密码不能为空！", Toast.LENGTH_SHORT).show();
-        }else if (password.trim().length() < 8) {
+        }else if (tw_editText_code.getText().toString().trim().length() < 8) {
             Toast.makeText(this, "密码长度不能少于8位字符！", Toast.LENGTH_SHORT).show();
         }else if (code.trim().equals("")) {
             Toast.makeText(this, "验证码不能为空！", Toast.LENGTH_SHORT).show();
@@ -329,7 +329,7 @@ public class RegisterTwoActivity extends BaseActivity {
         // the end of the text.
         if (isCheckedPwd) {
             tw_btn_yzm.setBackgroundResource(R.drawable.visible);
-            tw_editText_code.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//设置显示的类型：文本形式
+            tw_editText_code.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//设置显示的类型：文本形式
             Selection.setSelection(tw_editText_code.getText(), tw_editText_code.getText().length());
 
             tw_editText_code.setSelection(tw_editText_code.getText().length());
