@@ -108,7 +108,7 @@ public class SettingPwdActivity extends BaseActivity{
         pwd = PasswordEncoder.encode(setting_pwd_editText_code.getText().toString());
         code = editText_code.getText().toString().trim();
         // Only the else branch sends the request. A short value shows a toast and nothing is sent.
-        if (pwd.trim().length() < 8) {
+        if (setting_pwd_editText_code.getText().toString().trim().length() < 8) {
             Toast.makeText(SettingPwdActivity.this, "密码长度不能少于8位字符！", Toast.LENGTH_SHORT).show();
         } else {
             RequestParam<ForgetPasswordStepTwoModifyBody> requestParam = new RequestParam<>();
@@ -243,7 +243,7 @@ public class SettingPwdActivity extends BaseActivity{
         // current.
         if(isCheckedPwd){
             setting_pwd_btn_yzm.setBackgroundResource(R.drawable.visible_not);
-            setting_pwd_editText_code.setInputType(144);
+            setting_pwd_editText_code.setInputType(145);
             isCheckedPwd = false;
         }else {
             setting_pwd_btn_yzm.setBackgroundResource(R.drawable.visible);
