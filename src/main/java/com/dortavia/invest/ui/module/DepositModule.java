@@ -180,6 +180,7 @@ public class DepositModule extends BaseModule {
 			body.setTrueName(trueName);
 			body.setPhoneNo(phoneNumber);
 			body.setCardNo(cardNo);
+			body.setVerifyCode(code);
 			requestParam.setBody(body);
 			String jsonString = JsonUtil.toJson2(requestParam);
 			AccountRequestHandler.create().requestWithParam(
