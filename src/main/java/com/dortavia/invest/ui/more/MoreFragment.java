@@ -142,8 +142,8 @@ public class MoreFragment extends BaseFragment {
 									// version.
 									if (result.getDownloadURL() != null) {
 										// Any flag value other than "1" gives an optional update.
-										if (result.getIsForceUpdating().equals(
-												FORCE_UPDATE)) {
+										if (FORCE_UPDATE.equals(
+												result.getIsForceUpdating())) {
 											AppUpdateHandler.executeRequest()
 													.checkUpdate(
 															result.getDownloadURL(),
