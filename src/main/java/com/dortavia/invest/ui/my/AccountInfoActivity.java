@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -111,7 +112,8 @@ public class AccountInfoActivity extends BaseActivity {
     /**
      * The name is fixed when this instance is built. The camera is told to write here, and the
      * REQUEST_TAKE_CODE result reads this same file back, so the field must not be reassigned
-     * between the two steps. A new instance computes a new name.
+     * between the two steps. A recreated instance takes back the saved name in
+     * onRestoreInstanceState.
      */
     File tempFile = new File(Environment.getExternalStorageDirectory(), getPhotoFileName());
     //为弹出窗口实现监听类
@@ -198,6 +200,7 @@ public class AccountInfoActivity extends BaseActivity {
                 String truename = user.getTruename();
                 account_info_auth.setText(AmountFormatter.maskName(truename));
                 account_info_jiantou.setVisibility(View.INVISIBLE);
+                account_info_line.setVisibility(View.VISIBLE);
                 account_info_auth_rl.setVisibility(View.VISIBLE);
             } else {
                 account_info_line.setVisibility(View.GONE);
@@ -291,6 +294,21 @@ public class AccountInfoActivity extends BaseActivity {
         setContentView(R.layout.account_info);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempFile", tempFile.getAbsolutePath());
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
+        }
+    }
+
     @OnClick(R.id.left_res)
     void left_resClick() {
         backPressed();
@@ -318,9 +336,9 @@ public class AccountInfoActivity extends BaseActivity {
                         sendBroadcast(new Intent(
                                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                     } catch (IOException e) {
-                        // On IOException the crop screen is still started, and BitmapHolder keeps
-                        // whatever bitmap it held before.
+                        // On IOException the crop screen is not started.
                         e.printStackTrace();
+                        break;
                     }
 
                     intent = new Intent(AccountInfoActivity.this,
@@ -340,11 +358,12 @@ public class AccountInfoActivity extends BaseActivity {
                         photoName = url.substring(url.lastIndexOf("/") + 1);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     intent = new Intent(AccountInfoActivity.this,
                             HeadPicTailorActivity.class);
-                    // photoName stays null if resolving or decoding threw.
+                    // Reached only when resolving and decoding succeeded.
                     intent.putExtra("photoName", photoName);
                     startActivity(intent);
                 }
