@@ -230,7 +230,14 @@ public class AginBindPhoneNumberActivity extends BaseActivity {
             Toast.makeText(AginBindPhoneNumberActivity.this, "验证码不能为空！", Toast.LENGTH_SHORT).show();
         } else {
             if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                    loadingDialog = null;
+                }
                 return;
+            }
+            if (number == null) {
+                number = modify_new_et_phone.getText().toString();
             }
             if (isModify) {
                 //修改手机号
