@@ -282,7 +282,7 @@ public class DepositHomeActivity extends BaseActivity {
             }, null, "\u5f00\u6237\u6210\u529f\u540e\uff0c\u60a8\u539f\u6709\u7ed1\u5b9a\u7684\u94f6\u884c\u5361\u4fe1\u606f\u5c06\u88ab\u5220\u9664\uff0c\u9700\u91cd\u65b0\u7ed1\u5b9a\uff01", "\u7ee7\u7eed\u5f00\u901a", "\u6682\u4e0d\u5f00\u901a", false);
         }
         bfProtocolNameBodyList = new ArrayList<>();
-        phoneNumber = fileCacheData.getUser().getPhoneNo();
+        phoneNumber = null != fileCacheData.getUser() ? fileCacheData.getUser().getPhoneNo() : null;
 
         // The field shows the formatted phone, while phoneNumber keeps the raw value that execute
         // sends.
