@@ -67,6 +67,12 @@ public class DepositSuccessActivity extends BaseActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -76,7 +82,6 @@ public class DepositSuccessActivity extends BaseActivity{
                 jump2Main();
                 break;
         }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
