@@ -242,6 +242,12 @@ public class FingerprintPasswordActivity extends BaseActivity {
             manager.authenticate(cryptoObject,mCancellationSignal,0,mSelfCancelled,null);
 
         }catch (NullPointerException e){
+            Toast.makeText(this, "此设备不支持指纹识别", Toast.LENGTH_SHORT).show();
+            if (mStartType == LOGIN_OUT_TO_RELOGIN) {
+                AccountRequestHandler.create().requestWithUser(ApiRequest.LOGIN_OUT, true);
+            } else {
+                finish();
+            }
         }
     }
 
