@@ -653,7 +653,9 @@ public class MyFragment extends BaseFragment {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 // This falls through to default, which only breaks.
-                setUserFunds(event.getData());
+                if (event.getData() != null) {
+                    setUserFunds(event.getData());
+                }
             default:
                 break;
         }
