@@ -48,8 +48,8 @@ public class NewPhoneNumberActivity extends BaseActivity {
 	Button modify_new_bt;
 
 	/**
-	 * Set only when a code is requested, and stays null until then. Submit sends this value rather
-	 * than the current field text, so the number used is the one the code was sent to.
+	 * Set only when a code is requested, and stays null until then. Once set, submit sends this value
+	 * rather than the current field text, so the number used is the one the code was sent to.
 	 */
 	String number;
 
@@ -155,9 +155,10 @@ public class NewPhoneNumberActivity extends BaseActivity {
 			Toast.makeText(NewPhoneNumberActivity.this, "验证码不能为空！",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			// Sends the number saved at code request time, not what the phone field holds now.
+			// Sends the number saved at code request time, or the phone field text if no code was requested.
+			String phone = (number != null) ? number : modify_new_et_phone.getText().toString();
 			MobileBindHandler.create().sendWithPhoneAndCode(
-					ApiRequest.MODIFY_MOBILE, number, code, true);
+					ApiRequest.MODIFY_MOBILE, phone, code, true);
 		}
 	}
 
