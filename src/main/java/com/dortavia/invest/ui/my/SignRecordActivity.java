@@ -88,9 +88,14 @@ public class SignRecordActivity extends BaseActivity {
                 }
             }
 
+            final int requestedPage = mPageIndex;
             InvestApi.getCheckInRecords(fileCacheData.getUser().getId(), mPageIndex, new ApiCallback<CheckInRecordsList>() {
                 @Override
                 public void onError(ExceptionMapper.ApiException exception) {
+                    // A failed next page is requested again on the following load-more.
+                    if (isResh && mPageIndex == requestedPage) {
+                        mPageIndex--;
+                    }
                     MessageHelper.showApiError(context, exception);
 
                 }
