@@ -112,6 +112,9 @@ public class SelectTenderItemActivity extends BaseActivity {
 
     @OnClick(R.id.right_txt)
     void right_txtClick() {
+        if (mAdapter == null) {
+            return;
+        }
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("test", mAdapter.getResult());
