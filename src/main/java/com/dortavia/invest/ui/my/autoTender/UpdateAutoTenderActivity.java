@@ -571,7 +571,9 @@ public class UpdateAutoTenderActivity extends BaseActivity {
         InvestApi.getLoanJkqx(new ApiCallback<String>() {
             @Override
             public void onError(ApiException e) {
-                MessageHelper.showApiError(UpdateAutoTenderActivity.this.context, e);
+                if (currentState != ActivityState.DESTROY) {
+                    MessageHelper.showApiError(UpdateAutoTenderActivity.this.context, e);
+                }
 
             }
 
@@ -580,7 +582,7 @@ public class UpdateAutoTenderActivity extends BaseActivity {
                 super.onFinish();
 
 
-                if (loadingDialog != null) {
+                if (currentState != ActivityState.DESTROY && loadingDialog != null) {
                     loadingDialog.dismiss();
                     loadingDialog = null;
                 }
@@ -591,6 +593,10 @@ public class UpdateAutoTenderActivity extends BaseActivity {
 
                 // Caching the raw result lets later deadline clicks skip this request.
                 deadLine = result;
+
+                if (currentState == ActivityState.DESTROY) {
+                    return;
+                }
 
                 switch (state) {
                     case GET_LOAN_START_DATE:
