@@ -345,6 +345,7 @@ public class BankCardActivity extends BaseActivity {
     //绑定银行卡成功后刷新
     @Subscribe
     public void onAddBankSuccessEvent(AddBankSuccessEvent event) {
+        bankList = new ArrayList<>();
         getBankList();
     }
 
