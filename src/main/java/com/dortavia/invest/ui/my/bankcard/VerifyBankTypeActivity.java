@@ -128,7 +128,8 @@ public class VerifyBankTypeActivity extends BaseActivity {
                         }
                     }
                     supportBanks = buffer.toString();
-                    support_banks_container.setVisibility(View.GONE);
+                    support_banks_text.setText(supportBanks);
+                    support_banks_container.setVisibility(TextUtils.isEmpty(supportBanks) ? View.GONE : View.VISIBLE);
                 }
             }
         });
