@@ -78,7 +78,9 @@ public class AccountCouponFragment extends BaseFragment {
         adapter = new CouponAdapter(context);
         listview.setAdapter(adapter);
         getUserCoupon(CouponStatus.WSY.getLabel());
-        swipeLayout.setAutoRefresh();
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
+            swipeLayout.setAutoRefresh();
+        }
     }
 
     @Override
@@ -100,8 +102,8 @@ public class AccountCouponFragment extends BaseFragment {
      * 获取用户的代金券
      */
     private void getUserCoupon(String couponStatus) {
-        // With no cached user or user id, no request is sent and no callback runs, so nothing here
-        // clears the refresh indicator.
+        // With no cached user or user id, no request is sent and no callback runs, so the refresh
+        // indicator is cleared here.
         if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null){
             InvestApi.getUserCoupons(fileCacheData.getUser().getId(), couponStatus, new ApiCallback<CouponList>() {
                 @Override
@@ -140,6 +142,8 @@ public class AccountCouponFragment extends BaseFragment {
                     }
                 }
             });
+        } else {
+            swipeLayout.setRefreshing(false);
         }
     }
 
@@ -184,8 +188,8 @@ public class AccountCouponFragment extends BaseFragment {
                 holder = (ViewHolder) convertView.getTag();
             }
             // Worked numbers for the rate and threshold below: amount 10 and floor 100 give rate
-            // 10 * 100 / 100 = 10, shown as "10%抵扣". The threshold is 10 / 10 * 100 = 100, which
-            // is the floor again, up to divideDefaultScale rounding.
+            // 10 * 100 / 100 = 10, shown as "10%抵扣". The threshold shown is the floor itself,
+            // "满100元可用".
             CouponItem item = getItem(position);
             // bgColor holds hex digits without the '#'. Color.parseColor accepts only 6 or 8
             // digits, such as "FF6600", and throws IllegalArgumentException for anything else.
@@ -197,14 +201,16 @@ public class AccountCouponFragment extends BaseFragment {
             if (item.getEndDate() != null) {
                 String endDate = DateUtil.formatDateTime(item.getEndDate(), "yyyy.MM.dd");
                 holder.coupon_date.setText(endDate);
+            } else {
+                holder.coupon_date.setText("");
             }
             //使用下限金额 计算使用比例
             double rate = Arithmetic.divideDefaultScale(Arithmetic.multiply2(item.getAmount(), 100.0), item.getFloor());
             //抵扣比例 10%抵扣
             holder.coupon_bl.setText(AmountFormatter.format(rate) + "%抵扣");
             holder.coupon_note.setText(item.getNote());
-            //按抵扣比例反算可用的最低金额
-            holder.coupon_bl_txt.setText("满" + AmountFormatter.formatGrouped(Arithmetic.multiply2(Arithmetic.divideDefaultScale(item.getAmount(), rate), 100.0) + "") + "元可用");
+            //可用的最低金额即使用下限金额
+            holder.coupon_bl_txt.setText("满" + AmountFormatter.formatGrouped(item.getFloor() + "") + "元可用");
             // Shows coupon_item_fl and hides coupon_item_fl_sy on every row, including recycled
             // ones.
             holder.coupon_item_fl_sy.setVisibility(View.GONE);
