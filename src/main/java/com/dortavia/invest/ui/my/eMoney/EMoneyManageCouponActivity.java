@@ -207,7 +207,7 @@ public class EMoneyManageCouponActivity extends BaseActivity {
                     emoney_manage_coupon_ybhj.setText(exchangeCouponDenominationItem.getDenomination());
                 emoney_coupon_remove_iv.setEnabled(false);
                 emoney_coupon_add_iv.setEnabled(false);
-            } else if ("0".equals(emoney_coupon_size_et.getText().toString().trim())) {
+            } else if (AmountFormatter.toInt((Object) emoney_coupon_size_et.getText().toString().trim()) == 0) {
                 emoney_manage_coupon_ybhj.setText("0");
                 emoney_coupon_remove_iv.setEnabled(false);
                 emoney_coupon_add_iv.setEnabled(true);
