@@ -130,6 +130,15 @@ public class EMoneyManageEBFragment extends BaseFragment implements EMoneyConten
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Reads itemList directly; the fragment's list is the only data source for this adapter.
      */
@@ -146,12 +155,14 @@ public class EMoneyManageEBFragment extends BaseFragment implements EMoneyConten
             holder.emoney_manage_eb_item_money.setText(item.getDenomination());
             holder.emoney_manage_eb_item_dh.setText("需" + item.getDenomination() + "个易币兑换");
 
-            // The template comes from the view's own text, which must contain "{VM}" for the
-            // substitution to change anything.
-            String content = holder.emoney_manage_eb_item_valid_month.getText().toString();
-            if (item.getValidMonths() != null) {
+            // The template is the view's text captured when the holder was created, which must
+            // contain "{VM}" for the substitution to change anything.
+            String content = holder.validMonthTemplate;
+            if (item.getMinJkqx() != null) {
                 String month = content.replace("{VM}", item.getMinJkqx());
                 holder.emoney_manage_eb_item_valid_month.setText(month);
+            } else {
+                holder.emoney_manage_eb_item_valid_month.setText(content);
             }
             if(item.getBgColor() != null){
 
@@ -189,10 +200,12 @@ public class EMoneyManageEBFragment extends BaseFragment implements EMoneyConten
             LinearLayout coupon_bg;
             @Bind(R.id.recyler_item)
             FrameLayout recyler_item;
+            String validMonthTemplate;
 
             public RecyclerViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
+                validMonthTemplate = emoney_manage_eb_item_valid_month.getText().toString();
             }
         }
     }
