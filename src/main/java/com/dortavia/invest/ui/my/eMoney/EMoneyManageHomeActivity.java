@@ -57,6 +57,7 @@ public class EMoneyManageHomeActivity extends BaseActivity implements FloatTabPa
     SwipeRefreshLayout swipeRefreshLayout;
     private LoadingAnim loadingDialog;
     private ViewInject viewInject = ViewInject.create();
+    private boolean updatingSwitch;
 
     /**
      * Fetches the balance for the cached user. Without a user or user id it returns and sends no
@@ -64,6 +65,7 @@ public class EMoneyManageHomeActivity extends BaseActivity implements FloatTabPa
      */
     private void getEGold(boolean isLoading) {
         if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
+            swipeRefreshLayout.setRefreshing(false);
             return;
         }
         if (loadingDialog != null) {
@@ -110,7 +112,7 @@ public class EMoneyManageHomeActivity extends BaseActivity implements FloatTabPa
     /**
      * 开启或关闭自动兑换
      */
-    private void openOrCloseExchange(String isAuto) {
+    private void openOrCloseExchange(final String isAuto) {
         if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
             return;
         }
@@ -129,6 +131,11 @@ public class EMoneyManageHomeActivity extends BaseActivity implements FloatTabPa
             @Override
             public void onError(ExceptionMapper.ApiException e) {
                 MessageHelper.showApiError(context, e);
+                if (currentState != ActivityState.DESTROY) {
+                    updatingSwitch = true;
+                    emoney_manage_home_switcher.setChecked(!"1".equals(isAuto));
+                    updatingSwitch = false;
+                }
             }
 
             @Override
@@ -234,14 +241,17 @@ public class EMoneyManageHomeActivity extends BaseActivity implements FloatTabPa
     }
 
     /**
-     * The listener is attached before setChecked. A state change made below therefore also calls
-     * openOrCloseExchange.
+     * The listener is attached before setChecked. A state change made below is ignored by it
+     * through updatingSwitch, so it does not call openOrCloseExchange.
      */
     public void setTitleDate(EGoldItem eGoldItem) {
         AccountRequestHandler.create();
         emoney_manage_home_switcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (updatingSwitch) {
+                    return;
+                }
                 if (isChecked) {
                     openOrCloseExchange("1");
                 } else {
@@ -253,11 +263,13 @@ public class EMoneyManageHomeActivity extends BaseActivity implements FloatTabPa
         emoney_manage_home_tv_kyeb.setText(AmountFormatter.formatAmount(eGoldItem.getUsableGold()));
         emoney_manage_home_tv_djeb.setText(AmountFormatter.formatAmount(eGoldItem.getFreezingGold()));
         // Only "1" means on; null or any other value shows the switch off.
+        updatingSwitch = true;
         if (eGoldItem.getIsAutoExchange() != null && eGoldItem.getIsAutoExchange().equals("1")) {
             emoney_manage_home_switcher.setChecked(true);
         } else {
             emoney_manage_home_switcher.setChecked(false);
         }
+        updatingSwitch = false;
     }
 
     /**
