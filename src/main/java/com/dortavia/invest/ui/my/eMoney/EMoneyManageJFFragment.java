@@ -198,8 +198,8 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
             @Bind(R.id.emoney_im_pw)
             ImageButton emoney_im_pw;
             /**
-             * Result for the last numeric amount, set in ebSize. When the calculator returns null
-             * for an amount, the confirm button does nothing.
+             * Result for the typed amount, set in ebSize; null while it is blank or not a number.
+             * When the calculator returns null for an amount, the confirm button does nothing.
              */
             CaculatorJFConsumer.ConsumeIntegralObj consumeIntegralObj;
             public RecyclerViewHolder(View view) {
@@ -267,7 +267,7 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
                 if (isCheckedPwd) {
                     emoney_im_pw.setBackgroundResource(R.drawable.visible);
                     //显示密码
-                    emoney_manage_jf_et_cwpass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    emoney_manage_jf_et_cwpass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Changing the input type can move the cursor, so it is put back at the end of
                     // the text.
                     Selection.setSelection(emoney_manage_jf_et_cwpass.getText(), emoney_manage_jf_et_cwpass.getText().length());
@@ -329,6 +329,7 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
                 private void ebSize(String et_dhsl) {
                     if (userIntegralInfo != null) {
                         if (et_dhsl.equals("") || !AmountFormatter.isNumeric(et_dhsl)) {//输入为空或者输入的不为数字
+                            consumeIntegralObj = null;
                             if (userIntegralInfo.getOldRemainIntegral() == null || "".equals(userIntegralInfo.getOldRemainIntegral())) {
                                 emoney_manage_new_jf_rl.setVisibility(View.GONE);
                                 emoney_manage_jf_tv_dhbl_rl.setVisibility(View.GONE);
@@ -471,6 +472,7 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
                 loadingDialog = null;
             }
             loadingDialog = viewInject.showLoading((BaseActivity) context);
+            final LoadingAnim exchangeLoading = loadingDialog;
             // The first argument carries the typed amount handed over from the confirm dialog.
             InvestApi.integralExchangeEGold(fileCacheData.getUser().getId(), oldProportion, cwpasswd, new ApiCallback<String>() {
                 @Override
@@ -506,7 +508,7 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
                 public void onFinish() {
                     super.onFinish();
                     if (currentState != FragmentState.DESTROY) {
-                        if (loadingDialog != null) {
+                        if (loadingDialog != null && loadingDialog == exchangeLoading) {
                             loadingDialog.dismiss();
                             loadingDialog = null;
                         }
@@ -514,6 +516,15 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
