@@ -114,6 +114,7 @@ public class EMoneyWatercourseActivity extends BaseActivity {
 
 		// 重置eGoldFundsInfoItem 刷新adapter
 		eGoldFundsInfoItem.clear();
+		adapter.notifyDataSetChanged();
 		// Passing false resets pageIndex to 0, so a new filter always starts from the first page.
 		getEGoldFunds(filterType, false);
 		myRefreshListView.setAutoRefresh();
@@ -183,6 +184,9 @@ public class EMoneyWatercourseActivity extends BaseActivity {
 					@Override
 					public void onError(ApiException error) {
 
+						if (isLoad && pageIndex > 0) {
+							pageIndex--;
+						}
 						MessageHelper.showApiError(context, error);
 					}
 
