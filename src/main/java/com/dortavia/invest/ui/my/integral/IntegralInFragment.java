@@ -50,6 +50,8 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
      * Page number of the latest request, starting at 0.
      */
     private int pageIndex = 0;
+    private boolean isLoadingMore = false;
+    private boolean hasMorePages = true;
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,8 +94,8 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // This runs on every scroll callback while the list cannot scroll further down, so
-                // each one asks for another page.
+                // This runs on every scroll callback while the list cannot scroll further down.
+                // loadMoreData skips it while a load-more request is pending or no pages remain.
                 if (!integral_gv_main.canScrollVertically(1)) {
                     loadMoreData();
                 }
@@ -103,7 +105,10 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
 
     @Override
     public void loadMoreData() {
-        // The footer stays visible until a successful response hides it again.
+        if (isLoadingMore || !hasMorePages) {
+            return;
+        }
+        // The footer stays visible until a response hides it again.
         mListViewFooter.setVisibility(View.VISIBLE);
         getUserIntegralIncome(true, false);
     }
@@ -135,8 +140,10 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
             // a refresh asks for page 0, then two load-more calls ask for pages 1 and 2.
             if (!loadMore) {
                 pageIndex = 0;
+                hasMorePages = true;
             } else {
                 pageIndex++;
+                isLoadingMore = true;
             }
 
             InvestApi.getIntegralIncome(fileCacheData.getUser().getId(), pageIndex, new ApiCallback<IntegralInList>() {
@@ -154,6 +161,8 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
                         } else {
                             if (result.getDatas().size() != 0) {
                                 integralInList.addAll(result.getDatas());
+                            } else {
+                                hasMorePages = false;
                             }
                         }
 
@@ -172,12 +181,21 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
 
                 @Override
                 public void onError(ApiException result) {
+                    if (loadMore) {
+                        pageIndex--;
+                        if (currentState != FragmentState.DESTROY) {
+                            mListViewFooter.setVisibility(View.GONE);
+                        }
+                    }
                     MessageHelper.showApiError(context, result);
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
+                    if (loadMore) {
+                        isLoadingMore = false;
+                    }
                     // This closes the dialog after both success and error, but only while the
                     // fragment still exists.
                     if (currentState != FragmentState.DESTROY && loadingDialog != null) {
@@ -187,6 +205,15 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
     }
 
     class RecylerViewAdapter extends RecyclerView.Adapter {
@@ -205,22 +232,22 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
         public void onBindViewHolder(RecyclerView.ViewHolder s, int position) {
             RecyclerViewHolder p = (RecyclerViewHolder) s;
             IntegralInItem item = null;
-            // A row past the end of the list, or an item field that is null, keeps the text
-            // already on the reused row.
+            // A row past the end of the list keeps the text already on the reused row; an item
+            // field that is null is shown empty.
             if (integralInList.size() > position) {
                 item = integralInList.get(position);
             }
-            if (item != null && item.getType() != null) {
-                p.integralInType.setText(item.getType());
+            if (item != null) {
+                p.integralInType.setText(item.getType() != null ? item.getType() : "");
             }
             if (item != null) {
                 // The value is rounded to two places before AmountFormatter and then gets a plus
                 // sign. For example, 5 becomes "5.00" before formatting.
                 p.integralInValue.setText("+" + AmountFormatter.formatAmount(String.format("%.2f", item.getIncomeIntegral())));
             }
-            if (item != null && item.getOperatedOn() != null) {
+            if (item != null) {
 
-                p.integralInTime.setText(DateUtil.formatDateTime(item.getOperatedOn(), "yyyy-MM-dd HH:mm:ss"));
+                p.integralInTime.setText(item.getOperatedOn() != null ? DateUtil.formatDateTime(item.getOperatedOn(), "yyyy-MM-dd HH:mm:ss") : "");
             }
 
         }
