@@ -151,7 +151,8 @@ public class IntegralManageHomeActivity extends BaseActivity implements FloatTab
     }
 
     /**
-     * Loads the header data for the cached user. Does nothing when no user id is cached.
+     * Loads the header data for the cached user. When no user id is cached it only stops the
+     * refresh spinner.
      */
     private void getUserIntegralInfos() {
         if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
@@ -184,6 +185,8 @@ public class IntegralManageHomeActivity extends BaseActivity implements FloatTab
                     MessageHelper.showApiError(context, e);
                 }
             });
+        } else if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
