@@ -54,6 +54,8 @@ public class IntegralOutFragment extends BaseFragment implements IntegralContent
      * Page number of the last request. 0 is the first page.
      */
     private int pageIndex = 0;
+    private boolean loading = false;
+    private boolean noMoreData = false;
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -89,7 +91,7 @@ public class IntegralOutFragment extends BaseFragment implements IntegralContent
                 super.onScrolled(recyclerView, dx, dy);
                 // canScrollVertically(1) returns false at the list's bottom edge. The check runs
                 // on every scroll callback.
-                if (!integral_gv_main.canScrollVertically(1)) {
+                if (!loading && !noMoreData && !integral_gv_main.canScrollVertically(1)) {
                     loadMoreData();// 滚动到底部的时候才加载
                 }
             }
@@ -109,6 +111,15 @@ public class IntegralOutFragment extends BaseFragment implements IntegralContent
         getUserIntegralOutcome(false, false);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     class RecylerViewAdapter extends RecyclerView.Adapter<RecylerViewAdapter.RecyclerViewHolder> {
 
         @Override
@@ -123,16 +134,16 @@ public class IntegralOutFragment extends BaseFragment implements IntegralContent
             // A position past the list leaves item null, so the row is left unchanged.
             if (integralOutList.size() > position)
                 item = integralOutList.get(position);
-            if (item != null && item.getType() != null)
-                holder.integralInType.setText(item.getType());
+            if (item != null)
+                holder.integralInType.setText(item.getType() != null ? item.getType() : "");
             if (item != null) {
                 // Two decimals with a minus sign, in red. For example, 12.5 becomes "-12.50"
                 // before formatAmount.
                 holder.integralInValue.setText("-" + AmountFormatter.formatAmount(String.format("%.2f", item.getOutcomeIntegral())));
                 holder.integralInValue.setTextColor(getResources().getColor(R.color.red));
             }
-            if (item != null && item.getApplyOn() != null)
-                holder.integralInTime.setText(DateUtil.formatDateTime(item.getApplyOn(), "yyyy-MM-dd HH:mm:ss"));
+            if (item != null)
+                holder.integralInTime.setText(item.getApplyOn() != null ? DateUtil.formatDateTime(item.getApplyOn(), "yyyy-MM-dd HH:mm:ss") : "");
         }
 
         @Override
@@ -175,10 +186,12 @@ public class IntegralOutFragment extends BaseFragment implements IntegralContent
             } else {
                 pageIndex++;
             }
+            loading = true;
             InvestApi.getIntegralOutcome(fileCacheData.getUser().getId(), pageIndex, new ApiCallback<IntegralOutList>() {
                 @Override
                 public void onFinish() {
                     super.onFinish();
+                    loading = false;
                     // The dialog is cleared after every outcome, success or error.
                     if (currentState != FragmentState.DESTROY && loadingDialog != null) {
                         loadingDialog.dismiss();
@@ -198,6 +211,7 @@ public class IntegralOutFragment extends BaseFragment implements IntegralContent
                         } else
                             if (result.getDatas().size() != 0)
                                 integralOutList.addAll(result.getDatas());
+                        noMoreData = result.getDatas().size() == 0;
                         // The placeholder shows only when no records are held at all.
                         if (integralOutList.size() == 0)
                             integral_manage_in_nodata.setVisibility(View.VISIBLE);
@@ -212,6 +226,8 @@ public class IntegralOutFragment extends BaseFragment implements IntegralContent
 
                 @Override
                 public void onError(ExceptionMapper.ApiException e) {
+                    if (loadMore && pageIndex > 0)
+                        pageIndex--;
                     MessageHelper.showApiError(context, e);
                 }
             });
