@@ -83,6 +83,9 @@ public class MessageAllFragment extends BaseFragment {
                     new ApiCallback<SitemailList>() {
                         @Override
                         public void onError(ExceptionMapper.ApiException e) {
+                            if (isLoadMore) {
+                                MessageAllFragment.this.pageIndex = MessageAllFragment.this.pageIndex - 1;
+                            }
                             // Errors are shown only for the unfiltered (null) read-state query.
                             if (iSread == null) {
                                 MessageHelper.showApiError(context, e);
@@ -144,6 +147,15 @@ public class MessageAllFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.message_all, container, false);
     }
@@ -179,16 +191,15 @@ public class MessageAllFragment extends BaseFragment {
 
     @OnItemClick(R.id.listview)
     void onItemClick(int position) {
-        // The message id is added only for a position inside the list; the detail is opened with
-        // unread set to false.
+        // The detail is opened only for a position inside the list, with unread set to false.
         if (msgList != null && msgList.size() > position) {
             SitemailItem model = msgList.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("SitemailId", model.getId());
             bundle.putBoolean("unread", false);
             intent.putExtras(bundle);
+            startActivity(intent);
         }
-        startActivity(intent);
     }
 
     @Subscribe
