@@ -99,6 +99,15 @@ public class LimitStateBaoFuActivity extends BaseActivity {
         backPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroy();
+    }
+
     class BankListAdapter extends BaseAdapter {
         private List<BankBfTypeItem> bankList;
         private LayoutInflater inflater;
@@ -134,6 +143,8 @@ public class LimitStateBaoFuActivity extends BaseActivity {
             bankName.setText(item.getBankName());
             if (item.getBankImageUrl() != null) {
                 Glide.with(context).load(item.getBankImageUrl()).into(bankIcon);
+            } else {
+                Glide.with(context).load((String) null).into(bankIcon);
             }
             return view;
         }
