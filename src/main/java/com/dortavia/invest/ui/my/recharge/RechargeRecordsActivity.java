@@ -77,6 +77,9 @@ public class RechargeRecordsActivity extends BaseActivity {
     InvestApi.getInpourLog(fileCacheData.getUser().getId(), pageIndex, new ApiCallback<RechargeRecordList>() {
       @Override
       public void onError(ApiException e) {
+        if (isLoadMore == true){
+          pageIndex = pageIndex - 1;
+        }
         MessageHelper.showApiError(context, e);
       }
 
@@ -231,17 +234,25 @@ public class RechargeRecordsActivity extends BaseActivity {
 
       if (item.getHandleStatus() != null){
         holder.recordStatus.setText(item.getHandleStatus());
+      }else {
+        holder.recordStatus.setText("");
       }
       if (item.getCrType() != null){
         holder.recordType.setText(item.getCrType());
+      }else {
+        holder.recordType.setText("");
       }
       if (item.getOrderNo() != null){
         holder.recordOrder.setText(item.getOrderNo());
+      }else {
+        holder.recordOrder.setText("");
       }
-      // The amount always gets the 元 suffix; the other fields are set only when non-null.
+      // The amount always gets the 元 suffix; the other fields are cleared when null.
       holder.recordMoney.setText(AmountFormatter.format(item.getCrje()) + "元");
       if (item.getCron()!= null){
         holder.recordDate.setText(item.getCron());
+      }else {
+        holder.recordDate.setText("");
       }
 
       return view;
