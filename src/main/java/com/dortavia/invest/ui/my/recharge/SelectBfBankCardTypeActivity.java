@@ -120,6 +120,15 @@ public class SelectBfBankCardTypeActivity extends BaseActivity {
 
   }
 
+  @Override
+  protected void onDestroy() {
+    if (loadingDialog != null){
+      loadingDialog.dismiss();
+      loadingDialog = null;
+    }
+    super.onDestroy();
+  }
+
 
 
   /**
@@ -167,6 +176,8 @@ public class SelectBfBankCardTypeActivity extends BaseActivity {
       if (bankTypeItem.getBankImageUrl() != null){
         // Glide is given the activity as context, so image loads follow the activity's lifecycle.
         Glide.with(context).load(bankTypeItem.getBankImageUrl()).into(holder.bankIcon);
+      }else {
+        Glide.with(context).load((String) null).into(holder.bankIcon);
       }
 
       return view;
