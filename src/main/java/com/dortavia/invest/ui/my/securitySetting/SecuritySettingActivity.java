@@ -522,8 +522,12 @@ public class SecuritySettingActivity extends BaseActivity{
 	protected void initData() {
 		super.initData();
 		context = this;
-		activeInBFModule = new ActiveInBFModule(this);
-		checkInfoModule = new CheckInfoModule(this);
+		if (activeInBFModule == null) {
+			activeInBFModule = new ActiveInBFModule(this);
+		}
+		if (checkInfoModule == null) {
+			checkInfoModule = new CheckInfoModule(this);
+		}
 
 		if (fileCacheData.getUser() != null) {
 			phoneNo = fileCacheData.getUser().getPhoneNo();
