@@ -224,6 +224,7 @@ public class TradeSigningManageActivity extends BaseActivity {
             loadingDialog = null;
         }
         loadingDialog = viewInject.showLoading(((BaseActivity) this.context));
+        final LoadingAnim terminateLoading = loadingDialog;
         InvestApi.releaseTradeSign(fileCacheData.getUser().getId(), new ApiCallback<String>() {
 
             @Override
@@ -247,7 +248,7 @@ public class TradeSigningManageActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (TradeSigningManageActivity.this.currentState != ActivityState.DESTROY && loadingDialog != null) {
+                if (TradeSigningManageActivity.this.currentState != ActivityState.DESTROY && loadingDialog != null && loadingDialog == terminateLoading) {
                     loadingDialog.dismiss();
                     loadingDialog = null;
                 }
