@@ -94,9 +94,12 @@ public class AlreadyCollectedDetailedFragment extends BaseFragment implements Co
                 myRefreshListView.setRefreshing(false);
         }
 
+        final int requestedPage = mPageIndex;
         InvestApi.getAlreadyReceiveDetail(request, mPageIndex, String.valueOf(filter), new ApiCallback<WaitReceiveList>() {
             @Override
             public void onError(ExceptionMapper.ApiException error) {
+                if (isUploadmore && mPageIndex == requestedPage)
+                    mPageIndex = requestedPage - 1;
                 MessageHelper.showApiError(context, error);
             }
 
@@ -114,6 +117,9 @@ public class AlreadyCollectedDetailedFragment extends BaseFragment implements Co
                 // Drops results that arrive after the fragment is destroyed, because its views may
                 // already be unbound.
                 if (data == null || currentState == FragmentState.DESTROY)
+                    return;
+                // A load-more answered after a refresh or new filter belongs to the old list.
+                if (isUploadmore && mPageIndex != requestedPage)
                     return;
                 // A refresh replaces the whole list and re-enables load-more. The adapter is
                 // invalidated before the list is refilled.
@@ -297,27 +303,35 @@ public class AlreadyCollectedDetailedFragment extends BaseFragment implements Co
             holder.collected_dslx_label.setText("已收利息:");
 
             holder.collectedNocode.setText("#" + item.getNocode());
-            // Only valid amounts are written, as the formatted number plus "元". Invalid ones leave
-            // the previous text in place.
+            // Only valid amounts are written, as the formatted number plus "元". Invalid ones clear
+            // the text.
             if (AmountFormatter.isValidAmount(item.getYsje())) {
                 holder.collectedYsje.setText(AmountFormatter.format(AmountFormatter.parseDouble(item.getYsje())) + "元");
+            } else {
+                holder.collectedYsje.setText("");
             }
             if (AmountFormatter.isValidAmount(item.getBj())) {
                 holder.collected_dsbj.setText(AmountFormatter.format(AmountFormatter.parseDouble(item.getBj())) + "元");
+            } else {
+                holder.collected_dsbj.setText("");
             }
             if (AmountFormatter.isValidAmount(item.getYqlx())) {
                 holder.collected_yqlx.setText(AmountFormatter.format(AmountFormatter.parseDouble(item.getYqlx())) + "元");
+            } else {
+                holder.collected_yqlx.setText("");
             }
             if (AmountFormatter.isValidAmount(item.getLx())) {
                 holder.collected_dslx.setText(AmountFormatter.format(AmountFormatter.parseDouble(item.getLx())) + "元");
+            } else {
+                holder.collected_dslx.setText("");
             }
 
             holder.collectedSksj.setText(item.getSksj());
             holder.collectedCurrentPeriod.setText(item.getCurrentPeriod());
             holder.collectedTotalPeriod.setText(item.getTotalPeriod());
             // Positive yqts is shown in red as days late. Negative yqts is shown as days early,
-            // using its absolute value, so -3 gives "提前3天". Zero hides the label. An invalid value
-            // changes nothing.
+            // using its absolute value, so -3 gives "提前3天". Zero or an invalid value hides the
+            // label.
             if (AmountFormatter.isValidAmount(item.getYqts())) {
                 int limits = AmountFormatter.toInt((Object) item.getYqts());
                 if (limits > 0) {
@@ -331,6 +345,8 @@ public class AlreadyCollectedDetailedFragment extends BaseFragment implements Co
                 } else {
                     holder.collected_yq.setVisibility(View.GONE);
                 }
+            } else {
+                holder.collected_yq.setVisibility(View.GONE);
             }
             // String concatenation turns a null name into the text "null".
             holder.collected_jkr.setText("" + item.getJkusername());
