@@ -107,6 +107,12 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
      */
     private int mPageIndex = 0;
 
+    /**
+     * Raised on every reload from page 0, so responses to load-more requests sent before it are
+     * dropped.
+     */
+    private int mRequestGeneration = 0;
+
 
     @Override
     protected void initWidget(View root) {
@@ -146,13 +152,15 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
      */
     private void getWaitReceiveDetail(String pageIndex, final boolean reachBottom,boolean isFirst) {
 
-        // The page moves before the request is sent and is not restored on error, so the next
-        // load-more asks for the page after it.
+        // The page moves before the request is sent and a failed load-more moves it back, so the
+        // next load-more asks for the same page again.
         if (reachBottom) {
             mPageIndex++;
         } else {
             mPageIndex = 0;
+            mRequestGeneration++;
         }
+        final int generation = mRequestGeneration;
 
         // isFirst shows the spinner without a pull gesture; otherwise the pull spinner is hidden
         // at once, and onFinish clears both indicators either way.
@@ -170,6 +178,9 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
 
             @Override
             public void onError(ExceptionMapper.ApiException e) {
+                if (reachBottom && generation == mRequestGeneration) {
+                    mPageIndex--;
+                }
                 MessageHelper.showApiError(context, e);
             }
 
@@ -188,6 +199,9 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
                     // After destroy the bound views may be null, so nothing here may touch them.
                     if (currentState == FragmentState.DESTROY) {
                         //被销毁了，不在继续任何操作
+                        return;
+                    }
+                    if (reachBottom && generation != mRequestGeneration) {
                         return;
                     }
                     // Clear and invalidate before adding so rows from an earlier filter or page
@@ -276,8 +290,8 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
             }
 
             final DsReceiveItem item = this.getItem(position);
-            // Recycled rows keep the icon, amounts and overdue label of an earlier item whenever
-            // these checks fail for the current one.
+            // Recycled rows keep the icon of an earlier item whenever these checks fail for the
+            // current one; amounts and the overdue label are reset.
             if (item.getMs() != null) {
                 if (SubjectLookup.findByName(item.getMs()) != null) {
                     holder.collectedIcon.setSubjectType(SubjectLookup.findByName(item.getMs()));
@@ -288,16 +302,24 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
             holder.collectedNocode.setText("#" + item.getNocode());
             if (AmountFormatter.isValidAmount(item.getYsje())) {
                 holder.collectedYsje.setText(AmountFormatter.format(AmountFormatter.parseAmount(item.getYsje())) + "元");
+            } else {
+                holder.collectedYsje.setText("");
             }
             if (AmountFormatter.isValidAmount(item.getBj())) {
                 holder.collected_dsbj.setText(AmountFormatter.format(AmountFormatter.parseAmount(item.getBj())) + "元");
+            } else {
+                holder.collected_dsbj.setText("");
             }
             if (AmountFormatter.isValidAmount(item.getYqlx())) {
                 holder.collected_yqlx.setText(AmountFormatter.format(AmountFormatter.parseAmount(item.getYqlx())) + "元");
+            } else {
+                holder.collected_yqlx.setText("");
             }
 
             if (AmountFormatter.isValidAmount(item.getLx())) {
                 holder.collected_dslx.setText(AmountFormatter.format(AmountFormatter.parseAmount(item.getLx())) + "元");
+            } else {
+                holder.collected_dslx.setText("");
             }
 
             holder.collectedSksj.setText(item.getSksj());
@@ -314,6 +336,8 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
                 } else {
                     holder.collected_yq.setVisibility(View.GONE);
                 }
+            } else {
+                holder.collected_yq.setVisibility(View.GONE);
             }
 
             // Concatenation shows a null name as "null" instead of throwing.
