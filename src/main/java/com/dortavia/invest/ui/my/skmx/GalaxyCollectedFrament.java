@@ -121,13 +121,13 @@ public class GalaxyCollectedFrament extends BaseFragment implements CollectedFil
      * setAutoRefresh; otherwise the spinner is stopped before the request.
      */
     private void getGalaxyReceiveDetail(String dsStatus, final boolean loadmore, boolean refreshWidget) {
-        // The index changes before the request is sent, so it stays changed even if the request
-        // fails.
+        // The index changes before the request is sent, and a failed load-more steps it back.
         if (loadmore) {
             mPageIndex++;
         } else {
             mPageIndex = 0;
         }
+        final int requestedPage = mPageIndex;
         if (refreshWidget) {
             if (myRefreshListView != null) {
                 myRefreshListView.setAutoRefresh();
@@ -141,6 +141,9 @@ public class GalaxyCollectedFrament extends BaseFragment implements CollectedFil
         InvestApi.getYinheWaitReceiveDetail(dsStatus, mPageIndex,String.valueOf(filter),new ApiCallback<WaitReceiveList>() {
             @Override
             public void onError(ExceptionMapper.ApiException error) {
+                if (loadmore && mPageIndex == requestedPage) {
+                    mPageIndex--;
+                }
                 MessageHelper.showApiError(context, error);
             }
 
@@ -158,6 +161,8 @@ public class GalaxyCollectedFrament extends BaseFragment implements CollectedFil
                 // Responses that arrive after the fragment is destroyed are dropped, because the
                 // bound views may already be null.
                 if (result == null || currentState == FragmentState.DESTROY) return;
+                // A load-more answered after a refresh or new filter belongs to the old list.
+                if (loadmore && mPageIndex != requestedPage) return;
                 // A refresh replaces the list. Clearing and invalidating first keeps the ListView
                 // from reading old positions, and the footer reset enables load-more again.
                 if (!loadmore) {
@@ -284,9 +289,13 @@ public class GalaxyCollectedFrament extends BaseFragment implements CollectedFil
             holder.collectedNocode.setText("#" + item.getNocode());
             if (AmountFormatter.isValidAmount(item.getBj())) {
                 holder.collected_dsbj.setText(AmountFormatter.format(AmountFormatter.parseAmount(item.getBj())) + "元");
+            } else {
+                holder.collected_dsbj.setText("");
             }
             if (AmountFormatter.isValidAmount(item.getLx())) {
                 holder.collected_dslx.setText(AmountFormatter.format(AmountFormatter.parseAmount(item.getLx())) + "元");
+            } else {
+                holder.collected_dslx.setText("");
             }
             holder.collectedSksj.setText(item.getSksj());
             holder.collectedCurrentPeriod.setText(item.getCurrentPeriod());
