@@ -69,6 +69,7 @@ public class PersonalGuaranteeFrament extends BaseFragment implements CollectedC
     } else {
       mPageIndex = 0;
     }
+    final int requestedPage = mPageIndex;
     if (oneLoadMoer) {
       if (myRefreshListView != null) {
         myRefreshListView.setAutoRefresh();
@@ -82,6 +83,9 @@ public class PersonalGuaranteeFrament extends BaseFragment implements CollectedC
     InvestApi.getXiaofeiWaitReceiveDetail(requesParam, mPageIndex, String.valueOf(filter), new ApiCallback<WaitReceiveList>() {
       @Override
       public void onError(ExceptionMapper.ApiException error) {
+        if (isLoaImg && mPageIndex == requestedPage) {
+          mPageIndex--;
+        }
         MessageHelper.showApiError(context, error);
       }
 
@@ -100,6 +104,10 @@ public class PersonalGuaranteeFrament extends BaseFragment implements CollectedC
         // A reply that arrives after the fragment is destroyed is dropped, so it never touches
         // released views.
         if (waitReceiveList == null || currentState == FragmentState.DESTROY) {
+          return;
+        }
+        // A load-more answered after a refresh or new filter belongs to the old list.
+        if (isLoaImg && mPageIndex != requestedPage) {
           return;
         }
         if (!isLoaImg) {
@@ -243,11 +251,15 @@ public class PersonalGuaranteeFrament extends BaseFragment implements CollectedC
         // Shown only when the raw amount passes validation; the formatted value gets a 元 suffix.
         String dsbjr = AmountFormatter.format(AmountFormatter.toDouble(receiveItem.getBj())) + "元";
         viewHolder.collected_dsbj.setText(dsbjr);
+      } else {
+        viewHolder.collected_dsbj.setText("");
       }
       //待收利息
       if (AmountFormatter.isValidAmount(receiveItem.getLx())) {
         String dslxr = AmountFormatter.format(AmountFormatter.toDouble(receiveItem.getLx())) + "元";
         viewHolder.collected_dslx.setText(dslxr);
+      } else {
+        viewHolder.collected_dslx.setText("");
       }
       viewHolder.collectedSksj.setText(receiveItem.getSksj());
       viewHolder.collectedCurrentPeriod.setText(receiveItem.getCurrentPeriod());
