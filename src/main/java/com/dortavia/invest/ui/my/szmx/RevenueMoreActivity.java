@@ -277,7 +277,8 @@ public class RevenueMoreActivity extends BaseActivity implements OnWheelChangedL
                 holder.revenue_jine.setText("0");
                 holder.revenue_jine.setTextColor(getResources().getColor(R.color.font_shen));
             }
-            // The balance is written only when ye is non-null and numeric.
+            // The balance is cleared first and written only when ye is non-null and numeric.
+            holder.revenue_yue_je_tv.setText("");
             if (temp.getYe() != null) {
                 if (AmountFormatter.isNumeric(temp.getYe())) {
                     holder.revenue_yue_je_tv.setText(AmountFormatter.format(AmountFormatter.parseAmount(temp.getYe())));
@@ -421,6 +422,7 @@ public class RevenueMoreActivity extends BaseActivity implements OnWheelChangedL
         } else {
             mPageIndex = 0;
         }
+        final int requestedPage = mPageIndex;
         // autoRefresh shows the indicator programmatically. Every other call turns the refresh
         // indicator off before requesting.
         if (autoRefresh) {
@@ -435,6 +437,8 @@ public class RevenueMoreActivity extends BaseActivity implements OnWheelChangedL
         InvestApi.getFundsDetailed(fileCacheData.getUser().getId(), mPageIndex, type, start, end, new ApiCallback<FundsDetailedList>() {
             @Override
             public void onSuccess(FundsDetailedList list) {
+                // A load-more answered after a refresh or new filter belongs to the old list.
+                if (loadMore && mPageIndex != requestedPage) return;
                 if (list != null) {
                     // Results arriving after the activity is destroyed are dropped without
                     // touching any view.
@@ -478,6 +482,9 @@ public class RevenueMoreActivity extends BaseActivity implements OnWheelChangedL
 
             @Override
             public void onError(ExceptionMapper.ApiException error) {
+                if (loadMore && mPageIndex == requestedPage) {
+                    mPageIndex--;
+                }
                 MessageHelper.showApiError(context, error);
             }
         });
