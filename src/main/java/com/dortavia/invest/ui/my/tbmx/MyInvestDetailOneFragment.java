@@ -71,12 +71,13 @@ public class MyInvestDetailOneFragment extends BaseFragment implements FilterLis
         // With no signed-in user id nothing is requested and the page index stays as it was.
         if (fileCacheData.getUser() == null) return;
         if (fileCacheData.getUser().getId() == null) return;
-        // The index moves before the request, so a failed load-more still leaves it advanced.
+        // The index moves before the request, and a failed load-more moves it back.
         if (loadMore) {
             mPageIndex++;
         } else {
             mPageIndex = 0;
         }
+        final int requestedPage = mPageIndex;
         if (autoRefresh) {
             if (myRefreshListView != null) {
                 myRefreshListView.setAutoRefresh();
@@ -90,6 +91,9 @@ public class MyInvestDetailOneFragment extends BaseFragment implements FilterLis
 
             @Override
             public void onError(ExceptionMapper.ApiException error) {
+                if (loadMore && mPageIndex == requestedPage) {
+                    mPageIndex--;
+                }
                 MessageHelper.showApiError(context, error);
 
             }
@@ -113,6 +117,9 @@ public class MyInvestDetailOneFragment extends BaseFragment implements FilterLis
                 // The reply can arrive after the fragment is destroyed; returning here keeps it
                 // away from the views and the adapter.
                 if (currentState == FragmentState.DESTROY)
+                    return;
+                // A load-more answered after a refresh or new filter belongs to the old list.
+                if (loadMore && mPageIndex != requestedPage)
                     return;
                 // Clearing and invalidating before adding keeps old and new rows from ever showing
                 // together. The footer and load-more state are reset for the fresh result.
@@ -223,6 +230,8 @@ public class MyInvestDetailOneFragment extends BaseFragment implements FilterLis
             mHolder.my_invest_detail_1_time.setText(DateUtil.formatDate(invest_item.getTbdt(), "MM-dd HH:mm"));
             if (AmountFormatter.isNumeric(invest_item.getYxje())) {
                 mHolder.my_invest_detail_1_jine.setText(AmountFormatter.formatAmount(AmountFormatter.toDouble(invest_item.getYxje())));
+            } else {
+                mHolder.my_invest_detail_1_jine.setText("");
             }
             // The cast truncates, e.g. getWcl() 0.456 gives 45.
             int progress = (int) (invest_item.getWcl() * 100.0);
