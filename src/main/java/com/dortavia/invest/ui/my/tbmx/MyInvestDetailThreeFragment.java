@@ -184,6 +184,7 @@ public class MyInvestDetailThreeFragment extends BaseFragment implements FilterL
         } else {
             mPageIndex = 0;
         }
+        final int requestedPage = mPageIndex;
 
         if (auto) {
             if (myRefreshListView != null) {
@@ -201,6 +202,9 @@ public class MyInvestDetailThreeFragment extends BaseFragment implements FilterL
         InvestApi.getTenderFail(fileCacheData.getUser().getId(), mPageIndex, String.valueOf(filter), new ApiCallback<TenderIngList>() {
             @Override
             public void onError(ApiException error) {
+                if (isLoadMore && mPageIndex == requestedPage) {
+                    mPageIndex--;
+                }
                 MessageHelper.showApiError(context, error);
             }
 
@@ -219,6 +223,9 @@ public class MyInvestDetailThreeFragment extends BaseFragment implements FilterL
                 // A null response or a destroyed fragment skips all view updates and leaves the
                 // list as it was.
                 if (tenderIngList == null || currentState == FragmentState.DESTROY)
+                    return;
+                // A load-more answered after a refresh or new filter belongs to the old list.
+                if (isLoadMore && mPageIndex != requestedPage)
                     return;
 
                 if (!isLoadMore) {
@@ -313,9 +320,11 @@ public class MyInvestDetailThreeFragment extends BaseFragment implements FilterL
             // Example: a time of 7 March 14:05 is shown as "03-07 14:05".
             holder.my_invest_detail_2_time.setText(DateUtil.formatDate(item.getTbdt(), "MM-dd HH:mm"));
             // Only amounts that pass isValidAmount are parsed and formatted. Otherwise the text is
-            // not set.
+            // cleared.
             if (AmountFormatter.isValidAmount(item.getYxje())) {
                 holder.my_invest_detail_2_jine.setText(AmountFormatter.formatAmount(AmountFormatter.parseAmount(item.getYxje())));
+            } else {
+                holder.my_invest_detail_2_jine.setText("");
             }
             holder.my_invest_detail_2_ycg.setText(item.getZt());
             holder.my_invest_detail_2_code_jkr.setText(item.getNickname());
