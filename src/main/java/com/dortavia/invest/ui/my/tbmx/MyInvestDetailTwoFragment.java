@@ -196,6 +196,7 @@ public class MyInvestDetailTwoFragment extends BaseFragment implements FilterLis
         } else {
             mPageIndex = 0;
         }
+        final int requestedPage = mPageIndex;
         //开启下拉刷新
         if (manualFresh) {
             // After the binder's unbind this field is null, so every use of it is checked first.
@@ -211,6 +212,9 @@ public class MyInvestDetailTwoFragment extends BaseFragment implements FilterLis
         InvestApi.getTenderSuccess(fileCacheData.getUser().getId(), mPageIndex, String.valueOf(filter), new ApiCallback<TenderIngList>() {
             @Override
             public void onError(ExceptionMapper.ApiException ex) {
+                if (isLoad && mPageIndex == requestedPage) {
+                    mPageIndex--;
+                }
                 MessageHelper.showApiError(context, ex);
             }
 
@@ -228,6 +232,8 @@ public class MyInvestDetailTwoFragment extends BaseFragment implements FilterLis
 
             @Override
             public void onSuccess(TenderIngList data) {
+                // A load-more answered after a refresh or new filter belongs to the old list.
+                if (isLoad && mPageIndex != requestedPage) return;
                 // A null body, or a reply that arrives after the fragment is destroyed, leaves the
                 // list untouched.
                 if (data != null && currentState != FragmentState.DESTROY) {
@@ -314,6 +320,8 @@ public class MyInvestDetailTwoFragment extends BaseFragment implements FilterLis
             holder.my_invest_detail_2_time.setText(DateUtil.formatDate(item.getTbdt(), "MM-dd HH:mm"));
             if (AmountFormatter.isValid(item.getYxje())) {
                 holder.my_invest_detail_2_jine.setText(AmountFormatter.format(AmountFormatter.parseAmount(item.getYxje())));
+            } else {
+                holder.my_invest_detail_2_jine.setText("");
             }
             holder.my_invest_detail_2_ycg.setText(item.getZt());
             holder.my_invest_detail_2_code_jkr.setText(item.getNickname());
