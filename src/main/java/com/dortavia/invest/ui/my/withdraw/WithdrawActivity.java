@@ -188,6 +188,8 @@ public class WithdrawActivity extends BaseActivity {
 						}
 						String txxz;
 						txxz = withdraw_free_times.getText().toString();
+						if (result.getFreeTimes() == null)
+							return;
 						monthMax = result.getFreeTimes();
 
 						// The layout text carries {FreeTimes}. The red span starts at index 4 and
