@@ -232,11 +232,7 @@ public class WithdrawDepositActivity extends BaseActivity {
             return;
         }
         //显示loadingDialog
-        if(loadingDialog != null) {
-            loadingDialog.dismiss();
-            loadingDialog = null;
-        }
-        loadingDialog = viewInject.showLoading(this);
+        final LoadingAnim eGoldDialog = viewInject.showLoading(this);
 
         InvestApi.getUserKyEGold(fileCacheData.getUser().getId(),
                 new ApiCallback<String>() {
@@ -249,9 +245,8 @@ public class WithdrawDepositActivity extends BaseActivity {
                     public void onFinish() {
                         super.onFinish();
                         if (currentState != ActivityState.DESTROY) {
-                            if (loadingDialog != null) {
-                                loadingDialog.dismiss();
-                                loadingDialog = null;
+                            if (eGoldDialog != null) {
+                                eGoldDialog.dismiss();
                             }
                         }
                     }
@@ -307,13 +302,15 @@ public class WithdrawDepositActivity extends BaseActivity {
             monthMax = getIntent().getExtras().getString("monthMax");
             bankInfo = (GetBankCardItem) getIntent().getExtras().getSerializable("bankInfo");
         }
-        String content_str = withdraw_deposit_free_times.getText().toString().replace("{FreeTimes}", monthMax);
-        SpannableStringBuilder sb = new SpannableStringBuilder(content_str);
-        ForegroundColorSpan red = new ForegroundColorSpan(getResources()
-                .getColor(R.color.red));
-        sb.setSpan(red, 4, monthMax.length() + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        withdraw_deposit_free_times.setText(sb);
-        withdraw_deposit_free_times.setVisibility(View.VISIBLE);
+        if (monthMax != null) {
+            String content_str = withdraw_deposit_free_times.getText().toString().replace("{FreeTimes}", monthMax);
+            SpannableStringBuilder sb = new SpannableStringBuilder(content_str);
+            ForegroundColorSpan red = new ForegroundColorSpan(getResources()
+                    .getColor(R.color.red));
+            sb.setSpan(red, 4, monthMax.length() + 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            withdraw_deposit_free_times.setText(sb);
+            withdraw_deposit_free_times.setVisibility(View.VISIBLE);
+        }
         withdraw_deposit_tv_tx.setText(AmountFormatter.formatAmount(Double.valueOf(tixianje))+"元" );
         initSelectedBankCard(bankInfo);
         getCGWithdrawServiceFee(tixianje);
