@@ -120,6 +120,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
         } else {
             mPageIndex = 0;
         }
+        final int requestedPage = mPageIndex;
         // isshowLoading true starts the refresh spinner; false clears any refresh indicator before
         // the request goes out.
         if (isshowLoading) {
@@ -137,6 +138,9 @@ public class WithdrawalRecordActivity extends BaseActivity {
 
                             @Override
                             public void onError(ApiException e) {
+                                if (isloadmore && mPageIndex == requestedPage) {
+                                    mPageIndex--;
+                                }
                                 MessageHelper.showApiError(context,e);
                             }
 
@@ -253,18 +257,24 @@ public class WithdrawalRecordActivity extends BaseActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
             WithdrawItem withdraw = getItem(position);
-            // Status, bank and date are written only when non-null; the amount is always written.
+            // Status, bank and date are cleared when null; the amount is always written.
             if (withdraw.getZt() != null) {
                 holder.recordStatus.setText(withdraw.getZt());
+            } else {
+                holder.recordStatus.setText("");
             }
 
             holder.recordMoney.setText(AmountFormatter.format(Double.valueOf(withdraw.getWithdrawMoney()))
                     + "元");
             if (withdraw.getBankname() != null) {
                 holder.recordBank.setText(withdraw.getBankname());
+            } else {
+                holder.recordBank.setText("");
             }
             if (withdraw.getSqdt() != null) {
                 holder.recordDate.setText(DateUtil.formatDate(withdraw.getSqdt(), "yyyy-MM-dd HH:mm"));
+            } else {
+                holder.recordDate.setText("");
             }
             return convertView;
         }
