@@ -157,8 +157,12 @@ public class AlreadyPurchaseFragment extends BaseFragment implements FilterListe
 
             // The icon is set only when getMs() is non-null and names a subject SubjectLookup
             // knows.
-            if (item.getMs() != null && SubjectLookup.findByName(item.getMs()) != null)
+            if (item.getMs() != null && SubjectLookup.findByName(item.getMs()) != null) {
+                holder.creditor_assignment_item_iv.setVisibility(View.VISIBLE);
                 holder.creditor_assignment_item_iv.setSubjectType(SubjectLookup.findByName(item.getMs()));
+            } else {
+                holder.creditor_assignment_item_iv.setVisibility(View.INVISIBLE);
+            }
             holder.creditor_assignment_item_zjsk_font.setText("收购时间:");
             holder.creditor_assignment_item_wsje_font.setText("收购总额:");
 
@@ -267,6 +271,8 @@ public class AlreadyPurchaseFragment extends BaseFragment implements FilterListe
         InvestApi.getAcceptCreditors(fileCacheData.getUser().getId(), mPageIndex, String.valueOf(filter), new ApiCallback<AcceptCreditorList>() {
             @Override
             public void onError(ExceptionMapper.ApiException e) {
+                if (isMore)
+                    mPageIndex--;
                 MessageHelper.showApiError(context, e);
             }
 
