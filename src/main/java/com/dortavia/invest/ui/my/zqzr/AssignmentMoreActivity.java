@@ -279,7 +279,8 @@ public class AssignmentMoreActivity extends BaseActivity {
         // The flag starts false, so the first tap applies the masked input type and later taps
         // alternate.
         if (password == true) {
-            assignment_more_et_cwpass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            assignment_more_et_cwpass.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             Editable etable = assignment_more_et_cwpass.getText();
             // Changing the input type can move the cursor, so it is put back at the end of the
             // text.
@@ -465,7 +466,7 @@ public class AssignmentMoreActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            checkInput();
+            assignment_more_bt.setEnabled(checkInput());
         }
 
         private boolean checkInput() {
