@@ -184,6 +184,9 @@ public class MayCreditorFragment extends BaseFragment implements FilterListener 
         InvestApi.getTenderCreditors(fileCacheData.getUser().getId(), mPageIndex, String.valueOf(filter), new ApiCallback<TenderCreditorList>() {
             @Override
             public void onError(ExceptionMapper.ApiException e) {
+                if (loadMore && mPageIndex > 0) {
+                    mPageIndex--;
+                }
                 // Callbacks can arrive after the fragment is destroyed, so UI work is skipped in
                 // the DESTROY state.
                 if (currentState != FragmentState.DESTROY) {
@@ -291,11 +294,13 @@ public class MayCreditorFragment extends BaseFragment implements FilterListener 
                 holder = (ViewHolder) convertView.getTag();
             }
             TenderCreditorItem sourcePeriod = getItem(position);
-            // The icon is set only when the name resolves. Otherwise a recycled row keeps the icon
-            // it showed before.
+            // The icon is set only when the name resolves. Otherwise the icon is hidden so a
+            // recycled row shows no earlier icon.
+            holder.creditor_assignment_item_iv.setVisibility(View.INVISIBLE);
             if (sourcePeriod.getMs() != null) {
                 if (SubjectLookup.findByName(sourcePeriod.getMs()) != null) {
                     holder.creditor_assignment_item_iv.setSubjectType(SubjectLookup.findByName(sourcePeriod.getMs()));
+                    holder.creditor_assignment_item_iv.setVisibility(View.VISIBLE);
                 }
             }
 
