@@ -280,8 +280,8 @@ public class ViewInject {
 	}
 
 	public LoginDialog showLoginDialog(BaseActivity activity, ViewInjectCallBack event) {
-		if (alertDialog != null) {
-			alertDialog.dismissAllowingStateLoss();
+		if (loginDialog != null) {
+			loginDialog.dismissAllowingStateLoss();
 		}
 
 		loginDialog = new LoginDialog(event);
