@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -164,6 +165,9 @@ public class WebViewInterface {
         } else {
             final String fullUrl = url + "?uid=" + HashUtil.hash(PasswordEncoder.encode(fileCacheData.getUser().getId()));
             AppLog.logInfo("Share Link: " + fullUrl);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
             shareWindow = new SharePopupWindow(mContext, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,6 +204,8 @@ public class WebViewInterface {
                 }
             });
             shareWindow.showAtLocation(parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            }
+            });
         }
     }
 
