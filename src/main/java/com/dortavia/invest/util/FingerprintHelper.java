@@ -53,8 +53,8 @@ public class FingerprintHelper {
                 result = false;
             }else{
                 if (!fingerprintManager.hasEnrolledFingerprints()) {
-                    // This message is shown even when isShowMsg is false.
-                    MessageHelper.showMessage(context, "没有录入指纹");
+                    // This message is shown only when isShowMsg is true.
+                    if (isShowMsg) MessageHelper.showMessage(context, "没有录入指纹");
                     result = false;
                 } else {
                     result = true;
