@@ -18,7 +18,7 @@ public class ToastHelper {
 
     /**
      * One Toast is reused, so a new message replaces the visible one instead of queuing. It keeps
-     * the context from the first call.
+     * the application context from the first call.
      */
     private Toast toast = null;
 
@@ -26,7 +26,7 @@ public class ToastHelper {
     {
         if (toast == null)
         {
-            toast = Toast.makeText(context, textString, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), textString, Toast.LENGTH_LONG);
         } else {
             toast.setText(textString);
         }
