@@ -158,6 +158,8 @@ public class InvestRecordFragment extends BaseFragment {
             }
             if (item.getYxje() != null) {
                 holder.record_item_tbje.setText(AmountFormatter.formatAmount(AmountFormatter.toDouble(item.getYxje())));
+            } else {
+                holder.record_item_tbje.setText("");
             }
             holder.record_item_tbtime.setText(DateUtil.formatDateTime(item.getTbdt(),"yyyy-MM-dd HH:mm:ss"));
             holder.record_item_tbmethod.setText(item.getTbMethod());
