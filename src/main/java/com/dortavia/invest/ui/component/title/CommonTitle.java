@@ -122,6 +122,7 @@ public class CommonTitle extends RelativeLayout {
 					break;
 				}
 			}
+			typedArray.recycle();
 		}
 	}
 
