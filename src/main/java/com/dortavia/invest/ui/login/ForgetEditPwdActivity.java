@@ -91,7 +91,7 @@ public class ForgetEditPwdActivity extends BaseActivity {
     @OnClick(R.id.remove_anumber)
     void remove_numberClick() {
         editText_tel.setText("");
-        initWidget();
+        abutton_register_one.setEnabled(false);
     }
 
     @OnClick(R.id.abutton_register_one)
