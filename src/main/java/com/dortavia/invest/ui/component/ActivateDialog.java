@@ -120,6 +120,14 @@ public class ActivateDialog extends DialogFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 关闭dialogFragment
      */
