@@ -83,8 +83,9 @@ public class LoginDialog extends DialogFragment {
                 }
             }
         });
-        // Back key and outside taps do not close the dialog.
-        setCancelable(false);
+        // Back key and outside taps do not close the dialog, unless it was recreated without its
+        // callback.
+        setCancelable(savedInstanceState != null && callback == null);
         return view;
     }
 }
