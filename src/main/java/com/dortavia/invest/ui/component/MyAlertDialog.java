@@ -125,8 +125,8 @@ public class MyAlertDialog extends DialogFragment {
             dialogMsg.setTextColor(getResources().getColor(R.color.invest_title_sx_font));
             confirm.setTextColor(getResources().getColor(R.color.invest_list_nll));
         }
-        // Back key and outside taps never close it, whichever constructor was used.
-        setCancelable(false);
+        // Back key and outside taps never close it, unless it was recreated without its callback.
+        setCancelable(savedInstanceState != null && callback == null);
         return view;
     }
 
