@@ -76,7 +76,9 @@ public class AccountCouponAlreadyFragment extends BaseFragment {
         listview.setAdapter(adapter);
         getUserCoupon(CouponStatus.YSY.getLabel());
         // The spinner is turned off in the request's onFinish.
-        swipeLayout.setAutoRefresh();
+        if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
+            swipeLayout.setAutoRefresh();
+        }
 
     }
 
@@ -95,8 +97,10 @@ public class AccountCouponAlreadyFragment extends BaseFragment {
 
     // 获取用户现金券
     private void getUserCoupon(String label) {
-        // Without a logged-in user id no request is made, so none of the callbacks run.
+        // Without a logged-in user id no request is made, so none of the callbacks run and the
+        // spinner is turned off here.
         if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null) {
+            swipeLayout.setRefreshing(false);
             return;
         }
         InvestApi.getUserCoupons(fileCacheData.getUser().getId(), label, new ApiCallback<CouponList>() {
@@ -196,6 +200,7 @@ public class AccountCouponAlreadyFragment extends BaseFragment {
                 vHodler.coupon_date.setText(userDtString);
             } else {
                 vHodler.coupon_date_label.setText("冻结中");
+                vHodler.coupon_date.setText("");
             }
 
             // Rate = amount × 100 / floor. For amount 10 and floor 200: 1000 / 200 = 5, shown as
@@ -206,9 +211,8 @@ public class AccountCouponAlreadyFragment extends BaseFragment {
             vHodler.coupon_bl.setText(AmountFormatter.formatDecimal(Double.valueOf(bl_rs)) + "%抵扣");
             String couponItemStr = couponItem.getNote();
             vHodler.coupon_note.setText(couponItemStr);
-            // Threshold = amount / rate × 100, which gives back the floor up to the rounding of
-            // divideDefaultScale: 10 / 5 × 100 = 200, shown as "满200元可用".
-            Double balance = Arithmetic.multiply2(Arithmetic.divideDefaultScale(couponItem.getAmount(), bl_rs), 100.0);
+            // The threshold is the floor itself: floor 200 is shown as "满200元可用".
+            Double balance = couponItem.getFloor();
             String b = balance + "";
             String blStr = AmountFormatter.formatAmount(b);
             vHodler.coupon_bl_txt.setText("满" + blStr + "元可用");
