@@ -74,6 +74,9 @@ public class MessageUnreadFragment extends BaseFragment {
                     new ApiCallback<SitemailList>() {
                         @Override
                         public void onError(ExceptionMapper.ApiException e) {
+                            if (isLoadMore) {
+                                MessageUnreadFragment.this.pageIndex = MessageUnreadFragment.this.pageIndex - 1;
+                            }
                             if (currentState != FragmentState.DESTROY) {
                                 MessageHelper.showApiError(context, e);
                             }
@@ -127,6 +130,15 @@ public class MessageUnreadFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.message_all, container, false);
     }
@@ -168,8 +180,8 @@ public class MessageUnreadFragment extends BaseFragment {
             bundle.putString("SitemailId", model.getId());
             bundle.putBoolean("unread", true);
             intent.putExtras(bundle);
+            startActivity(intent);
         }
-        startActivity(intent);
     }
 
     @Subscribe
