@@ -126,13 +126,15 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
      */
     private void getAfterCreditor(final boolean isLoadMore, boolean isFromTL) {
         // Nothing is requested unless a user with an id is cached. The page counter moves before
-        // the call: after a refresh, three load-mores ask for pages 1, 2 and 3.
+        // the call: after a refresh, three load-mores ask for pages 1, 2 and 3; a failed
+        // load-more moves it back.
         if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
             if (isLoadMore) {
                 mPageIndex += 1;
             } else {
                 mPageIndex = 0;
             }
+            final int requestedPage = mPageIndex;
             // The first load and filter changes show the indicator programmatically. All other
             // calls turn off any refreshing indicator before the request is sent.
             if (isFromTL) {
@@ -149,6 +151,9 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
                     new ApiCallback<AfterCreditorList>() {
                         @Override
                         public void onError(ExceptionMapper.ApiException exception) {
+                            if (isLoadMore && mPageIndex == requestedPage) {
+                                mPageIndex--;
+                            }
                             MessageHelper.showApiError(context, exception);
                         }
 
@@ -164,6 +169,9 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
 
                         @Override
                         public void onSuccess(AfterCreditorList result) {
+                            // A load-more answered after a refresh or new filter belongs to the
+                            // old list.
+                            if (isLoadMore && mPageIndex != requestedPage) return;
                             // Results that arrive after the fragment is destroyed are dropped, so
                             // no views are touched.
                             if (result != null && currentState != FragmentState.DESTROY) {
