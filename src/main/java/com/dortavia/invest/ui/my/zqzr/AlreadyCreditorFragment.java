@@ -342,10 +342,12 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
             // Converts the ratio to a percent: 0.015 becomes 1.5 and shows as "奖1.50%".
             double creditorjl = item.getTransferRatio() * 100d;
             // 设置资产图标
+            // A null or unrecognised ms hides the icon.
+            holder.al_creditor_assignment_item_iv.setVisibility(View.INVISIBLE);
             if (item.getMs() != null) {
-                // A null or unrecognised ms leaves the icon unchanged.
                 if (SubjectLookup.findByName(item.getMs()) != null) {
                     holder.al_creditor_assignment_item_iv.setSubjectType(SubjectLookup.findByName(item.getMs()));
+                    holder.al_creditor_assignment_item_iv.setVisibility(View.VISIBLE);
                 }
             }
             holder.al_creditor_assignment_item_code.setText("#" + item.getNocode());
