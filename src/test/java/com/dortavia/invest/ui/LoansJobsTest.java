@@ -296,6 +296,10 @@ public class LoansJobsTest extends PhoneScreens {
                 phone.command("tap dialog_cancel");
             }
         }
+        // with the agreement unticked no amount turns the confirm button on
+        phone.command("tap affirm_check_in");
+        phone.command("type et_affirm_invest 2000");
+        assertFalse(phone.find("bt_affirm_confirm").isEnabled());
     }
 
     @Test
@@ -351,6 +355,23 @@ public class LoansJobsTest extends PhoneScreens {
         assertEquals(InvestSuccessActivity.class, phone.top().getClass());
         assertEquals("已使用", coupon.status);
         assertEquals(coupon.id, state.tenders.get(state.tenders.size() - 1).couponId);
+    }
+
+    @Test
+    public void aCouponDroppedByEditingTheAmountIsNotSentWithTheTender() throws Exception {
+        StubState.Coupon coupon = state.coupons.get(1);
+        toAffirm(2);
+        phone.command("type et_affirm_invest 2000");
+        phone.command("tap select_djq");
+        phone.waitFor(1);
+        phone.command("tap coupon_listview#0");
+        phone.command("type et_affirm_invest 3000");
+        phone.command("tap bt_affirm_confirm");
+        phone.command("tap dialog_confirm");
+        phone.waitFor(1);
+        assertEquals(InvestSuccessActivity.class, phone.top().getClass());
+        assertEquals("未使用", coupon.status);
+        assertEquals(null, state.tenders.get(state.tenders.size() - 1).couponId);
     }
 
     @Test

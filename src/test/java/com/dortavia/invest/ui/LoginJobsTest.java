@@ -263,6 +263,7 @@ public class LoginJobsTest extends PhoneScreens {
                 {"9newuser", "abc", "", "用户名要以字母开头！"},
                 {"newu", "abc", "", "用户名长度不能少于5位字符！"},
                 {"newuser9", "abc", "", "密码长度不能少于8位字符！"},
+                {"newuser9", "abc123", "", "密码长度不能少于8位字符！"},
                 {"newuser9", "pass1234", "", "验证码不能为空！"},
                 {"newuser9", "pass1234", "999999x", "验证码错误"},
         };
