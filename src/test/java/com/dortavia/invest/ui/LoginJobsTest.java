@@ -108,7 +108,7 @@ public class LoginJobsTest extends PhoneScreens {
         phone.waitFor(2);
         assertEquals("1001", prefs.getUser().getId());
         assertNotNull(new LoginInfoStoreImpl().getLoginByUserId("1001"));
-        // no gesture stored yet: J01.6 routes to setting one
+        // no gesture stored yet: the login routes to setting one
         assertEquals(GestureEditActivity.class, phone.top().getClass());
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Auto-tender ([AutoTender]): the signing (authorisation) made on a custody page and revoked, and
+ * Auto-tender: the signing (authorisation) made on a custody page and revoked, and
  * up to three rules per user; the terms and loan types a rule picks from come from the loans.
  */
 public class AutoTenderHandlers {

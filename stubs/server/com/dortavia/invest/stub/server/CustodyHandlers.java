@@ -12,7 +12,7 @@ import com.dortavia.invest.format.HashUtil;
 import com.dortavia.invest.util.PasswordEncoder;
 
 /**
- * [Custody] The custody (存管) account: its protocols, opening through the bank's page,
+ * The custody (存管) account: its protocols, opening through the bank's page,
  * activation by SMS code, and the risk questionnaire page that sets the user's risk level.
  */
 public class CustodyHandlers {

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * [Login] Log out, registration by phone, the forgotten login password and QQ sign-in. An SMS code
+ * Log out, registration by phone, the forgotten login password and QQ sign-in. An SMS code
  * the stand-in "sends" is kept in StubState.smsCodes under its purpose and phone and printed to
  * the log (standing in for the SMS); verification compares with it. The property stub.sms.code
  * makes every code that one.

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bank cards, recharge and withdraw ([Recharge], [Withdraw]): the card is bound, a recharge or a
+ * Bank cards, recharge and withdraw: the card is bound, a recharge or a
  * withdrawal carried out on a custody page (GatewayPages); the balance, e-coins and records move,
  * and a site mail is written, only when that page is confirmed.
  */
@@ -65,7 +65,6 @@ public class MoneyHandlers {
         handlers.put("BankCardVerification", this::verifyBankCard);
         handlers.put("CGInpour", this::inpour);
         handlers.put("GetInpourLogByUserid", this::getInpourLog);
-        // the trade-password gate before recharge and withdraw; kept if another area answers it
         handlers.put("GetCGMaxWithdrawMoney", this::getMaxWithdraw);
         handlers.put("GetCGWithdrawServiceFee", this::getWithdrawFee);
         handlers.put("CGWithdraw", this::withdraw);

@@ -54,7 +54,7 @@ public class Pages {
                 {"继续投资", "Android.continueInvest(0, '')"},
                 {"查看投资记录", "Android.investDetail(0, '')"}});
 
-        // [Custody]: the custody bank's pages and the risk questionnaire send a form back
+        // the custody bank's pages and the risk questionnaire send a form back
         TITLES.put("OpenAccount", "网贷资金存管账户开立");
         TITLES.put("Protocol", "存管协议");
         TITLES.put("DepositProtocol", "存管账户授权协议");
@@ -63,7 +63,7 @@ public class Pages {
                 + "<input type=\"hidden\" name=\"uid\" id=\"uid\">"
                 + "<script>if (window.Android) document.getElementById('uid').value = Android.getUserId()</script>");
 
-        // [Lock] the custody bank's trade-password page (CheckTransPwd's SetTranPwdURL)
+        // the custody bank's trade-password page (CheckTransPwd's SetTranPwdURL)
         TITLES.put("SetTranPwd", "存管银行交易密码");
         BRIDGE_CALLS.put("SetTranPwd", new String[][]{
                 {"完成", "Android.onJsCommonBack(0, '交易密码设置成功')"},
@@ -74,14 +74,14 @@ public class Pages {
                 {"登录", "Android.login()"},
                 {"分享", "Android.shareLink(document.title, document.title, '替身后端新闻', location.href)"}});
 
-        // [Creditors] the custody page of a purchase
+        // the custody page of a purchase
         TITLES.put("CreditorUndertake", "债权收购已确认");
         BRIDGE_CALLS.put("CreditorUndertake", new String[][]{
                 {"继续收购", "Android.continueAcquire(0, '')"},
                 {"查看债权", "Android.undertakeDetail(0, '')"}});
     }
 
-    /** [Records] chart page → the function the app calls with the data */
+    /** chart page → the function the app calls with the data */
     private static final Map<String, String> CHART_FUNCTIONS = new HashMap<>();
 
     static {
@@ -114,7 +114,7 @@ public class Pages {
             html.append("<form method=\"post\">").append(FORMS.get(name))
                     .append("<p><button type=\"submit\">提交</button></p></form>");
         }
-        // [Records] the chart pages: the app hands them the server's JSON through javascript:<function>('<json>')
+        // the chart pages: the app hands them the server's JSON through javascript:<function>('<json>')
         if (CHART_FUNCTIONS.containsKey(name)) {
             html.append("<pre id=\"data\"></pre><script>function ").append(CHART_FUNCTIONS.get(name))
                     .append("(json) { document.getElementById('data').textContent = JSON.stringify(JSON.parse(json), null, 1); }</script>");

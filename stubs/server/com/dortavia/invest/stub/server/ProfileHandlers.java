@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * [Profile] The user's profile: avatar upload in chunks, phone binding and change by SMS code,
+ * The user's profile: avatar upload in chunks, phone binding and change by SMS code,
  * real-name verification.
  */
 public class ProfileHandlers {

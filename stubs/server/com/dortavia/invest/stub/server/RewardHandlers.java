@@ -10,8 +10,7 @@ import java.util.Map;
 import com.dortavia.invest.util.PasswordEncoder;
 
 /**
- * Coupons, points and e-coins, and the exchanges between them, computed from StubState's
- * [Rewards] part.
+ * Coupons, points and e-coins, and the exchanges between them, computed from StubState.
  */
 public class RewardHandlers {
 

@@ -10,7 +10,7 @@ import java.util.Random;
 import com.dortavia.invest.util.PasswordEncoder;
 
 /**
- * [Lock] Security settings and passwords: the login-password check that turns the app lock off,
+ * Security settings and passwords: the login-password check that turns the app lock off,
  * changing the login password, the trade-password page, the finance password (change, and
  * recovery by SMS code) and the bank cards the trade-password gate looks at. Passwords are kept
  * as the app sends them (PasswordEncoder, percent-encoding undone).

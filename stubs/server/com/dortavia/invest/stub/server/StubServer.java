@@ -28,7 +28,7 @@ public class StubServer {
     private final Map<String, Function<Map<String, String>, String>> forms = new HashMap<>();
     private HttpServer server;
     private StubState state;
-    // [CheckIn+Messages] serves the site mail page
+    // serves the site mail page
     private MessageHandlers messageHandlers;
     // Forum: its uploads and comment pages
     private ForumHandlers forum;
@@ -126,7 +126,7 @@ public class StubServer {
                 byte[] uploaded = state.uploadedImages.get(name);
                 send(exchange, 200, "image/png", uploaded != null ? uploaded : Pages.png(name.replaceAll("\\.\\w+$", "")));
             } else if ("GET".equals(method) && path.startsWith("/Gateway/")) {
-                // [Recharge] [Withdraw] [AutoTender]: a custody page, and its form posted back
+                // a custody page, and its form posted back
                 send(exchange, 200, "text/html; charset=utf-8", state.gateway.page(path).getBytes(StandardCharsets.UTF_8));
             } else if ("POST".equals(method) && path.startsWith("/Gateway/")) {
                 String refusal = state.gateway.confirm(path, Pages.fields(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));

@@ -54,10 +54,10 @@ public class StubState {
     public final List<Tender> tenders = new ArrayList<>();
     public final List<Coupon> coupons = new ArrayList<>();
     public final List<ExperienceCoupon> experienceCoupons = new ArrayList<>();
-    // [Recharge] [Withdraw] [AutoTender]: the custody pages that carry out money orders and signings
+    // the custody pages that carry out money orders and signings
     public final GatewayPages gateway = new GatewayPages();
 
-    // [CheckIn+Messages] check-in days per user (newest first) and site mail (newest first)
+    // check-in days per user (newest first) and site mail (newest first)
     public final Map<String, List<CheckInRec>> checkIns = new LinkedHashMap<>();
     public final List<Sitemail> sitemails = new ArrayList<>();
     private int nextSitemailId = 70001;
@@ -82,7 +82,7 @@ public class StubState {
         public boolean polled;
     }
 
-    // [Home+More] about-us data, feedback received, push switches per user (是/否: all, notices, payments, withdrawals)
+    // about-us data, feedback received, push switches per user (是/否: all, notices, payments, withdrawals)
     public final Map<String, String> appExtension = new LinkedHashMap<>();
     public final List<String[]> feedbacks = new ArrayList<>();
     public final Map<String, String[]> pushStatus = new LinkedHashMap<>();
@@ -108,9 +108,9 @@ public class StubState {
         }
         return n;
     }
-    // [Login] the QQ openids linked to users (openid → user id)
+    // the QQ openids linked to users (openid → user id)
     public final Map<String, String> qqUsers = new java.util.HashMap<>();
-    // [Creditors] the tenders users hold in repaying loans, and their transfer-fee signings
+    // the tenders users hold in repaying loans, and their transfer-fee signings
     public final List<Holding> holdings = new ArrayList<>();
     public final Map<String, TradeSign> tradeSigns = new LinkedHashMap<>();
 
@@ -137,13 +137,13 @@ public class StubState {
         public String returnKey;
         /** the day (yyyy-MM-dd) of the last check-in */
         public String checkInDay;
-        // [Recharge] [Withdraw] [AutoTender]: recharges and withdrawals (newest last),
+        // recharges and withdrawals (newest last),
         // the auto-bid signing (null = not signed) and rules
         public final List<MoneyHandlers.Recharge> recharges = new ArrayList<>();
         public final List<MoneyHandlers.Withdrawal> withdrawals = new ArrayList<>();
         public AutoTenderHandlers.Signing autoSigning;
         public final List<AutoTenderHandlers.Rule> autoRules = new ArrayList<>();
-        // [Loans] the borrowers (user ids) the user blacklisted; as a borrower: address, marriage, overdue count
+        // the borrowers (user ids) the user blacklisted; as a borrower: address, marriage, overdue count
         public final Set<String> blacklist = new HashSet<>();
         public String province;
         public String city;
@@ -164,7 +164,7 @@ public class StubState {
     public static class Loan {
         public String product;
         public InvestItem item;
-        /** [Loans] the extra reward (小遥奖励) in per cent a year; 0 = none */
+        /** the extra reward (小遥奖励) in per cent a year; 0 = none */
         public double rewardPercent;
     }
 
@@ -297,7 +297,6 @@ public class StubState {
         public String status;
     }
 
-    // [Creditors]
     /** A tender (投标) held in a repaying loan: what a user may transfer, and what a purchase moves. */
     public static class Holding {
         public String tbid;
@@ -311,7 +310,6 @@ public class StubState {
         public String submittingRepayment = "0";
     }
 
-    // [Creditors]
     /** A user's transfer-fee signing (转让手续费签约). */
     public static class TradeSign {
         public String orderId;
@@ -332,14 +330,13 @@ public class StubState {
         seedRewards();
         seedCheckInAndMail();
         seedHoldings();
-        // [Home+More]
         appExtension.put("IndexUrl", baseUrl + "/Mobile/Http/Article.aspx?newsid=index");
         appExtension.put("WeiBo", "@替身理财");
         appExtension.put("WxName", "替身理财服务号");
         appExtension.put("WxPic", image("wx_qrcode"));
     }
 
-    // [Custody] and [Profile]: SMS codes, custody openings, protocols, uploaded avatars, two more users
+    // SMS codes, custody openings, protocols, uploaded avatars, two more users
 
     /** SMS codes sent: "purpose:phone" → code */
     public final Map<String, String> smsCodes = new HashMap<>();
@@ -473,7 +470,7 @@ public class StubState {
         card.mobile = SEED_PHONE;
         card.pic = image("bank_icbc");
         u.bankCards.add(card);
-        // [Withdraw]: this month's free withdrawals already used
+        // this month's free withdrawals already used
         for (int k = 1; k <= 3; k++) {
             MoneyHandlers.withdrawal(u, card, new BigDecimal(k * 1000), BigDecimal.ZERO, BigDecimal.ZERO, time(k - 4));
         }
@@ -754,7 +751,7 @@ public class StubState {
         latestVersion.setSize("12.5M");
     }
 
-    // [Records] the users' tenders with their repayment schedules, and the funds ledger
+    // the users' tenders with their repayment schedules, and the funds ledger
     public final List<FundsMove> fundsMoves = new ArrayList<>();
     /** jkids of the loans held through the bank custody (银河): their receivables have their own tab */
     public final Set<String> custodyLoans = new HashSet<>();
@@ -916,7 +913,7 @@ public class StubState {
         return m;
     }
 
-    // [Rewards] coupons, points and e-coins
+    // coupons, points and e-coins
 
     /** the coupons e-coins buy (返金券): price in e-coins = denomination */
     public final List<Map<String, String>> couponOffers = new ArrayList<>();
@@ -1051,7 +1048,7 @@ public class StubState {
         }
     }
 
-    // [CheckIn+Messages] user 1001 checked in yesterday and the day before; four site mails, two unread
+    // user 1001 checked in yesterday and the day before; four site mails, two unread
     private void seedCheckInAndMail() {
         List<CheckInRec> days = new ArrayList<>();
         for (int k = 1; k <= 2; k++) {
@@ -1078,7 +1075,6 @@ public class StubState {
         m = sitemail("1001", "回款到账", "您投资的车贷周转 三个月本期回款已到账。");
         m.sendtime = time(-10);
     }
-    // [Creditors]
     private Holding holding(String tbid, String userId, String jkid, double principal, int paidPeriods) {
         Holding h = new Holding();
         h.tbid = tbid;
@@ -1091,7 +1087,7 @@ public class StubState {
         return h;
     }
 
-    // [Creditors] user 1003 logs in too (he buys); the seeded user holds three tenders, one of them in repayment
+    // user 1003 logs in too (he buys); the seeded user holds three tenders, one of them in repayment
     private void seedHoldings() {
         UserRec buyer = users.get("1003");
         buyer.loginPwd = PasswordEncoder.encode(SEED_PASSWORD);

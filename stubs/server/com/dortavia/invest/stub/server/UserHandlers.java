@@ -39,7 +39,7 @@ public class UserHandlers {
         ext.put("Level", String.valueOf(user.level));
         ext.put("Balance", user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
         ext.put("ElecAccountBalance", user.balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        // [Records] assets and income from the tenders; [Rewards] points, e-coins and coupons
+        // assets and income from the tenders; points, e-coins and coupons
         Map<String, Object> assets = new RecordHandlers(state).assets(user);
         ext.put("TotalAssets", assets.get("TotalAssets"));
         ext.put("TotalProfit", assets.get("TotalProfit"));
@@ -108,7 +108,7 @@ public class UserHandlers {
         b.setIsAuthorized(u.authorized);
         b.setReviewLevel(u.reviewLevel);
         b.setReturnKey(u.returnKey);
-        // [Profile] the birthday (MMdd) as the ID number holds it
+        // the birthday (MMdd) as the ID number holds it
         if (u.idCardNo != null && (u.idCardNo.length() == 18 || u.idCardNo.length() == 15)) {
             b.setBirthday(u.idCardNo.length() == 18 ? u.idCardNo.substring(10, 14) : u.idCardNo.substring(8, 12));
         }
