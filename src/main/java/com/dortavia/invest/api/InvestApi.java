@@ -83,7 +83,7 @@ public class InvestApi {
      */
     public static void getCgWithdrawServiceFee(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         // The common headers are added before SignUtil.sign runs, so they are already on
         // requestParams when sign reads it.
@@ -94,7 +94,7 @@ public class InvestApi {
 
     public static void cgWithdraw(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "CGWithdraw");
@@ -107,7 +107,7 @@ public class InvestApi {
      */
     public static void getAccumulatedIncome(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetAccumulatedIncomeByUserid");
@@ -120,7 +120,7 @@ public class InvestApi {
      */
     public static void getAssetsAnalysis(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetAssetsAnalysisByUserid");
@@ -133,7 +133,7 @@ public class InvestApi {
      */
     public static void getFundStatistics(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetFundStatisticsByUserid");
@@ -142,7 +142,7 @@ public class InvestApi {
 
     public static void checkInEncrypted(RequestParam requestParam, ApiCallback<CheckInItem> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "CheckInEncrypted");
@@ -151,7 +151,7 @@ public class InvestApi {
 
     public static void getUserLoanDetail(RequestParam requestParam, ApiCallback<UserLoanDetail> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetUserLoanDetailByJkid");
@@ -160,7 +160,7 @@ public class InvestApi {
 
     public static void hasCurrValidReward(RequestParam requestParam, ApiCallback<CurrValidReward> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "HasCurrValidXiaoYaoReward");
@@ -169,7 +169,7 @@ public class InvestApi {
 
     public static void registerInBf(RequestParam requestParam, ApiCallback<AddBankURLItem> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "RegisterInBF");
@@ -224,7 +224,7 @@ public class InvestApi {
 
     public static void getInvestsWithNewRule(RequestParam requestParam, ApiCallback<InvestListMode> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetInvestsWithNewRule");
@@ -376,7 +376,7 @@ public class InvestApi {
 
     public static void getExperienceLoans(RequestParam requestParam, ApiCallback<ExperienceLoansInfo> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetExperienceLoans");
@@ -457,7 +457,7 @@ public class InvestApi {
 
     public static void isCanTenderNewLoan(RequestParam requestParam, ApiCallback<IsNewerCanTender> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "IsCanTenderNewLoan");
@@ -537,7 +537,7 @@ public class InvestApi {
 
     public static void getRepayStatic(RequestParam requestParam, ApiCallback<RepayRecords> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetRepayStaticByUserid");
@@ -609,7 +609,7 @@ public class InvestApi {
 
     public static void getCreditorsWithNewRule(RequestParam requestParam, ApiCallback<CreditorListMode> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetCreditorsWithNewRule");
@@ -682,7 +682,7 @@ public class InvestApi {
 
     public static void getDepositYe(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        final String jsonParam = JsonUtil.toJson2(requestParam);
+        final String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         final String sign = SignUtil.sign(requestParams, "GetDepositYe");
@@ -752,7 +752,7 @@ public class InvestApi {
         RequestParams requestParams = new RequestParams();
         // The header key and body are fixed into the JSON at this point. Changes made to
         // requestParam after this line are not sent.
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "SetTradeSign");
@@ -761,7 +761,7 @@ public class InvestApi {
 
     public static void depositTenderWithCoupon(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "DepositTenderWithCoupon");
@@ -805,7 +805,7 @@ public class InvestApi {
 
     public static void creditorUndertake(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "CreditorUndertake");
@@ -855,7 +855,7 @@ public class InvestApi {
 
     public static void experienceInvest(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "ExperienceInvest");
@@ -892,7 +892,7 @@ public class InvestApi {
 
     public static void getExperienceInfo(RequestParam requestParam, ApiCallback<ExperienceInfoList> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetExperienceInfo");
@@ -929,7 +929,7 @@ public class InvestApi {
 
     public static void getDepositAutoBids(RequestParam requestParam, ApiCallback<AutoBidList> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetDepositAutoBid");
@@ -957,7 +957,7 @@ public class InvestApi {
 
     public static void delDepositAutoTenderRule(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "DelDepositAutoTenderRule");
@@ -974,7 +974,7 @@ public class InvestApi {
 
     public static void getDepositAutoBidDetailed(RequestParam requestParam, ApiCallback<AutoBidDetailed> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetDepositAutoBidDetailedById");
@@ -991,7 +991,7 @@ public class InvestApi {
 
     public static void insertDepositAutoTenderWithCoupon(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "InsertDepositAutoTenderWithCoupon");
@@ -1008,7 +1008,7 @@ public class InvestApi {
 
     public static void updateDepositAutoTenderWithCoupon(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "UpdateDepositAutoTenderWithCoupon");
@@ -1025,7 +1025,7 @@ public class InvestApi {
 
     public static void addBankCard(RequestParam requestParam, ApiCallback<AddBankURLItem> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "AddBankCard");
@@ -1042,7 +1042,7 @@ public class InvestApi {
 
     public static void unbindBankCard(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "UnbundlingBankCard");
@@ -1063,7 +1063,7 @@ public class InvestApi {
 
     public static void getBanksByUserid(RequestParam requestParam, ApiCallback<GetBankCardItemList> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetBanksByUserid");
@@ -1085,7 +1085,7 @@ public class InvestApi {
 
     public static void signAutoBidApp(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "SignAutoBidApp");
@@ -1102,7 +1102,7 @@ public class InvestApi {
 
     public static void revokeAutoBidApp(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "RevokeAutoBidApp");
@@ -1111,7 +1111,7 @@ public class InvestApi {
 
     /**
      * Built the same way as setTradeSign: a fresh random key goes into the header, and a body
-     * carrying only userid. The key must be set before toJson2 so that it appears in jsonParam.
+     * carrying only userid. The key must be set before toJson so that it appears in jsonParam.
      */
     public static void getTransferSignList(String userId, ApiCallback<TradeSignItem> callback) {
         RequestParam requestParam = new RequestParam();
@@ -1123,7 +1123,7 @@ public class InvestApi {
         requestParam.setBody(body);
         //请求接口
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetTranferSignList");
@@ -1132,7 +1132,7 @@ public class InvestApi {
 
     public static void bankCardVerification(RequestParam requestParam, ApiCallback<BankCardType> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "BankCardVerification");
@@ -1153,7 +1153,7 @@ public class InvestApi {
         requestParam.setBody(body);
         //设置请求
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "ReleaseTradeSign");
@@ -1162,7 +1162,7 @@ public class InvestApi {
 
     public static void getUserIntegralInfos(RequestParam requestParam, ApiCallback<UserIntegralInfo> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetUserIntegralInfos");
@@ -1171,7 +1171,7 @@ public class InvestApi {
 
     public static void cgInpour(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "CGInpour");
@@ -1180,7 +1180,7 @@ public class InvestApi {
 
     public static void checkTransPwd(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "CheckTransPwd");
@@ -1189,7 +1189,7 @@ public class InvestApi {
 
     public static void validateFinancePwd(RequestParam requestParam, ApiCallback<String> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "ValidationFiancePwd");
@@ -1198,7 +1198,7 @@ public class InvestApi {
 
     public static void getCgMaxWithdrawMoney(RequestParam requestParam, ApiCallback<MaxWithdrawMoney> callback) {
         RequestParams requestParams = new RequestParams();
-        String jsonParam = JsonUtil.toJson2(requestParam);
+        String jsonParam = JsonUtil.toJson(requestParam);
         requestParams.addProperty("requestParam", jsonParam);
         addCommonParams(requestParams);
         String sign = SignUtil.sign(requestParams, "GetCGMaxWithdrawMoney");

@@ -116,7 +116,7 @@ public class AppPreferences {
      */
     public void setUser(User user) {
         if (user != null) {
-            String json = JsonUtil.toJson2(user);
+            String json = JsonUtil.toJson(user);
             try {
                 json = DesCrypto.encryptDes(json,
                         "YOUR_KEY_HERE_16");
@@ -145,7 +145,7 @@ public class AppPreferences {
                 // Must use the same key as setUser, or every stored user fails to decrypt.
                 json = DesCrypto.decryptDes(json,
                         "YOUR_KEY_HERE_16");
-                return JsonUtil.fromJson2(json, User.class);
+                return JsonUtil.fromJson(json, User.class);
             } catch (Exception e) {
                 AppLog.logException(e);
             }
@@ -159,7 +159,7 @@ public class AppPreferences {
      */
     public void setUserFunds(UserExtInfo userFunds) {
         if (userFunds != null) {
-            String json = JsonUtil.toJson2(userFunds);
+            String json = JsonUtil.toJson(userFunds);
             Editor edit = prefs.edit();
             edit.putString("userFunds", json);
             edit.commit();
@@ -173,8 +173,8 @@ public class AppPreferences {
     public UserExtInfo getUserFunds() {
         String json = prefs.getString("userFunds", null);
         if (json != null) {
-            // There is no catch here, so anything fromJson2 throws reaches the caller.
-            return JsonUtil.fromJson2(json, UserExtInfo.class);
+            // There is no catch here, so anything fromJson throws reaches the caller.
+            return JsonUtil.fromJson(json, UserExtInfo.class);
         }
         return null;
     }
@@ -282,7 +282,7 @@ public class AppPreferences {
         String json = prefs.getString("message_status", null);
         if (json != null) {
             try {
-                ms = (MessageStatus) JsonUtil.fromJson2(json,
+                ms = (MessageStatus) JsonUtil.fromJson(json,
                         MessageStatus.class);
             } catch (Exception e) {
                 AppLog.logException(e);
@@ -293,7 +293,7 @@ public class AppPreferences {
 
     public void setMessageStatus(MessageStatus ms) {
         if (ms != null) {
-            String json = JsonUtil.toJson2(ms);
+            String json = JsonUtil.toJson(ms);
             try {
                 Editor edit = prefs.edit();
                 edit.putString("message_status", json);

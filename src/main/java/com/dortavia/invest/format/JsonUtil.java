@@ -12,14 +12,14 @@ public class JsonUtil {
         return gson;
     }
     
-    public static <T> T fromJson2(String str, Class<T> cls) {
+    public static <T> T fromJson(String str, Class<T> cls) {
         if (str == null && !"".equals(str)) {
             return null;
         }
         return getGson().fromJson(str, cls);
     }
     
-    public static String toJson2(Object src) {
+    public static String toJson(Object src) {
         return getGson().toJson(src);
     }
     

@@ -17,7 +17,7 @@ public class Arithmetic {
      * @param v2
      * @return 两个参数的和
      */
-    public static double add2(double v1, double v2) {
+    public static double add(double v1, double v2) {
         // Double.toString keeps the short decimal form, so 0.1 + 0.2 gives exactly 0.3 instead of
         // a binary expansion.
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
@@ -32,7 +32,7 @@ public class Arithmetic {
      * @return 两个参数的商
      */
     public static double divideDefaultScale(double v1, double v2) {
-        return divide2(v1, v2, DEF_DIV_SCALE);
+        return divide(v1, v2, DEF_DIV_SCALE);
     }
 
     /**
@@ -42,10 +42,10 @@ public class Arithmetic {
      * @param scale 指定精度
      * @return 两个参数的商
      */
-    public static double divide2(double v1, double v2, int scale) {
+    public static double divide(double v1, double v2, int scale) {
     	// 分母不能小于等于0
     	if(v2 <= 0){
-    		// A zero or negative divisor yields 0 instead of throwing. divide2(5, -2, 2) is 0, not
+    		// A zero or negative divisor yields 0 instead of throwing. divide(5, -2, 2) is 0, not
     		// -2.5.
     		return 0;
     	}
@@ -78,7 +78,7 @@ public class Arithmetic {
      * @param v2 减数
      * @return 两个参数的差
      */
-    public static double subtract2(double v1, double v2) {
+    public static double subtract(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return AmountFormatter.toDouble(b1.subtract(b2).toPlainString());
@@ -102,7 +102,7 @@ public class Arithmetic {
      * @param v2
      * @return 两个参数的积
      */
-    public static double multiply2(double v1, double v2) {
+    public static double multiply(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return AmountFormatter.toDouble(b1.multiply(b2).toPlainString());

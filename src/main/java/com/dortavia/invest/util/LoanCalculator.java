@@ -10,7 +10,7 @@ public class LoanCalculator {
      * Argument order does not matter; multiplication is commutative.
      */
     public static double multiply(double originVal, double rate) {
-        return Arithmetic.multiply2(rate, originVal);
+        return Arithmetic.multiply(rate, originVal);
     }
 
     /**
@@ -29,29 +29,29 @@ public class LoanCalculator {
         double interest = 0;
 
         //月利率
-        included_interests_i = Arithmetic.roundHalfUp(Arithmetic.multiply2(Arithmetic.divideDefaultScale(exRatePercent, 12), 0.01), 8);
+        included_interests_i = Arithmetic.roundHalfUp(Arithmetic.multiply(Arithmetic.divideDefaultScale(exRatePercent, 12), 0.01), 8);
 
         //等额本息
         if(RepayType.DEBX.getLabel().equals(repayTypeStr)) {
             //月利率
-            included_interests_i = Arithmetic.roundHalfUp(Arithmetic.multiply2(Arithmetic.divideDefaultScale(exRatePercent, 12), 0.01), 6);
+            included_interests_i = Arithmetic.roundHalfUp(Arithmetic.multiply(Arithmetic.divideDefaultScale(exRatePercent, 12), 0.01), 6);
 
             //利息
-            interest = Arithmetic.subtract2(Arithmetic.multiply2(Arithmetic.roundHalfEven(Arithmetic.divideDefaultScale(Arithmetic.multiply2(Arithmetic.roundHalfEven(Arithmetic.multiply2(money, included_interests_i), 6), Math.pow(Arithmetic.add2(1, included_interests_i), month)), Arithmetic.subtract2(Math.pow(Arithmetic.add2(1, included_interests_i), month), 1)),2), month), money);
+            interest = Arithmetic.subtract(Arithmetic.multiply(Arithmetic.roundHalfEven(Arithmetic.divideDefaultScale(Arithmetic.multiply(Arithmetic.roundHalfEven(Arithmetic.multiply(money, included_interests_i), 6), Math.pow(Arithmetic.add(1, included_interests_i), month)), Arithmetic.subtract(Math.pow(Arithmetic.add(1, included_interests_i), month), 1)),2), month), money);
         }
 
         //每月付息到期还本
         if(RepayType.XXHB.getLabel().equals(repayTypeStr)) {
             //月利率
-            included_interests_i = Arithmetic.roundHalfUp(Arithmetic.multiply2(Arithmetic.divideDefaultScale(exRatePercent, 12), 0.01), 8);
+            included_interests_i = Arithmetic.roundHalfUp(Arithmetic.multiply(Arithmetic.divideDefaultScale(exRatePercent, 12), 0.01), 8);
             //利息
-            interest = Arithmetic.multiply2(Arithmetic.roundHalfEven(Arithmetic.multiply2(money, included_interests_i),2), month);
+            interest = Arithmetic.multiply(Arithmetic.roundHalfEven(Arithmetic.multiply(money, included_interests_i),2), month);
         }
 
         //到期还本还息
         if(RepayType.ATDQ.getLabel().equals(repayTypeStr)) {
             //利息
-            interest = Arithmetic.multiply2(Arithmetic.divideDefaultScale(Arithmetic.multiply2(Arithmetic.multiply2(money, exRatePercent), month), 365),0.01);
+            interest = Arithmetic.multiply(Arithmetic.divideDefaultScale(Arithmetic.multiply(Arithmetic.multiply(money, exRatePercent), month), 365),0.01);
         }
 
         //按季分期还款
@@ -61,13 +61,13 @@ public class LoanCalculator {
                 // AJFQ: principal drops by money / (month / 3), rounded to 2 places, after every
                 // three months. Each month's interest is rounded before summing. 9000 at 12% over
                 // 6 months gives 3 × 90 + 3 × 45 = 405.
-                interest =  Arithmetic.add2(
+                interest =  Arithmetic.add(
                         interest,
                         Arithmetic.roundHalfEven(
-                                Arithmetic.multiply2(
-                                        Arithmetic.subtract2(
+                                Arithmetic.multiply(
+                                        Arithmetic.subtract(
                                                 money,
-                                                Arithmetic.multiply2(
+                                                Arithmetic.multiply(
                                                         Arithmetic.roundHalfEven(
                                                                 Arithmetic.divideDefaultScale(money,
                                                                         Arithmetic.divideDefaultScale(month,3)
@@ -75,7 +75,7 @@ public class LoanCalculator {
                                                         ),
                                                         Math.floor(
                                                                 Arithmetic.divideDefaultScale(
-                                                                        Arithmetic.subtract2(i,1),
+                                                                        Arithmetic.subtract(i,1),
                                                                         3
                                                                 )
                                                         )
@@ -123,8 +123,8 @@ public class LoanCalculator {
         // exServePercent is multiplied in as is, with no 0.01 factor: 0.02 on 10000 gives 200.
         double includedPlatformInterests = multiply(money, exServePercent);
         // The fee is added after the rounding, so it is not rounded itself.
-        double res = Arithmetic.add2(  Arithmetic.roundHalfEven(
-                Arithmetic.add2(interest, includedPlatformInterests)
+        double res = Arithmetic.add(  Arithmetic.roundHalfEven(
+                Arithmetic.add(interest, includedPlatformInterests)
                 ,2),fee);
 
         // Grouped with two decimals, for example 1234.5 becomes "1,234.50", formatted in the

@@ -11,7 +11,7 @@ public class PercentCalculator {
      */
     public static int calculatePercent(String totalValue, String rateValue) {
         long res = (long) Math.floor(
-                Arithmetic.multiply2(
+                Arithmetic.multiply(
                         Arithmetic.divideDefaultScale(
                                 AmountFormatter.toDouble(totalValue),
                                 AmountFormatter.toDouble(rateValue)

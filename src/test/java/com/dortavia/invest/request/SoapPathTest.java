@@ -61,7 +61,7 @@ public class SoapPathTest {
         body.setNickName("13800000000");
         body.setPwd(PasswordEncoder.encode(password));
         param.setBody(body);
-        AccountRequestHandler.create().requestWithLoginParam(ApiRequest.LOGIN, JsonUtil.toJson2(param), "13800000000", false);
+        AccountRequestHandler.create().requestWithLoginParam(ApiRequest.LOGIN, JsonUtil.toJson(param), "13800000000", false);
         StandIn.await(() -> success != null || failure != null);
     }
 

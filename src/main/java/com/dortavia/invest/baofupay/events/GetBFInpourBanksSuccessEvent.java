@@ -18,7 +18,7 @@ public class GetBFInpourBanksSuccessEvent extends SuccessEvent {
      */
     public GetBFInpourBanksSuccessEvent(ApiRequest type, String data) {
         super.setType(type);
-        setData(JsonUtil.fromJson2(data, InpourBankList.class));
+        setData(JsonUtil.fromJson(data, InpourBankList.class));
     }
 
     public InpourBankList getData() {

@@ -111,7 +111,7 @@ public class BaofuPayRequestHandler extends BaseRequestHandler {
 
             // Must be assigned before execute, because createRequest reads this field when
             // building the parameters.
-            this.requestParam = JsonUtil.toJson2(requestParam);
+            this.requestParam = JsonUtil.toJson(requestParam);
             this.altPaymode = paymode;
             this.execute(requestId, paymode);
         }

@@ -25,7 +25,7 @@ public class RequestParam<T> {
         if (body instanceof String) {
             json = (String) body;
         } else {
-            json = JsonUtil.toJson2(body);
+            json = JsonUtil.toJson(body);
         }
         AppLog.logInfo("get request");
         // An empty key counts as no key and leaves the JSON unencrypted. Set the key before

@@ -18,7 +18,7 @@ public class ForgetPasswordStepOneSendCodeSuccessEvent extends SuccessEvent {
     public ForgetPasswordStepOneSendCodeSuccessEvent(ApiRequest type, String result){
 
         super.setType(type);
-        setData(JsonUtil.fromJson2(result, UserIdItem.class));
+        setData(JsonUtil.fromJson(result, UserIdItem.class));
 
     }
 

@@ -18,7 +18,7 @@ public class GetAppExtensionSuccessEvent extends SuccessEvent {
     public GetAppExtensionSuccessEvent(ApiRequest type, String result){
 
         super.setType(type);
-        setData(JsonUtil.fromJson2(result, AppExtensionItem.class));
+        setData(JsonUtil.fromJson(result, AppExtensionItem.class));
 
     }
 

@@ -18,7 +18,7 @@ public class GetBFProtocolNameSuccessEvent extends SuccessEvent {
     public GetBFProtocolNameSuccessEvent(ApiRequest type, String result){
 
         super.setType(type);
-        setData(JsonUtil.fromJson2(result, BFProtocolNameBodyList.class));
+        setData(JsonUtil.fromJson(result, BFProtocolNameBodyList.class));
 
     }
 

@@ -18,7 +18,7 @@ public class GetMessageByTimeSuccessEvent extends SuccessEvent {
     public GetMessageByTimeSuccessEvent(ApiRequest type, String result){
 
         super.setType(type);
-        setData(JsonUtil.fromJson2(result, UnReadMessageList.class));
+        setData(JsonUtil.fromJson(result, UnReadMessageList.class));
 
     }
 

@@ -18,7 +18,7 @@ public class GetNewUserAccountStatSuccessEvent extends SuccessEvent {
     public GetNewUserAccountStatSuccessEvent(ApiRequest type, String result){
 
         super.setType(type);
-        setData(JsonUtil.fromJson2(result, NewUserAccountStatList.class));
+        setData(JsonUtil.fromJson(result, NewUserAccountStatList.class));
 
     }
 

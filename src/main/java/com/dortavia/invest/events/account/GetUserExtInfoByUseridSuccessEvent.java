@@ -18,7 +18,7 @@ public class GetUserExtInfoByUseridSuccessEvent extends SuccessEvent {
     public GetUserExtInfoByUseridSuccessEvent(ApiRequest type, String result){
 
         super.setType(type);
-        setData(JsonUtil.fromJson2(result, UserExtInfo.class));
+        setData(JsonUtil.fromJson(result, UserExtInfo.class));
 
     }
 

@@ -22,7 +22,7 @@ public class GetUserInfoSuccessEvent extends SuccessEvent {
 	public GetUserInfoSuccessEvent(ApiRequest type, String result) {
 
 		super.setType(type);
-		setData(JsonUtil.fromJson2(result, User.class));
+		setData(JsonUtil.fromJson(result, User.class));
 
 	}
 

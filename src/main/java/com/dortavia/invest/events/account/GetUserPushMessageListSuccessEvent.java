@@ -16,7 +16,7 @@ public class GetUserPushMessageListSuccessEvent extends SuccessEvent {
     public GetUserPushMessageListSuccessEvent(ApiRequest type, String result){
 
         super.setType(type);
-        setData(JsonUtil.fromJson2(result, MessageStatus.class));
+        setData(JsonUtil.fromJson(result, MessageStatus.class));
 
     }
 

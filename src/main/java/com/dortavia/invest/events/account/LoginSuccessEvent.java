@@ -22,7 +22,7 @@ public class LoginSuccessEvent extends SuccessEvent {
 	public LoginSuccessEvent(ApiRequest type, String result, String loginName) {
 
 		super.setType(type);
-		setData(JsonUtil.fromJson2(result, User.class), loginName);
+		setData(JsonUtil.fromJson(result, User.class), loginName);
 
 	}
 

@@ -15,7 +15,7 @@ public class VerifyIdentifySuccessEvent extends SuccessEvent {
      */
     public VerifyIdentifySuccessEvent(ApiRequest type, String data2) {
         super.setType(type);
-        setData(JsonUtil.fromJson2(data2, VerifyIdentityItem.class));
+        setData(JsonUtil.fromJson(data2, VerifyIdentityItem.class));
     }
 
     public VerifyIdentityItem getData() {

@@ -14,7 +14,7 @@ public class GetWithDrawByIdSuccessEvent extends SuccessEvent {
      */
     public GetWithDrawByIdSuccessEvent(ApiRequest type, String data) {
         super.setType(type);
-        setData(JsonUtil.fromJson2(data,WithdrawItem.class));
+        setData(JsonUtil.fromJson(data,WithdrawItem.class));
     }
 
     public WithdrawItem getData() {

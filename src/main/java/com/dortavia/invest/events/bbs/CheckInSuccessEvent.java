@@ -9,7 +9,7 @@ import com.dortavia.invest.request.ApiRequest;
 public class CheckInSuccessEvent extends SuccessEvent {
     public CheckInSuccessEvent(ApiRequest type, String data) {
         super.setType(type);
-        setData(JsonUtil.fromJson2(data, CheckInItem.class));
+        setData(JsonUtil.fromJson(data, CheckInItem.class));
     }
 
     private CheckInItem data;

@@ -15,7 +15,7 @@ public class GetCheckInRecordsSuccessEvent extends SuccessEvent {
 
         super.setType(type);
 
-        setData(JsonUtil.fromJson2(jsonData, CheckInRecordsList.class));
+        setData(JsonUtil.fromJson(jsonData, CheckInRecordsList.class));
     }
 
     private CheckInRecordsList data;

@@ -13,7 +13,7 @@ public class GetCheckInStatusSuccessEvent extends SuccessEvent {
      */
     public GetCheckInStatusSuccessEvent(ApiRequest type, String data) {
         super.setType(type);
-        setData(JsonUtil.fromJson2(data, CheckInStatusItem.class));
+        setData(JsonUtil.fromJson(data, CheckInStatusItem.class));
     }
 
     private CheckInStatusItem data;

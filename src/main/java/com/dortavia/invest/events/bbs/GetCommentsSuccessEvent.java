@@ -14,7 +14,7 @@ public class GetCommentsSuccessEvent extends SuccessEvent {
 
         super.setType(type);
 
-        setData(JsonUtil.fromJson2(jsonData, CommentList.class));
+        setData(JsonUtil.fromJson(jsonData, CommentList.class));
     }
 
     private CommentList data;

@@ -15,7 +15,7 @@ public class GetDraftSuccessEvent extends SuccessEvent {
 
         super.setType(type);
 
-        setData(JsonUtil.fromJson2(jsonData, DraftList.class));
+        setData(JsonUtil.fromJson(jsonData, DraftList.class));
     }
 
     private DraftList data;

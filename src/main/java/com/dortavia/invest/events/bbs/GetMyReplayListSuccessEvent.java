@@ -15,7 +15,7 @@ public class GetMyReplayListSuccessEvent extends SuccessEvent {
 
         super.setType(type);
 
-        setData(JsonUtil.fromJson2(jsonData, MyReplayList.class));
+        setData(JsonUtil.fromJson(jsonData, MyReplayList.class));
     }
 
     private MyReplayList data;

@@ -14,7 +14,7 @@ public class GetPostsByKeywordSuccessEvent extends SuccessEvent {
 
 		super.setType(type);
 
-		setData(JsonUtil.fromJson2(jsonData, PostList.class));
+		setData(JsonUtil.fromJson(jsonData, PostList.class));
 	}
 
 	private PostList data;

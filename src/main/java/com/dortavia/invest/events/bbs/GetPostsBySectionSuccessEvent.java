@@ -15,7 +15,7 @@ public class GetPostsBySectionSuccessEvent extends SuccessEvent {
 
 		super.setType(type);
 
-		setData(JsonUtil.fromJson2(jsonData, PostList.class));
+		setData(JsonUtil.fromJson(jsonData, PostList.class));
 		setSectionId(sectionId);
 	}
 

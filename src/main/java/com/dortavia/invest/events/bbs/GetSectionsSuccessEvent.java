@@ -14,7 +14,7 @@ public class GetSectionsSuccessEvent extends SuccessEvent {
 
 		super.setType(type);
 
-		setData(JsonUtil.fromJson2(jsonData, SectionsList.class));
+		setData(JsonUtil.fromJson(jsonData, SectionsList.class));
 	}
 
 	private SectionsList data;

@@ -14,7 +14,7 @@ public class GetSendReplySuccessEvent extends SuccessEvent {
     public GetSendReplySuccessEvent(ApiRequest type, String data){
 
         super.setType(type);
-        setData(JsonUtil.fromJson2(data,CommentItem.class));
+        setData(JsonUtil.fromJson(data,CommentItem.class));
     }
 
     private CommentItem data;

@@ -14,7 +14,7 @@ public class GetUserCommentPostsSuccessEvent extends SuccessEvent {
 	public GetUserCommentPostsSuccessEvent(ApiRequest type, String jsonData) {
 
 		super.setType(type);
-		setData(JsonUtil.fromJson2(jsonData, PostList.class));
+		setData(JsonUtil.fromJson(jsonData, PostList.class));
 	}
 
 	private PostList data;

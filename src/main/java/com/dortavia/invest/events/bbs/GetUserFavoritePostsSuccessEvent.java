@@ -13,7 +13,7 @@ public class GetUserFavoritePostsSuccessEvent extends SuccessEvent {
 	public GetUserFavoritePostsSuccessEvent(ApiRequest type, String jsonData) {
 
 		super.setType(type);
-		setData(JsonUtil.fromJson2(jsonData, PostList.class));
+		setData(JsonUtil.fromJson(jsonData, PostList.class));
 	}
 
 	private PostList data;

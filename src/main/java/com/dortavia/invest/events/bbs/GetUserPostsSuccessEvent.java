@@ -15,7 +15,7 @@ public class GetUserPostsSuccessEvent extends SuccessEvent {
 	 */
 	public GetUserPostsSuccessEvent(ApiRequest requestType, String json) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, PostList.class));
+		setData(JsonUtil.fromJson(json, PostList.class));
 	}
 
 	public PostList getData()

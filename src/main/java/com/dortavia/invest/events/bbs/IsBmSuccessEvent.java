@@ -15,7 +15,7 @@ public class IsBmSuccessEvent extends SuccessEvent {
 	 */
 	public IsBmSuccessEvent(ApiRequest requestType, String json, int category) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, IsBmItem.class));
+		setData(JsonUtil.fromJson(json, IsBmItem.class));
 		setCategory(category);
 	}
 	

@@ -15,7 +15,7 @@ public class IsCheckInSuccessEvent extends SuccessEvent {
 	 */
 	public IsCheckInSuccessEvent(ApiRequest requestType, String json) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, IsCheckInItem.class));
+		setData(JsonUtil.fromJson(json, IsCheckInItem.class));
 	}
 
 	public IsCheckInItem getData() {

@@ -14,7 +14,7 @@ public class ExternalRegisterStateSuccessEvent extends SuccessEvent {
 	 */
 	public ExternalRegisterStateSuccessEvent(ApiRequest requestType, String json) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, QQRegisterItem.class));
+		setData(JsonUtil.fromJson(json, QQRegisterItem.class));
 	}
 
 	public QQRegisterItem getData() {

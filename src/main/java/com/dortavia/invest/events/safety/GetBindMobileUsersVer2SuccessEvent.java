@@ -14,7 +14,7 @@ public class GetBindMobileUsersVer2SuccessEvent extends SuccessEvent {
 	public GetBindMobileUsersVer2SuccessEvent(ApiRequest requestType,
 			String json) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, LoginUserList.class));
+		setData(JsonUtil.fromJson(json, LoginUserList.class));
 	}
 
 	private LoginUserList data;

@@ -13,7 +13,7 @@ public class IsOpenCodeExitSuccessEvent extends SuccessEvent {
 	 */
 	public IsOpenCodeExitSuccessEvent(ApiRequest requestType, String json) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, User.class));
+		setData(JsonUtil.fromJson(json, User.class));
 	}
 
 	public User getData() {

@@ -11,7 +11,7 @@ public class LoginUserSuccessEvent extends SuccessEvent {
 	 */
 	public LoginUserSuccessEvent(ApiRequest requestType, String json) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, LoginUserList.class));
+		setData(JsonUtil.fromJson(json, LoginUserList.class));
 	}
 
 	private LoginUserList data;

@@ -13,7 +13,7 @@ public class RegisterByPhoneStepOneSuccessEvent extends SuccessEvent {
 	public RegisterByPhoneStepOneSuccessEvent(ApiRequest requestType,
 			String json) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, RegisterByPhoneStepOneItem.class));
+		setData(JsonUtil.fromJson(json, RegisterByPhoneStepOneItem.class));
 	}
 
 	private RegisterByPhoneStepOneItem data;

@@ -12,7 +12,7 @@ public class RegisterExternalLoginCGVer2SuccessEvent extends SuccessEvent {
 	public RegisterExternalLoginCGVer2SuccessEvent(ApiRequest requestType,
 			String json) {
 		super.setType(requestType);
-		setData(JsonUtil.fromJson2(json, User.class));
+		setData(JsonUtil.fromJson(json, User.class));
 	}
 
 	private User data;

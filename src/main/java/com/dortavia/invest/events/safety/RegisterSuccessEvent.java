@@ -24,7 +24,7 @@ public class RegisterSuccessEvent extends SuccessEvent {
      */
     public RegisterSuccessEvent(ApiRequest requestType, String json) {
         super.setType(requestType);
-        setData(JsonUtil.fromJson2(json, User.class));
+        setData(JsonUtil.fromJson(json, User.class));
     }
 
     public User getData() {

@@ -67,7 +67,7 @@ public abstract class ApiCallback<T> implements Callback<ResponseBean<T>> {
                     } else if (String.class.isAssignableFrom(clazz)) {
                         responseBean.body = responseBean.message;
                     } else {
-                        responseBean.body = JsonUtil.fromJson2(responseBean.message, clazz);
+                        responseBean.body = JsonUtil.fromJson(responseBean.message, clazz);
                     }
                 }
 
@@ -109,7 +109,7 @@ public abstract class ApiCallback<T> implements Callback<ResponseBean<T>> {
                         for (int i = 0; i < response_list.length(); i++)
                         {
                             json = response_list.optJSONObject(i).toString();
-                            list.add(JsonUtil.fromJson2(json, clazz));
+                            list.add(JsonUtil.fromJson(json, clazz));
                         }
                     }
                 } catch (Exception ex)

@@ -245,7 +245,7 @@ public class AccountRequestHandler extends BaseRequestHandler {
             body.setUserid(appSession.getUser().getId());
             request.setBody(body);
             // Overwrites any JSON left by an earlier requestWithParam call.
-            requestParam = JsonUtil.toJson2(request);
+            requestParam = JsonUtil.toJson(request);
             execute(apiRequest, isAsync);
         }
     }

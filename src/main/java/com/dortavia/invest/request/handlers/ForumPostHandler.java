@@ -50,14 +50,14 @@ public class ForumPostHandler extends HttpRequestHandler {
 
     public void replyPost(ReplyPostObj replyPostObj, List<FileObj> attachments, boolean showLoading) {
         postType = PostType.REPLY_POST;
-        this.postParams = JsonUtil.toJson2(replyPostObj);
+        this.postParams = JsonUtil.toJson(replyPostObj);
         this.attachments = attachments;
         start(showLoading);
     }
 
     public void sendPost(SendPostObj sendPostObj, List<FileObj> attachments, boolean showLoading) {
         postType = PostType.SEND_POST;
-        this.postParams = JsonUtil.toJson2(sendPostObj);
+        this.postParams = JsonUtil.toJson(sendPostObj);
         this.attachments = attachments;
         start(showLoading);
     }
@@ -65,7 +65,7 @@ public class ForumPostHandler extends HttpRequestHandler {
     @Override
     protected void onSuccess(String response) {
         try {
-            HttpRespObj serverResp = JsonUtil.fromJson2(response, HttpRespObj.class);
+            HttpRespObj serverResp = JsonUtil.fromJson(response, HttpRespObj.class);
             if (serverResp.getCode() == 101) {
                 userManager.logout();
             }
@@ -141,7 +141,7 @@ public class ForumPostHandler extends HttpRequestHandler {
 
     public void saveDraft(SendPostObj sendPostObj, List<FileObj> attachments, boolean showLoading) {
         postType = PostType.SAVE_DRAFT;
-        this.postParams = JsonUtil.toJson2(sendPostObj);
+        this.postParams = JsonUtil.toJson(sendPostObj);
         this.attachments = attachments;
         start(showLoading);
     }

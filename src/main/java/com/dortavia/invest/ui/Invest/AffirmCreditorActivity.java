@@ -297,8 +297,8 @@ public class AffirmCreditorActivity extends BaseActivity {
                         affirm_creditor_top_2.setVisibility(View.VISIBLE);
                         bt_affirm_confirm_creditor_cz.setVisibility(View.VISIBLE);
 
-                        // Shows the shortfall from Arithmetic.subtract2 as a string.
-                        affirm_creditor_top_hxcz.setText(Arithmetic.subtract2(item.getTransferTotal(), AmountFormatter.parseAmount(zhye)) + "");
+                        // Shows the shortfall from Arithmetic.subtract as a string.
+                        affirm_creditor_top_hxcz.setText(Arithmetic.subtract(item.getTransferTotal(), AmountFormatter.parseAmount(zhye)) + "");
                     } else {
                         affirm_creditor_top_2.setVisibility(View.GONE);
                         bt_affirm_confirm_creditor_cz.setVisibility(View.GONE);

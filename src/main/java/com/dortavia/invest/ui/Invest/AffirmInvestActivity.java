@@ -492,7 +492,7 @@ public class AffirmInvestActivity extends BaseActivity {
         //默认为禁用点亮状态
         bt_affirm_confirm.setEnabled(false);
         //得到还需金额
-        need = "" + Arithmetic.subtract2(item.getJkje(), item.getJd());
+        need = "" + Arithmetic.subtract(item.getJkje(), item.getJd());
         jkid = item.getJkid();
         hkfs = item.getHkfs();
 
@@ -581,7 +581,7 @@ public class AffirmInvestActivity extends BaseActivity {
                                 // The reward is amount × rate × jkqx / 12, at 2 decimals, then
                                 // passed to calculateRepaymentWithFee. For example, 10000 × 0.01 ×
                                 // 6 / 12 = 50.00.
-                                double reward = Arithmetic.divide2(Arithmetic.multiply2(Arithmetic.multiply2(tbje, validReward), AmountFormatter.parseNumber(jkqx)), 12, 2);
+                                double reward = Arithmetic.divide(Arithmetic.multiply(Arithmetic.multiply(tbje, validReward), AmountFormatter.parseNumber(jkqx)), 12, 2);
 
                                 earnings = AmountFormatter.toDouble(LoanCalculator.calculateRepaymentWithFee(hkfs, AmountFormatter.toDouble(nll), AmountFormatter.parseNumber(jkqx), AmountFormatter.toDouble(tbjl), tbje, reward));
                             } else {

@@ -344,7 +344,7 @@ public class ExperienceScaleActivity extends BaseActivity implements FloatTabPag
 
             // This is the remaining amount shown in invest_more_cbhx; a jkje of 10000 and a jd of
             // 2500 give 7500.
-            Double kyje = Arithmetic.subtract2(AmountFormatter.parseDouble(jkje), AmountFormatter.parseDouble(jd));
+            Double kyje = Arithmetic.subtract(AmountFormatter.parseDouble(jkje), AmountFormatter.parseDouble(jd));
 
             invest_more_jkyt.setText(experienceLoansInfo.getJkbt());
             // fbsj is formatted once and the same text is parsed back below, so the display and

@@ -200,9 +200,9 @@ public class InvestCouponActivity extends BaseActivity {
 			// count is the discount percent and dajine is what that percent yields on affirm_jine.
 			// For example, amount 10 and floor 1000 give count 1. With affirm_jine 500, dajine is
 			// 5, below 10, so the row is disabled. At 1000, dajine is 10 and the row is enabled.
-			double count1 = Arithmetic.multiply2(item.getAmount(), 100);
+			double count1 = Arithmetic.multiply(item.getAmount(), 100);
 			double count = Arithmetic.divideDefaultScale(count1, item.getFloor());
-			double count2 = Arithmetic.multiply2(Double.valueOf(affirm_jine), count);
+			double count2 = Arithmetic.multiply(Double.valueOf(affirm_jine), count);
 			double dajine=Arithmetic.divideDefaultScale(count2, 100);
 			// 投资金额不足或期限不足时不可用
 			if (dajine < item.getAmount()
@@ -237,7 +237,7 @@ public class InvestCouponActivity extends BaseActivity {
 			holder.coupon_note.setText(item.getNote());
 			// amount / count * 100 gives back the floor. With 10 / 1 * 100 = 1000 it shows
 			// "满1000元可用".
-			holder.coupon_bl_txt.setText("满"+ AmountFormatter.formatAmount(""+Arithmetic.multiply2(Arithmetic.divideDefaultScale(item.getAmount(), count), 100))+"元可用");
+			holder.coupon_bl_txt.setText("满"+ AmountFormatter.formatAmount(""+Arithmetic.multiply(Arithmetic.divideDefaultScale(item.getAmount(), count), 100))+"元可用");
 			// WSY hides both overlays and YSY shows the used overlay. Other statuses leave them as
 			// last set on the recycled row.
 			if(CouponStatus.WSY.getLabel().equals(item.getStatus())){

@@ -350,7 +350,7 @@ public class InvestMoreActivity extends BaseActivity implements FloatTabPagerAda
             }
             currentJindu.setText(jin + "");
             // The remaining amount is jkje minus jd, passed in that order.
-            Double bzye = Arithmetic.subtract2(AmountFormatter.toDouble(jkje), AmountFormatter.toDouble(jd));
+            Double bzye = Arithmetic.subtract(AmountFormatter.toDouble(jkje), AmountFormatter.toDouble(jd));
             invest_more_jkyt.setText(item.getJkbt() + " #" + item.getNocode());
             invest_more_jkr.setText(item.getNickname());
             // The security level row is hidden for a null or empty value.

@@ -238,7 +238,7 @@ public class InvestNetValue extends BaseActivity implements FloatTabPagerAdapter
             currentJindu.setText(""+percent);
             // This is the amount still needed, the loan amount minus jd. For example, 10000 and
             // 2500 give 7500.
-            Double chengben = Arithmetic.subtract2(AmountFormatter.toDouble(jinkuan),AmountFormatter.toDouble(jindu));
+            Double chengben = Arithmetic.subtract(AmountFormatter.toDouble(jinkuan),AmountFormatter.toDouble(jindu));
             invest_more_jkyt.setText(item.getJkbt()+" #"+item.getNocode());
             invest_more_jkr.setText(item.getNickname());
             if(item.getSecurityLevel()!=null && !"".equals(item.getSecurityLevel())) {

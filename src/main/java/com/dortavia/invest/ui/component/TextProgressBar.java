@@ -86,7 +86,7 @@ public class TextProgressBar extends ProgressBar {
         protected void applyTransformation(float interpolatedTime, Transformation t) {
             // Runs every frame with interpolatedTime from 0 to 1, moving the bar toward the stored
             // target.
-            int p = (int) Arithmetic.multiply2(TextProgressBar.this.progress, interpolatedTime);
+            int p = (int) Arithmetic.multiply(TextProgressBar.this.progress, interpolatedTime);
             TextProgressBar.this.setProgress(p);
         }
     }

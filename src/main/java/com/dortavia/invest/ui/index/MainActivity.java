@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
             @Override
             public void onSuccess(MenuList data) {
                 // Stored so the next start can draw the server menu before this request returns.
-                fileCacheData.setMenus(JsonUtil.toJson2(data));
+                fileCacheData.setMenus(JsonUtil.toJson(data));
                 if(currentState == ActivityState.DESTROY) return;
                 menus = data.getDatas();
                 initTabs();
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity implements I_HomeTab{
         bbs = new BBSIndexFragment();
         // This runs after the requests are started. Menus from the cache are used until getMenus
         // succeeds and replaces them.
-        MenuList defalutMenuList = JsonUtil.fromJson2(fileCacheData.getMenus(), MenuList.class);
+        MenuList defalutMenuList = JsonUtil.fromJson(fileCacheData.getMenus(), MenuList.class);
         if(defalutMenuList != null) menus = defalutMenuList.getDatas();
 
         /**

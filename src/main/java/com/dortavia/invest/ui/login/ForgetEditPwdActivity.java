@@ -103,7 +103,7 @@ public class ForgetEditPwdActivity extends BaseActivity {
             SendActiveMobileCodeBody sendActiveMobileCodeBody = new SendActiveMobileCodeBody();
             sendActiveMobileCodeBody.setPhoneNo(editText_tel.getText().toString().trim());
             requestParam.setBody(sendActiveMobileCodeBody);
-            MobileBindHandler.create().sendWithParam(ApiRequest.FORGET_PASSWORD_STEP_ONE_SEND_CODE, JsonUtil.toJson2(requestParam), true);
+            MobileBindHandler.create().sendWithParam(ApiRequest.FORGET_PASSWORD_STEP_ONE_SEND_CODE, JsonUtil.toJson(requestParam), true);
         }
     }
 

@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
             apiRequest.setCurrent(ApiRequest.CATEGORY_7);
         }
         AccountRequestHandler.create().requestWithLoginParam(ApiRequest.LOGIN,
-                JsonUtil.toJson2(param), loginName, true
+                JsonUtil.toJson(param), loginName, true
         );
     }
 
@@ -612,7 +612,7 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
                     body.setType(ContactChannel.QQ.getLabel());
                     jsonConvert.setBody(body);
                     requesterHandler.sendWithParam(ApiRequest.IS_OPEN_CODE_EXIT,
-                            JsonUtil.toJson2(jsonConvert), false
+                            JsonUtil.toJson(jsonConvert), false
                     );
                     doComplete((JSONObject) dataObject);
                 }

@@ -159,7 +159,7 @@ public class QQRegisterActivity extends BaseActivity {
             SendActiveMobileCodeBody sendMobileBody = new SendActiveMobileCodeBody();
             sendMobileBody.setPhoneNo(phoneNumber);
             requestParam.setBody(sendMobileBody);
-            MobileBindHandler.create().sendWithParam(ApiRequest.EXTERNAL_REGISTER_STATE, JsonUtil.toJson2(requestParam),true);
+            MobileBindHandler.create().sendWithParam(ApiRequest.EXTERNAL_REGISTER_STATE, JsonUtil.toJson(requestParam),true);
     	}else{
     		Toast.makeText(this, getString(R.string.Toast_phoneNumberOne), Toast.LENGTH_SHORT).show();
     	}

@@ -121,7 +121,7 @@ public class QQRegisterSendCodeActivity extends BaseActivity {
         SendActiveMobileCodeBody sendMobileBody = new SendActiveMobileCodeBody();
         sendMobileBody.setPhoneNo(phoneNumber);
         requestParam.setBody(sendMobileBody);
-        MobileBindHandler.create().sendWithParam(ApiRequest.EXTERNAL_REGISTER_STATE, JsonUtil.toJson2(requestParam),true);
+        MobileBindHandler.create().sendWithParam(ApiRequest.EXTERNAL_REGISTER_STATE, JsonUtil.toJson(requestParam),true);
 	}
 	
 	@OnClick(R.id.qq_button_register_send_two)
@@ -135,7 +135,7 @@ public class QQRegisterSendCodeActivity extends BaseActivity {
         sendMobileBody.setPhoneNo(phoneNumber);
 		sendMobileBody.setSecurityCode(yzmPhone);
         requestParam.setBody(sendMobileBody);
-        MobileBindHandler.create().sendWithParam(ApiRequest.GET_BIND_MOBILE_USERS_VER2, JsonUtil.toJson2(requestParam),true);
+        MobileBindHandler.create().sendWithParam(ApiRequest.GET_BIND_MOBILE_USERS_VER2, JsonUtil.toJson(requestParam),true);
 	}
 	
     /**检测发送短信**/

@@ -115,7 +115,7 @@ public class QQRegisterUserActivity extends BaseActivity {
 
             // The result comes back on the bus as a RegisterExternalLoginCGVer2 success or failure
             // event.
-            MobileBindHandler.create().sendWithParam(ApiRequest.REGISTER_EXTERNAL_LOGIN_CG_VER2, JsonUtil.toJson2(param), true);
+            MobileBindHandler.create().sendWithParam(ApiRequest.REGISTER_EXTERNAL_LOGIN_CG_VER2, JsonUtil.toJson(param), true);
         }
     }
 
@@ -210,7 +210,7 @@ public class QQRegisterUserActivity extends BaseActivity {
             body.setPhoneNo(phone);
             param.setBody(body);
             // The reply arrives as an ExternalRegisterState success or failure event.
-            MobileBindHandler.create().sendWithParam(ApiRequest.EXTERNAL_REGISTER_STATE, JsonUtil.toJson2(param), true);
+            MobileBindHandler.create().sendWithParam(ApiRequest.EXTERNAL_REGISTER_STATE, JsonUtil.toJson(param), true);
         } else {
             Toast.makeText(this, getString(R.string.Toast_phoneNumberOne), Toast.LENGTH_SHORT).show();
         }

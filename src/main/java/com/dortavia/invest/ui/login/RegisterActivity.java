@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity {
             body.setPhoneNo(phoneNumber);
             param.setBody(body);
             MobileBindHandler.create().sendWithParam(ApiRequest.REGISTER_BY_PHONE_STRP_ONE,
-                    JsonUtil.toJson2(param), true);
+                    JsonUtil.toJson(param), true);
         } else {
             Toast.makeText(this, getString(R.string.Toast_phoneNumberOne),
                     Toast.LENGTH_SHORT).show();

@@ -165,7 +165,7 @@ public class RegisterTwoActivity extends BaseActivity {
             registerRequestParam.setBody(body);
             // The outcome comes back asynchronously as an ErrorEvent or a RegisterSuccessEvent
             // tagged REGISTER_NEW.
-            MobileBindHandler.create().sendWithParam(ApiRequest.REGISTER_NEW, JsonUtil.toJson2(registerRequestParam), true);
+            MobileBindHandler.create().sendWithParam(ApiRequest.REGISTER_NEW, JsonUtil.toJson(registerRequestParam), true);
         }
     }
 
@@ -256,7 +256,7 @@ public class RegisterTwoActivity extends BaseActivity {
             SendActiveMobileCodeBody body = new SendActiveMobileCodeBody();
             body.setPhoneNo(phone);
             requestParam.setBody(body);
-            MobileBindHandler.create().sendWithParam(ApiRequest.REGISTER_BY_PHONE_STRP_ONE, JsonUtil.toJson2(requestParam), true);
+            MobileBindHandler.create().sendWithParam(ApiRequest.REGISTER_BY_PHONE_STRP_ONE, JsonUtil.toJson(requestParam), true);
         } else {
             Toast.makeText(this, getString(R.string.Toast_phoneNumberOne), Toast.LENGTH_SHORT).show();
         }

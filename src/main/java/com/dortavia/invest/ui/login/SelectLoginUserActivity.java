@@ -227,7 +227,7 @@ public class SelectLoginUserActivity extends BaseActivity{
                 body.setUserid(userId);
                 body.setType(ContactChannel.QQ.getLabel());
                 requestParam.setBody(body);
-                MobileBindHandler.create().sendWithParam(ApiRequest.BIND_EXTERNAL_LOGIN, JsonUtil.toJson2(requestParam),false);
+                MobileBindHandler.create().sendWithParam(ApiRequest.BIND_EXTERNAL_LOGIN, JsonUtil.toJson(requestParam),false);
 
             }
         }

@@ -74,7 +74,7 @@ public class SettingPwdActivity extends BaseActivity{
 
         requestParam.setBody(body);
 
-        MobileBindHandler.create().sendWithParam(ApiRequest.FORGET_PASSWORD_STEP_ONE_SEND_CODE, JsonUtil.toJson2(requestParam),true);
+        MobileBindHandler.create().sendWithParam(ApiRequest.FORGET_PASSWORD_STEP_ONE_SEND_CODE, JsonUtil.toJson(requestParam),true);
 
     }
 
@@ -122,7 +122,7 @@ public class SettingPwdActivity extends BaseActivity{
 
             requestParam.setBody(body);
 
-            MobileBindHandler.create().sendWithParam(ApiRequest.FORGET_PASSWORD_STEP_TWO_MODIFY, JsonUtil.toJson2(requestParam), true);
+            MobileBindHandler.create().sendWithParam(ApiRequest.FORGET_PASSWORD_STEP_TWO_MODIFY, JsonUtil.toJson(requestParam), true);
         }
     }
 

@@ -170,7 +170,7 @@ public class ActiveInBFModule extends BaseModule {
 			body.setUserid(fileCacheData.getUser().getId());
 			body.setVerifyCode(code);
 			requestParam.setBody(body);
-			String jsonString = JsonUtil.toJson2(requestParam);
+			String jsonString = JsonUtil.toJson(requestParam);
 			AccountRequestHandler.create().requestWithParam(
 					ApiRequest.ACTIVE_IN_BF, jsonString, true);
 		}
@@ -187,7 +187,7 @@ public class ActiveInBFModule extends BaseModule {
 			SendActiveMobileCodeBody body = new SendActiveMobileCodeBody();
 			body.setPhoneNo(fileCacheData.getUser().getPhoneNo());
 			requestParam.setBody(body);
-			String jsonString = JsonUtil.toJson2(requestParam);
+			String jsonString = JsonUtil.toJson(requestParam);
 			AccountRequestHandler.create().requestWithParam(
 					ApiRequest.SEND_ACTIVE_MOBILE_CODE, jsonString, true);
 		}

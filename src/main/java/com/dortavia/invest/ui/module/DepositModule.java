@@ -182,7 +182,7 @@ public class DepositModule extends BaseModule {
 			body.setCardNo(cardNo);
 			body.setVerifyCode(code);
 			requestParam.setBody(body);
-			String jsonString = JsonUtil.toJson2(requestParam);
+			String jsonString = JsonUtil.toJson(requestParam);
 			AccountRequestHandler.create().requestWithParam(
 					ApiRequest.REGISTER_IN_BF, jsonString, true);
 		}

@@ -380,7 +380,7 @@ public class BBSPostDetailActivity extends BaseActivity {
                 pageData.setCount(totalPages);
                 pageData.setPostId(postId);
                 pageData.setFromUserId(fromUserId);
-                AppLog.logInfo("pageData:" + JsonUtil.toJson2(pageData));
+                AppLog.logInfo("pageData:" + JsonUtil.toJson(pageData));
                 // Every response builds a new adapter. A reload after a reply or a toggle
                 // therefore jumps back to pageIndex, not to the page being read.
                 adapter = new BBSPostDetailFragmentAdapter(getSupportFragmentManager(), pageData);

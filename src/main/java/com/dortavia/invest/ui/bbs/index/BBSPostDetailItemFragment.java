@@ -182,7 +182,7 @@ public class BBSPostDetailItemFragment extends Fragment implements GoBackListene
         public void getInDetail(String info) {
             AppLog.logTagged(TAG, "commentItem: " + info);
             // The clicked comment arrives as JSON and is opened with this fragment's postId.
-            CommentItem commentItem = JsonUtil.fromJson2(info, CommentItem.class);
+            CommentItem commentItem = JsonUtil.fromJson(info, CommentItem.class);
             Intent intent = new Intent(mContext, BBSCommentDetailActivity.class);
             intent.putExtra("postId", postId);
             intent.putExtra("comment", commentItem);

@@ -205,7 +205,7 @@ public class AccountCouponAlreadyFragment extends BaseFragment {
 
             // Rate = amount × 100 / floor. For amount 10 and floor 200: 1000 / 200 = 5, shown as
             // "5%抵扣".
-            double bl = Arithmetic.multiply2(couponItem.getAmount(), 100.0);
+            double bl = Arithmetic.multiply(couponItem.getAmount(), 100.0);
             double bl_rs = Arithmetic.divideDefaultScale(bl, couponItem.getFloor());
 
             vHodler.coupon_bl.setText(AmountFormatter.formatDecimal(Double.valueOf(bl_rs)) + "%抵扣");

@@ -202,7 +202,7 @@ public class AccountCouponExpiredFragment extends BaseFragment {
             }
 
             //使用下限金额 计算使用比例
-            double rate = Arithmetic.divideDefaultScale(Arithmetic.multiply2(item.getAmount(), 100.0), item.getFloor());
+            double rate = Arithmetic.divideDefaultScale(Arithmetic.multiply(item.getAmount(), 100.0), item.getFloor());
             //抵扣比例 10%抵扣
             holder.coupon_bl.setText(AmountFormatter.format(rate) + "%抵扣");
             holder.coupon_note.setText(item.getNote());

@@ -34,23 +34,23 @@ public class CaculatorJFConsumer {
     public static ConsumeIntegralObj consumeIntegral(double currJFber,double dateLengthJFber,double InvestJFber,double user_investing_debt_sB_b,double user_investing_invest_s_b) {
         ConsumeIntegralObj consumeIntegralObj = new ConsumeIntegralObj();
         // The points the whole amount needs, at dateLengthJFber points per unit.
-        double userJFND = Arithmetic.multiply2(user_investing_invest_s_b,dateLengthJFber);
+        double userJFND = Arithmetic.multiply(user_investing_invest_s_b,dateLengthJFber);
         if(userJFND <= currJFber){//表示够用计算的福分
 
             // newIntegral stays 0 when current points cover everything.
             consumeIntegralObj.setRemainIntegral(userJFND);
         }else {
             //不够用
-            double tempx = Arithmetic.divide2(currJFber, dateLengthJFber, 2);
-            double tempx3 = Arithmetic.divide2(currJFber, dateLengthJFber, 3);
+            double tempx = Arithmetic.divide(currJFber, dateLengthJFber, 2);
+            double tempx3 = Arithmetic.divide(currJFber, dateLengthJFber, 3);
             if(tempx3 > tempx){
-                tempx = Arithmetic.add2(tempx, 0.01);
+                tempx = Arithmetic.add(tempx, 0.01);
             }
             // z is the part of the amount that current points cannot cover.
-            double z =Arithmetic.subtract2(user_investing_invest_s_b, tempx);
+            double z =Arithmetic.subtract(user_investing_invest_s_b, tempx);
 
             // Points needed for the uncovered part, at rate user_investing_debt_sB_b.
-            double newJFber = Arithmetic.multiply2(z,user_investing_debt_sB_b);
+            double newJFber = Arithmetic.multiply(z,user_investing_debt_sB_b);
 
 
             if(newJFber > InvestJFber){

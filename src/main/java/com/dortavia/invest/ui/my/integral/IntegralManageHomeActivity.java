@@ -215,15 +215,15 @@ public class IntegralManageHomeActivity extends BaseActivity implements FloatTab
         // Progress and the level text need both level bounds. Without them only the bar text,
         // totals and badge are updated.
         if (userIntegralInfo.getLevelIntegral() != null && userIntegralInfo.getNextLevelIntegral() != null) {
-            double distance = Arithmetic.subtract2(AmountFormatter.toDouble(userIntegralInfo.getNextLevelIntegral()), AmountFormatter.toDouble(userIntegralInfo.getTotalIntegral()));
+            double distance = Arithmetic.subtract(AmountFormatter.toDouble(userIntegralInfo.getNextLevelIntegral()), AmountFormatter.toDouble(userIntegralInfo.getTotalIntegral()));
             // At or past the next threshold the bar is full, and the division below is skipped.
             if (distance <= 0) {
                 integral_progress.setAnimProgress(100);
             } else {
                 // Percent progress within the current level: total 1500, level 1000 and next 2000
                 // give (1500-1000)*100/(2000-1000) = 50.
-                double numerator = Arithmetic.multiply2(Arithmetic.subtract2(AmountFormatter.toDouble(userIntegralInfo.getTotalIntegral()), AmountFormatter.toDouble(userIntegralInfo.getLevelIntegral())), 100);
-                double denominator = Arithmetic.subtract2(AmountFormatter.toDouble(userIntegralInfo.getNextLevelIntegral()), AmountFormatter.toDouble(userIntegralInfo.getLevelIntegral()));
+                double numerator = Arithmetic.multiply(Arithmetic.subtract(AmountFormatter.toDouble(userIntegralInfo.getTotalIntegral()), AmountFormatter.toDouble(userIntegralInfo.getLevelIntegral())), 100);
+                double denominator = Arithmetic.subtract(AmountFormatter.toDouble(userIntegralInfo.getNextLevelIntegral()), AmountFormatter.toDouble(userIntegralInfo.getLevelIntegral()));
                 int anim_progress = ((int) Arithmetic.divideDefaultScale(numerator, denominator));
                 integral_progress.setAnimProgress(anim_progress);
             }
@@ -262,7 +262,7 @@ public class IntegralManageHomeActivity extends BaseActivity implements FloatTab
         integral_level_desc.setText(userIntegralInfo.getLvAppellation());
         total_integral.setText(AmountFormatter.formatAmount(userIntegralInfo.getTotalIntegral()));
         // Usable points are new plus old remaining points, e.g. 30 + 20 = 50.
-        usage_integral.setText(AmountFormatter.formatAmount(Arithmetic.add2(AmountFormatter.toDouble(userIntegralInfo.getNewRemainIntegral()), AmountFormatter.toDouble(userIntegralInfo.getOldRemainIntegral())) + ""));
+        usage_integral.setText(AmountFormatter.formatAmount(Arithmetic.add(AmountFormatter.toDouble(userIntegralInfo.getNewRemainIntegral()), AmountFormatter.toDouble(userIntegralInfo.getOldRemainIntegral())) + ""));
 
         // The total is underlined and clickable only when old remaining points exist. A click
         // opens a breakdown with both parts.

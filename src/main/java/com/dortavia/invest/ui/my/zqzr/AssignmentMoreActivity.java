@@ -193,7 +193,7 @@ public class AssignmentMoreActivity extends BaseActivity {
             assignment_more_jkr.setText("" + item.getNickname());
             // Total remaining is the sum of the three unpaid parts; for example 1000 + 50 + 2.5
             // gives 1052.5 before formatting.
-            assignment_more_syze.setText(AmountFormatter.format(Arithmetic.add2(Arithmetic.add2(item.getWsbj(), item.getWslx()), item.getWsyqlx())) + "元");
+            assignment_more_syze.setText(AmountFormatter.format(Arithmetic.add(Arithmetic.add(item.getWsbj(), item.getWslx()), item.getWsyqlx())) + "元");
             assignment_more_syqs.setText("" + item.getSyqs());
             assignment_more_sxf.setText("" + AmountFormatter.format(item.getFee()));
             assignment_more_zrje.setText("" + AmountFormatter.format(item.getZrje()));
@@ -517,7 +517,7 @@ public class AssignmentMoreActivity extends BaseActivity {
                     if (item != null) {
                         // Reward = unpaid principal × percentage / 100; for example 10000 at 1.5
                         // gives 150 before formatting.
-                        assignment_more_jl_tv.setText(AmountFormatter.format(Arithmetic.multiply2(item.getWsbj(), Arithmetic.divideDefaultScale(AmountFormatter.parse(jl), 100.0))) + "元");
+                        assignment_more_jl_tv.setText(AmountFormatter.format(Arithmetic.multiply(item.getWsbj(), Arithmetic.divideDefaultScale(AmountFormatter.parse(jl), 100.0))) + "元");
                     }
                 } else {
                     assignment_more_jl_ll.setVisibility(View.GONE);
