@@ -24,7 +24,7 @@ import com.dortavia.invest.ui.component.MyAlertDialog;
 import com.dortavia.invest.ui.index.MainActivity;
 import com.squareup.otto.Bus;
 import com.stats.agent.StatsAgent;
-import com.statusbar.tint.StatusBarTint;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Fixes the setup order for every screen and tracks the last lifecycle callback in currentState.
@@ -63,9 +63,9 @@ public abstract class BaseActivity extends AppCompatActivity implements com.dort
 		//1->设置透明状态栏
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTranslucentStatus(true);
-			StatusBarTint tintManager = new StatusBarTint(this);
+			SystemBarTintManager tintManager = new SystemBarTintManager(this);
 			// enable status bar tint
-			tintManager.setTintEnabled(true);
+			tintManager.setStatusBarTintEnabled(true);
 			// set the status bar tint
 			tintManager.setTintResource(R.color.transparent);
 		}
