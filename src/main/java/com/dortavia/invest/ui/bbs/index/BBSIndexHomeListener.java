@@ -1,13 +1,14 @@
 package com.dortavia.invest.ui.bbs.index;
 
 /**
- * Takes four strings in the order q, s, j, q2; implementations must keep that order.
+ * Takes the filter's title, start date, end date and read state, in that order; implementations
+ * must keep that order.
  */
 public interface BBSIndexHomeListener {
 
     /**
      * 绑定UI内容
      */
-    public void onBindDate(String q, String s, String j, String q2);
+    public void onBindDate(String title, String startOn, String endOn, String isRead);
 
 }
