@@ -39,8 +39,8 @@ import com.squareup.otto.Bus;
  */
 public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetailListener {
     final int VIEW_TYPE = 2;
-    final int TYPE_1 = 0;
-    final int TYPE_2 = 1;
+    final int TYPE_COMMENT = 0;
+    final int TYPE_REPLY = 1;
     Bus eventBus = BusProvider.getBus();
     AppPreferences fileCacheData = AppPreferences.getInstance();
     ViewInject viewInject = ViewInject.create();
@@ -83,15 +83,15 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
 
     @Override
     public int getViewTypeCount() {
-        // This must equal the number of distinct values getItemViewType returns, TYPE_1 and
-        // TYPE_2. Otherwise the list can recycle a view of the other type and the tag cast below
-        // fails.
+        // This must equal the number of distinct values getItemViewType returns, TYPE_COMMENT and
+        // TYPE_REPLY. Otherwise the list can recycle a view of the other type and the tag cast
+        // below fails.
         return VIEW_TYPE;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? TYPE_1 : TYPE_2;
+        return position == 0 ? TYPE_COMMENT : TYPE_REPLY;
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
         // the tag, and the tag's type matches the view type it was made for.
         if (view == null) {
             switch (viewType) {
-                case TYPE_1:
+                case TYPE_COMMENT:
                     view = inflater.inflate(R.layout.bbs_comment_detail_item, parent, false);
                     commentHolder = new CommentDetailHolder(view);
                     final CommentItem item = (CommentItem) getItem(position);
@@ -129,7 +129,7 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
                     view.setTag(commentHolder);
 
                     break;
-                case TYPE_2:
+                case TYPE_REPLY:
                     view = inflater.inflate(R.layout.bbs_reply_detail_item, parent, false);
                     replyHolder = new ReplyItemHolder(view);
                     view.setTag(replyHolder);
@@ -139,10 +139,10 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
         } else {
             switch (viewType)
             {
-                case TYPE_1:
+                case TYPE_COMMENT:
                     commentHolder = (CommentDetailHolder) view.getTag();
                     break;
-                case TYPE_2:
+                case TYPE_REPLY:
                     replyHolder = (ReplyItemHolder) view.getTag();
                     break;
 
@@ -152,7 +152,7 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
         // Binding runs for both freshly inflated and recycled views.
         switch (viewType) {
 
-            case TYPE_1:
+            case TYPE_COMMENT:
                 SubCommentItem commentItem = (SubCommentItem) getItem(position);
                 if (commentItem != null) {
                     // The avatar is loaded only for a non-empty URL that differs from the server's
@@ -247,7 +247,7 @@ public class BBSReplyListAdapter extends BaseAdapter implements BBSCommentDetail
                     }
                 });
                 break;
-            case TYPE_2:
+            case TYPE_REPLY:
 
                 // Reply rows only show data and get no click listeners.
                 SubCommentItem replyItem = (SubCommentItem) getItem(position);
