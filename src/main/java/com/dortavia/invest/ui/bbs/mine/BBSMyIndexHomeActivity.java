@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * Two tabs. The first shows bbsMyFragment, whose type is set through switchFragmentType, with a
- * search bar and history. The second shows bbsMyMessageActivity with a right-hand filter drawer
+ * search bar and history. The second shows bbsMyMessageFragment with a right-hand filter drawer
  * feeding onBindDate.
  */
 public class BBSMyIndexHomeActivity extends BaseActivity implements
@@ -115,7 +115,7 @@ public class BBSMyIndexHomeActivity extends BaseActivity implements
     final Calendar calendar = Calendar.getInstance();
     BBSMyFragment bbsMyFragment;
     public static final String DATEPICKER_TAG = "datepicker";
-    BBSMyMessageFragment bbsMyMessageActivity;
+    BBSMyMessageFragment bbsMyMessageFragment;
     private BBSIndexHomeListener bbsIndexHomeListener;
     /**
      * Filter values passed to onBindDate. An empty string means unset. startOn and endOn are
@@ -124,7 +124,7 @@ public class BBSMyIndexHomeActivity extends BaseActivity implements
     private String title = "", isRead = "", startOn = "", endOn = "";
 
     /**
-     * Uses bbsMyFragment and bbsMyMessageActivity, which initData creates, so both must exist
+     * Uses bbsMyFragment and bbsMyMessageFragment, which initData creates, so both must exist
      * before this runs. It applies the first-tab styling, then overrides it when tabId is 2.
      */
     @Override
@@ -163,7 +163,7 @@ public class BBSMyIndexHomeActivity extends BaseActivity implements
             bbs_index_home_right_search.setVisibility(View.GONE);
             bbs_index_home_right_txt.setVisibility(View.VISIBLE);
 
-            changeFragment(R.id.bbs_index_home_content, bbsMyMessageActivity);
+            changeFragment(R.id.bbs_index_home_content, bbsMyMessageFragment);
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }
 
@@ -207,7 +207,7 @@ public class BBSMyIndexHomeActivity extends BaseActivity implements
     @Override
     protected void initData() {
         super.initData();
-        bbsMyMessageActivity = new BBSMyMessageFragment();
+        bbsMyMessageFragment = new BBSMyMessageFragment();
         bbsMyFragment = new BBSMyFragment();
         bbsMyFragmentInterface = bbsMyFragment;
         bbsMyFragmentInterface.setFragmentChangeListener(this);
@@ -238,7 +238,7 @@ public class BBSMyIndexHomeActivity extends BaseActivity implements
         bbs_index_my_search_history_lv.setAdapter(adapter);
         queryAll();
         listGone();
-        bbsIndexHomeListener = bbsMyMessageActivity;
+        bbsIndexHomeListener = bbsMyMessageFragment;
         // Sends the initial empty filter, so the message fragment starts unfiltered.
         bbsIndexHomeListener.onBindDate(title, startOn, endOn, isRead);
     }
@@ -313,7 +313,7 @@ public class BBSMyIndexHomeActivity extends BaseActivity implements
 
                 // Second tab: the search icon is replaced by the filter label and the drawer is
                 // unlocked.
-                changeFragment(R.id.bbs_index_home_content, bbsMyMessageActivity);
+                changeFragment(R.id.bbs_index_home_content, bbsMyMessageFragment);
                 mDrawerLayout
                         .setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
