@@ -3,8 +3,11 @@ package com.dortavia.invest.ui.bbs.index;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -215,9 +218,8 @@ public class BBSCommentDetailActivity extends BaseActivity {
 			RelativeLayout ll_popup = (RelativeLayout) view.findViewById(R.id.ll_popup);
 			ll_popup.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.push_bottom_in_2));
 
-			// -1 is MATCH_PARENT for both sizes, so the popup covers the whole window.
-			setWidth(-1);
-			setHeight(-1);
+			setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 			// A non-null background lets the popup react to outside touches and the back key on
 			// older platform versions.
 			setBackgroundDrawable(new BitmapDrawable());
@@ -229,10 +231,8 @@ public class BBSCommentDetailActivity extends BaseActivity {
 			this.editText.setFocusableInTouchMode(true);
 			this.editText.requestFocus();
 
-			// 1 is INPUT_METHOD_NEEDED and 16 is SOFT_INPUT_ADJUST_RESIZE, so the keyboard opens
-			// and the content resizes above it.
-			setInputMethodMode(1);
-			setSoftInputMode(16);
+			setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+			setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 			InputMethodManager imm = (InputMethodManager) this.editText.getContext()
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.showSoftInput(this.editText, 0);
@@ -252,19 +252,18 @@ public class BBSCommentDetailActivity extends BaseActivity {
 			view.setOnTouchListener(new View.OnTouchListener() {
 				@SuppressLint("ClickableViewAccessibility")
 				public boolean onTouch(View v, MotionEvent event) {
-					// Action 1 is ACTION_UP. Releasing a touch above the top of ll_popup dismisses
-					// the popup, and every touch is consumed.
+					// Releasing a touch above the top of ll_popup dismisses the popup, and every
+					// touch is consumed.
 					int height = view.findViewById(R.id.ll_popup).getTop();
 					int y = (int) event.getY();
-					if ((event.getAction() == 1) && (y < height)) {
+					if ((event.getAction() == MotionEvent.ACTION_UP) && (y < height)) {
 						BBSCommentDetailActivity.PopupWindows.this.dismiss();
 					}
 					return true;
 				}
 			});
 			update();
-			// Gravity 80 is BOTTOM, shown in the window that holds bottomView.
-			showAtLocation(parent, 80, 0, 0);
+			showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 			BBSCommentDetailActivity.this.send.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					// The button stays unclickable until a SEND_REPLY success or failure event or
