@@ -462,16 +462,16 @@ public class BBSSendPostActivity extends UploadImgActivity{
 	/**
 	 * Both branches load the chosen picture into the image block last tapped (img and descEditor).
 	 * They enable its description and save the bitmap under its file name. generateImgList
-	 * later looks for it there. Case 0 reads from path. Case 2 reads the Uri returned in data,
-	 * prefixes the name with the time so two pictures of one name stay apart, and does nothing
-	 * when data is null.
+	 * later looks for it there. TAKE_PICTURE reads from path. SELECT_PHOTO reads the Uri returned
+	 * in data, prefixes the name with the time so two pictures of one name stay apart, and does
+	 * nothing when data is null.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Bitmap bm = null;
 		switch (requestCode) {
-		case 0:
+		case TAKE_PICTURE:
 			if (resultCode != RESULT_CANCELED) {// 判断是否成功了
 				
 				try {
@@ -491,7 +491,7 @@ public class BBSSendPostActivity extends UploadImgActivity{
 				}
 			}
 			break;
-		case 2:
+		case SELECT_PHOTO:
 			if (resultCode != RESULT_CANCELED) {// 判断是否成功了
 				Uri selectedImage = null;
 				if (data != null) {
