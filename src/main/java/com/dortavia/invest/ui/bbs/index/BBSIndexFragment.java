@@ -1,6 +1,7 @@
 package com.dortavia.invest.ui.bbs.index;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -504,7 +505,7 @@ public class BBSIndexFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case SEARCH_HISTORY:
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     Bundle bd = intent.getExtras();
                     searchName = bd.getString("searchName");
                 }
