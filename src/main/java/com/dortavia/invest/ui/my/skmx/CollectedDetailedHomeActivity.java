@@ -2,6 +2,7 @@ package com.dortavia.invest.ui.my.skmx;
 
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -217,9 +218,8 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 this.collected_detailed_home_person.setTextColor(getResources().getColor(R.color.white));
                 this.collected_detailed_home_ys.setTextColor(getResources().getColor(R.color.white));
                 changeFragment(R.id.collected_detailed_home_content, this.collectedDetailedActivity, true);
-                // 0 is View.VISIBLE. The overdue-interest row is visible only on the ds and ys
-                // tabs.
-                this.overdue_interest.setVisibility(0);
+                // The overdue-interest row is visible only on the ds and ys tabs.
+                this.overdue_interest.setVisibility(View.VISIBLE);
                 return;
             case R.id.collected_detailed_home_yhds:
                 this.collectedContent = this.galaxyCollectedFrament;
@@ -236,9 +236,8 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 this.collected_detailed_home_person.setTextColor(getResources().getColor(R.color.white));
                 this.collected_detailed_home_ys.setTextColor(getResources().getColor(R.color.white));
                 changeFragment(R.id.collected_detailed_home_content, this.galaxyCollectedFrament, true);
-                // 4 is View.INVISIBLE, so the row still takes its layout space on the yhds and
-                // person tabs.
-                this.overdue_interest.setVisibility(4);
+                // The row still takes its layout space on the yhds and person tabs.
+                this.overdue_interest.setVisibility(View.INVISIBLE);
                 return;
             case R.id.collected_detailed_home_person:
                 this.collectedContent = this.personalGuaranteeFrament;
@@ -255,7 +254,7 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 this.collected_detailed_home_person.setTextColor(getResources().getColor(R.color.invest_list_nll));
                 this.collected_detailed_home_ys.setTextColor(getResources().getColor(R.color.white));
                 changeFragment(R.id.collected_detailed_home_content, this.personalGuaranteeFrament, true);
-                this.overdue_interest.setVisibility(4);
+                this.overdue_interest.setVisibility(View.INVISIBLE);
                 return;
             case R.id.collected_detailed_home_ys:
                 this.collectedContent = this.alreadyCollectedDetailedActivity;
@@ -272,7 +271,7 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 this.collected_detailed_home_person.setTextColor(getResources().getColor(R.color.white));
                 this.collected_detailed_home_ys.setTextColor(getResources().getColor(R.color.invest_list_nll));
                 changeFragment(R.id.collected_detailed_home_content, this.alreadyCollectedDetailedActivity, true);
-                this.overdue_interest.setVisibility(0);
+                this.overdue_interest.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -288,9 +287,8 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
     @OnClick({R.id.collected_filter_confirm})
     void collected_filter_confirmClick() {
         this.right_txt.setTextColor(getResources().getColor(R.color.white));
-        // 5 is Gravity.RIGHT, the drawer on the right edge. Confirming closes it and resets
-        // right_txt to white before the request goes out.
-        this.mDrawerLayout.closeDrawer(5);
+        // Confirming closes the drawer and resets right_txt to white before the request goes out.
+        this.mDrawerLayout.closeDrawer(Gravity.RIGHT);
         // Sends the drawer's current values to the current tab's fragment; unlike a tab switch,
         // nothing is reset first.
         this.collectedFilterListener.filter(createJSONObject(), this.projectType);
@@ -323,11 +321,11 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 CollectedDetailedHomeActivity.this.collected_filter_time_end_font.setBackgroundResource(R.drawable.collected_filter_text_sz);
                 CollectedDetailedHomeActivity.this.endOn = year + "-" + month + "-" + day;
             }
-        }, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+        }, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
         // Years outside 1985 to 2048 cannot be picked.
         this.enddatePickerDialog.setYearRange(1985, 2048);
-        // Both pickers share the DATEPICKER_TAG value as their fragment tag.
-        this.enddatePickerDialog.show(getSupportFragmentManager(), "datepicker");
+        // Both pickers share DATEPICKER_TAG as their fragment tag.
+        this.enddatePickerDialog.show(getSupportFragmentManager(), DATEPICKER_TAG);
     }
 
     @OnClick({R.id.collected_filter_time_start})
@@ -349,9 +347,9 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 CollectedDetailedHomeActivity.this.collected_filter_time_start_font.setBackgroundResource(R.drawable.collected_filter_text_sz);
                 CollectedDetailedHomeActivity.this.startOn = year + "-" + month + "-" + day;
             }
-        }, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+        }, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
         this.datePickerDialog.setYearRange(1985, 2048);
-        this.datePickerDialog.show(getSupportFragmentManager(), "datepicker");
+        this.datePickerDialog.show(getSupportFragmentManager(), DATEPICKER_TAG);
     }
 
     @OnClick({R.id.filter_type_all, R.id.filter_type_wuquan, R.id.filter_type_gongyinglian, R.id.filter_type_cheya, R.id.filter_type_fangya, R.id.filter_type_baozhang, R.id.filter_type_xiaofei, R.id.filter_type_jingzhi})
@@ -432,10 +430,9 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
         // projectType is still its default 0 here, since no resetFilter or chip tap has run yet.
         this.collectedFilterListener.filter(createJSONObject(), this.projectType);
         this.mCurTabId = R.id.collected_detailed_home_ds;
-        // 8 is View.GONE: when Constants.IsNeedAuthorizeTrans is false, the yhds tab takes no
-        // space.
+        // When Constants.IsNeedAuthorizeTrans is false, the yhds tab takes no space.
         if (!Constants.IsNeedAuthorizeTrans) {
-            this.collected_detailed_home_yhds.setVisibility(8);
+            this.collected_detailed_home_yhds.setVisibility(View.GONE);
         }
         this.collected_detailed_home_ds.setBackgroundResource(R.drawable.invest_title_tab_bg);
         this.collected_detailed_home_yhds.setBackgroundResource(R.drawable.invest_title_center_tab);
@@ -488,15 +485,14 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
 
     @OnClick({R.id.invest_right_txt})
     void invest_right_txtClick() {
-        // right_txt toggles the right-edge drawer (5 is Gravity.RIGHT). Its color is set here as
-        // well as in the drawer listener.
-        if (this.mDrawerLayout.isDrawerOpen(5)) {
+        // right_txt toggles the drawer. Its color is set here as well as in the drawer listener.
+        if (this.mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             this.right_txt.setTextColor(getResources().getColor(R.color.white));
-            this.mDrawerLayout.closeDrawer(5);
+            this.mDrawerLayout.closeDrawer(Gravity.RIGHT);
             return;
         }
         this.right_txt.setTextColor(getResources().getColor(R.color.font_qian));
-        this.mDrawerLayout.openDrawer(5);
+        this.mDrawerLayout.openDrawer(Gravity.RIGHT);
     }
 
     @OnClick({R.id.collected_left_res})
@@ -537,10 +533,10 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
         // The reward row is shown only for a valid, strictly positive amount. Zero, a negative or
         // an invalid amount hides it with View.GONE.
         if (AmountFormatter.isValid(waitReceiveList.getDecPrivilegeReward()) && AmountFormatter.toDouble(waitReceiveList.getDecPrivilegeReward()) > 0.0) {
-            this.collected_detailed_home_fenhong_container.setVisibility(0);
+            this.collected_detailed_home_fenhong_container.setVisibility(View.VISIBLE);
             this.collected_detailed_home_fenhong_txt.setText("" + AmountFormatter.format(Double.valueOf(AmountFormatter.toDouble(waitReceiveList.getDecPrivilegeReward()))));
         } else {
-            this.collected_detailed_home_fenhong_container.setVisibility(8);
+            this.collected_detailed_home_fenhong_container.setVisibility(View.GONE);
         }
     }
 
