@@ -1,6 +1,7 @@
 package com.dortavia.invest.ui.my.tbmx;
 
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -202,14 +203,12 @@ public class MyInvestDetailActivity extends BaseActivity {
 
 	@OnClick(R.id.invest_right_txt)
 	public void filterOnClick() {
-		// 5 names the drawer by gravity. The same value is used in every drawer call here, so keep
-		// them in step.
-		if (mDrawerLayout.isDrawerOpen(5)) {
+		if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
 			right_txt.setTextColor(getResources().getColor(R.color.white));
-			mDrawerLayout.closeDrawer(5);
+			mDrawerLayout.closeDrawer(Gravity.RIGHT);
 		} else {
 			right_txt.setTextColor(getResources().getColor(R.color.font_qian));
-			mDrawerLayout.openDrawer(5);
+			mDrawerLayout.openDrawer(Gravity.RIGHT);
 		}
 	}
 
@@ -303,9 +302,9 @@ public class MyInvestDetailActivity extends BaseActivity {
 		// Throws if filterListener was never set, so initWidget must have run first.
 		filterListener.filter(projectType);
 		// Closes the drawer only if it is open, so confirming with it already closed is harmless.
-		if(mDrawerLayout.isDrawerOpen(5)){
+		if(mDrawerLayout.isDrawerOpen(Gravity.RIGHT)){
 			right_txt.setTextColor(getResources().getColor(R.color.white));
-			mDrawerLayout.closeDrawer(5);
+			mDrawerLayout.closeDrawer(Gravity.RIGHT);
 		}
 	}
 }
