@@ -33,11 +33,11 @@ public class CouponHomeActivity extends BaseActivity {
     @Bind(R.id.coupon_home_ysx_line)
     View coupon_home_ysx_line;
     //未使用
-    AccountCouponFragment accountCouponActivity;
+    AccountCouponFragment accountCouponFragment;
     // 已使用
-    AccountCouponAlreadyFragment accountCouponAlreadyActivity;
+    AccountCouponAlreadyFragment accountCouponAlreadyFragment;
     // 已失效
-    AccountCouponExpiredFragment accountCouponExpiredActivity;
+    AccountCouponExpiredFragment accountCouponExpiredFragment;
     /**
      * Starts on the unused tab so a first tap on it is ignored; initWidget sets the same value
      * again.
@@ -55,15 +55,15 @@ public class CouponHomeActivity extends BaseActivity {
         coupon_home_ysy_line.setBackgroundResource(R.color.white);
         coupon_home_ysx.setTextColor(getResources().getColor(R.color.font_qian));
         coupon_home_ysx_line.setBackgroundResource(R.color.white);
-        // This relies on accountCouponActivity already being set; it is only assigned in initData.
-        changeFragment(R.id.coupon_home_content, accountCouponActivity,true);
+        // This relies on accountCouponFragment already being set; it is only assigned in initData.
+        changeFragment(R.id.coupon_home_content, accountCouponFragment,true);
     }
     @Override
     protected void initData() {
         super.initData();
-        accountCouponActivity = new AccountCouponFragment();
-        accountCouponAlreadyActivity = new AccountCouponAlreadyFragment();
-        accountCouponExpiredActivity = new AccountCouponExpiredFragment();
+        accountCouponFragment = new AccountCouponFragment();
+        accountCouponAlreadyFragment = new AccountCouponAlreadyFragment();
+        accountCouponExpiredFragment = new AccountCouponExpiredFragment();
     }
     @Override
     protected void setRootView() {
@@ -93,19 +93,19 @@ public class CouponHomeActivity extends BaseActivity {
                     mCurTabId = tabId;
                     coupon_home_wsy.setTextColor(getResources().getColor(R.color.invest_title_sx_font));
                     coupon_home_wsy_line.setBackgroundResource(R.color.advertisement);
-                    changeFragment(R.id.coupon_home_content, accountCouponActivity,true);
+                    changeFragment(R.id.coupon_home_content, accountCouponFragment,true);
                     break;
                 case R.id.coupon_home_ysy:
                     mCurTabId = tabId;
                     coupon_home_ysy.setTextColor(getResources().getColor(R.color.invest_title_sx_font));
                     coupon_home_ysy_line.setBackgroundResource(R.color.advertisement);
-                    changeFragment(R.id.coupon_home_content, accountCouponAlreadyActivity,true);
+                    changeFragment(R.id.coupon_home_content, accountCouponAlreadyFragment,true);
                     break;
                 case R.id.coupon_home_ysx:
                     mCurTabId = tabId;
                     coupon_home_ysx.setTextColor(getResources().getColor(R.color.invest_title_sx_font));
                     coupon_home_ysx_line.setBackgroundResource(R.color.advertisement);
-                    changeFragment(R.id.coupon_home_content, accountCouponExpiredActivity,true);
+                    changeFragment(R.id.coupon_home_content, accountCouponExpiredFragment,true);
                     break;
             }
 

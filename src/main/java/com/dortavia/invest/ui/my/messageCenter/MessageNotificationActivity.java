@@ -15,7 +15,7 @@ import com.dortavia.invest.ui.core.BaseActivity;
  * desc: 消息中心 全部或者未读 界面逻辑
  */
 public class MessageNotificationActivity extends BaseActivity {
-    MessageUnreadFragment messageUnreadActivity;
+    MessageUnreadFragment messageUnreadFragment;
     @Bind(R.id.message_notification_all)
     Button message_notification_all;
     /**
@@ -24,7 +24,7 @@ public class MessageNotificationActivity extends BaseActivity {
     int mCurTabId = R.id.message_notification_all;
     @Bind(R.id.message_notification_weidu)
     Button message_notification_weidu;
-    MessageAllFragment messageAllActivity;
+    MessageAllFragment messageAllFragment;
     @Bind(R.id.message_notification_content)
     FrameLayout message_notification_content;
 
@@ -43,8 +43,8 @@ public class MessageNotificationActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // Both fragments are created once and reused on every tab switch.
-        messageAllActivity = new MessageAllFragment();
-        messageUnreadActivity = new MessageUnreadFragment();
+        messageAllFragment = new MessageAllFragment();
+        messageUnreadFragment = new MessageUnreadFragment();
         // Posted on every open, before the extras are read.
         GetInMessageListEvent event = new GetInMessageListEvent();
         eventBus.post(event);
@@ -64,14 +64,14 @@ public class MessageNotificationActivity extends BaseActivity {
         message_notification_weidu.setBackgroundResource(R.drawable.invest_title_tab_right_bg);
         message_notification_all.setTextColor(getResources().getColor(R.color.advertisement));
         message_notification_weidu.setTextColor(getResources().getColor(R.color.white));
-        changeFragment(R.id.message_notification_content, messageAllActivity, true);
+        changeFragment(R.id.message_notification_content, messageAllFragment, true);
         if (tabId == 2) {
             mCurTabId = R.id.message_notification_weidu;
             message_notification_weidu.setBackgroundResource(R.drawable.invest_title_tab_right_bg2);
             message_notification_all.setBackgroundResource(R.drawable.invest_title_tab_bg2);
             message_notification_all.setTextColor(getResources().getColor(R.color.white));
             message_notification_weidu.setTextColor(getResources().getColor(R.color.advertisement));
-            changeFragment(R.id.message_notification_content, messageUnreadActivity, true);
+            changeFragment(R.id.message_notification_content, messageUnreadFragment, true);
         }
     }
 
@@ -101,7 +101,7 @@ public class MessageNotificationActivity extends BaseActivity {
                             .setTextColor(getResources().getColor(R.color.advertisement));
                     message_notification_weidu
                             .setTextColor(getResources().getColor(R.color.white));
-                    changeFragment(R.id.message_notification_content, messageAllActivity, true);
+                    changeFragment(R.id.message_notification_content, messageAllFragment, true);
                     break;
                 case R.id.message_notification_weidu:
                     mCurTabId = id;
@@ -113,7 +113,7 @@ public class MessageNotificationActivity extends BaseActivity {
                             .setTextColor(getResources().getColor(R.color.white));
                     message_notification_weidu
                             .setTextColor(getResources().getColor(R.color.advertisement));
-                    changeFragment(R.id.message_notification_content, messageUnreadActivity, true);
+                    changeFragment(R.id.message_notification_content, messageUnreadFragment, true);
                     break;
 
             }

@@ -33,8 +33,8 @@ import org.json.JSONObject;
  * collectedFilterListener and reports its totals back through onBindTop.
  */
 public class CollectedDetailedHomeActivity extends BaseActivity implements CollectedTopListener {
-    AlreadyCollectedDetailedFragment alreadyCollectedDetailedActivity;
-    CollectedDetailedFragment collectedDetailedActivity;
+    AlreadyCollectedDetailedFragment alreadyCollectedDetailedFragment;
+    CollectedDetailedFragment collectedDetailedFragment;
 
     @Bind({R.id.filter_type_all, R.id.filter_type_wuquan, R.id.filter_type_gongyinglian, R.id.filter_type_cheya, R.id.filter_type_fangya, R.id.filter_type_baozhang, R.id.filter_type_xiaofei, R.id.filter_type_jingzhi})
     List<TextView> conditionFilterTypes;
@@ -203,9 +203,9 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
         resetFilter();
         switch (viewid) {
             case R.id.collected_detailed_home_ds:
-                this.collectedContent = this.collectedDetailedActivity;
+                this.collectedContent = this.collectedDetailedFragment;
                 this.collectedContent.setCollectedListener(this);
-                this.collectedFilterListener = this.collectedDetailedActivity;
+                this.collectedFilterListener = this.collectedDetailedFragment;
                 // The fragment is asked to filter before changeFragment shows it.
                 this.collectedFilterListener.filter(createJSONObject(), this.projectType);
                 this.mCurTabId = v.getId();
@@ -217,7 +217,7 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 this.collected_detailed_home_yhds.setTextColor(getResources().getColor(R.color.white));
                 this.collected_detailed_home_person.setTextColor(getResources().getColor(R.color.white));
                 this.collected_detailed_home_ys.setTextColor(getResources().getColor(R.color.white));
-                changeFragment(R.id.collected_detailed_home_content, this.collectedDetailedActivity, true);
+                changeFragment(R.id.collected_detailed_home_content, this.collectedDetailedFragment, true);
                 // The overdue-interest row is visible only on the ds and ys tabs.
                 this.overdue_interest.setVisibility(View.VISIBLE);
                 return;
@@ -257,9 +257,9 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 this.overdue_interest.setVisibility(View.INVISIBLE);
                 return;
             case R.id.collected_detailed_home_ys:
-                this.collectedContent = this.alreadyCollectedDetailedActivity;
+                this.collectedContent = this.alreadyCollectedDetailedFragment;
                 this.collectedContent.setCollectedListener(this);
-                this.collectedFilterListener = this.alreadyCollectedDetailedActivity;
+                this.collectedFilterListener = this.alreadyCollectedDetailedFragment;
                 this.collectedFilterListener.filter(createJSONObject(), this.projectType);
                 this.mCurTabId = v.getId();
                 this.collected_detailed_home_ds.setBackgroundResource(R.drawable.invest_title_tab_bg2);
@@ -270,7 +270,7 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
                 this.collected_detailed_home_yhds.setTextColor(getResources().getColor(R.color.white));
                 this.collected_detailed_home_person.setTextColor(getResources().getColor(R.color.white));
                 this.collected_detailed_home_ys.setTextColor(getResources().getColor(R.color.invest_list_nll));
-                changeFragment(R.id.collected_detailed_home_content, this.alreadyCollectedDetailedActivity, true);
+                changeFragment(R.id.collected_detailed_home_content, this.alreadyCollectedDetailedFragment, true);
                 this.overdue_interest.setVisibility(View.VISIBLE);
                 return;
             default:
@@ -412,21 +412,21 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
      */
     protected void initData() {
         super.initData();
-        this.collectedDetailedActivity = new CollectedDetailedFragment();
-        this.alreadyCollectedDetailedActivity = new AlreadyCollectedDetailedFragment();
+        this.collectedDetailedFragment = new CollectedDetailedFragment();
+        this.alreadyCollectedDetailedFragment = new AlreadyCollectedDetailedFragment();
         this.galaxyCollectedFrament = new GalaxyCollectedFrament();
         this.personalGuaranteeFrament = new PersonalGuaranteeFrament();
     }
 
     /**
-     * Always starts on the ds tab: registers, filters and shows collectedDetailedActivity before
+     * Always starts on the ds tab: registers, filters and shows collectedDetailedFragment before
      * tabId is checked.
      */
     protected void initWidget() {
         super.initWidget();
-        this.collectedContent = this.collectedDetailedActivity;
+        this.collectedContent = this.collectedDetailedFragment;
         this.collectedContent.setCollectedListener(this);
-        this.collectedFilterListener = this.collectedDetailedActivity;
+        this.collectedFilterListener = this.collectedDetailedFragment;
         // projectType is still its default 0 here, since no resetFilter or chip tap has run yet.
         this.collectedFilterListener.filter(createJSONObject(), this.projectType);
         this.mCurTabId = R.id.collected_detailed_home_ds;
@@ -442,12 +442,12 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
         this.collected_detailed_home_yhds.setTextColor(getResources().getColor(R.color.white));
         this.collected_detailed_home_person.setTextColor(getResources().getColor(R.color.white));
         this.collected_detailed_home_ys.setTextColor(getResources().getColor(R.color.white));
-        changeFragment(R.id.collected_detailed_home_content, this.collectedDetailedActivity, true);
+        changeFragment(R.id.collected_detailed_home_content, this.collectedDetailedFragment, true);
         // With tabId 4 the ys fragment replaces the ds one and becomes the filter target.
-        // collectedContent and its listener registration stay on collectedDetailedActivity, and no
+        // collectedContent and its listener registration stay on collectedDetailedFragment, and no
         // filter call is made on the ys fragment here.
         if (this.tabId == 4) {
-            this.collectedFilterListener = this.alreadyCollectedDetailedActivity;
+            this.collectedFilterListener = this.alreadyCollectedDetailedFragment;
             // This id matches none of the four tab buttons, so a later tap on any tab, ys
             // included, passes the early return in btn01Click.
             this.mCurTabId = R.id.message_notification_weidu;
@@ -459,7 +459,7 @@ public class CollectedDetailedHomeActivity extends BaseActivity implements Colle
             this.collected_detailed_home_yhds.setTextColor(getResources().getColor(R.color.white));
             this.collected_detailed_home_person.setTextColor(getResources().getColor(R.color.white));
             this.collected_detailed_home_ys.setTextColor(getResources().getColor(R.color.invest_list_nll));
-            changeFragment(R.id.collected_detailed_home_content, this.alreadyCollectedDetailedActivity, true);
+            changeFragment(R.id.collected_detailed_home_content, this.alreadyCollectedDetailedFragment, true);
         }
 
         // The row is visible for both possible starting tabs.
