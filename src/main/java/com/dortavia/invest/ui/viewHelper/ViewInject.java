@@ -105,7 +105,7 @@ public class ViewInject {
 		}, confirmTxt, cancelTxt);
 		alertDialog.setMsg(msg);
 		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
 		ft.add(alertDialog, null).commitAllowingStateLoss();
 	}
@@ -138,7 +138,7 @@ public class ViewInject {
 		}, "前往", "取消");
 		alertDialog.setMsg("尚未绑定手机号，是否前往绑定手机号?");
 		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
 		ft.add(alertDialog, null).commitAllowingStateLoss();
 
@@ -174,7 +174,7 @@ public class ViewInject {
 
 		alertDialog.setMsg(msg);
 		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
 		ft.add(alertDialog, null).commitAllowingStateLoss();
 
@@ -212,7 +212,7 @@ public class ViewInject {
 		alertDialog.setMsg("确定要退出当前账户吗？");
 
 		FragmentTransaction ft = myActivityManager.topActivity().getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
 		ft.add(alertDialog, null).commitAllowingStateLoss();
 	}
@@ -226,7 +226,7 @@ public class ViewInject {
 		activateDialog = new ActivateDialog(callBack);
 		activateDialog.setMsg(msg);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(activateDialog, null).commitAllowingStateLoss();
 		return activateDialog;
 	}
@@ -236,7 +236,7 @@ public class ViewInject {
 		checkInDialog.setMsg1(msg1);
 		checkInDialog.setMsg2(msg2);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(checkInDialog, null).commitAllowingStateLoss();
 		return checkInDialog;
 	}
@@ -245,7 +245,7 @@ public class ViewInject {
 		checkInRegulationDialog = new CheckInRegulationDialog(callBack);
 		checkInRegulationDialog.setMsg1(msg);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(checkInRegulationDialog, null).commitAllowingStateLoss();
 		return checkInRegulationDialog;
 	}
@@ -264,7 +264,7 @@ public class ViewInject {
 		depositHomeDialog.setConfirmTxt(confirmTxt);
 		depositHomeDialog.setCancelTxt(cancelTxt);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(depositHomeDialog, null).commitAllowingStateLoss();
 		return depositHomeDialog;
 	}
@@ -286,7 +286,7 @@ public class ViewInject {
 
 		loginDialog = new LoginDialog(event);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(loginDialog, null).commitAllowingStateLoss();
 		return loginDialog;
 	}
@@ -314,7 +314,7 @@ public class ViewInject {
 		alertDialog.setTitle(title);
 		alertDialog.setMsg(msg);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(alertDialog, null).commitAllowingStateLoss();
 		return alertDialog;
 	}
@@ -339,7 +339,7 @@ public class ViewInject {
 		alertDialog.setTitle(title);
 		alertDialog.setMsg(msg);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(alertDialog, null).commitAllowingStateLoss();
 		return alertDialog;
 	}
@@ -362,7 +362,7 @@ public class ViewInject {
 		alertDialog.setTitle(title);
 		alertDialog.setMsg(msg);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(alertDialog, null).commitAllowingStateLoss();
 		return alertDialog;
 
@@ -388,7 +388,7 @@ public class ViewInject {
 		dialog.setMsg(msg);
 		if (buttonText != null) dialog.setButtonText(buttonText);
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(dialog, null).commitAllowingStateLoss();
 		return dialog;
 	}
@@ -420,7 +420,7 @@ public class ViewInject {
 		qrCodeDialog.setArguments(bundle);
 
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(qrCodeDialog, null).commitAllowingStateLoss();
 
 		return qrCodeDialog;
@@ -436,7 +436,7 @@ public class ViewInject {
 		securitySettingDialog.setCancelTxt(cancelTxt);
 
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(securitySettingDialog, null).commitAllowingStateLoss();
 
 		return securitySettingDialog;
@@ -448,7 +448,7 @@ public class ViewInject {
 		}
 		updateHostDialog = new UpdateHostDialog();
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(updateHostDialog, null).commitAllowingStateLoss();
 	}
 
@@ -463,7 +463,7 @@ public class ViewInject {
 		lockDialog = new UpdatingLockDialog();
 
 		FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-		ft.setTransition(4097);
+		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 		ft.add(lockDialog, null).commitAllowingStateLoss();
 
 		return lockDialog;
