@@ -67,7 +67,7 @@ public class InvestCouponActivity extends BaseActivity {
 	private ViewInject viewInject = ViewInject.create();
 
 	/**
-	 * "No coupon" choice: returns RESULT_OK (-1) with empty couponID and coupon, so the caller
+	 * "No coupon" choice: returns RESULT_OK with empty couponID and coupon, so the caller
 	 * gets a result it can read as cleared.
 	 */
 	@OnClick(R.id.coupon_not)
@@ -75,7 +75,7 @@ public class InvestCouponActivity extends BaseActivity {
 		Intent intent = new Intent();
 		intent.putExtra("couponID", "");
 		intent.putExtra("coupon", "");
-		this.setResult(-1, intent);
+		this.setResult(RESULT_OK, intent);
 		this.finish();
 	}
 
@@ -285,7 +285,7 @@ public class InvestCouponActivity extends BaseActivity {
 			// The amount and id are returned as strings.
 			intent.putExtra("coupon",  ""+list.get(position).getAmount());
 			intent.putExtra("couponID", ""+list.get(position).getID());
-			this.setResult(-1, intent);
+			this.setResult(RESULT_OK, intent);
 			this.finish();
 		}
 	}

@@ -128,7 +128,7 @@ public class GestureVerifyActivity extends BaseActivity {
                         startActivity(intent);
 
                     }
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                     ActivityHelper.getInstance().setGestureVerify(false);
                     isVerified = true;

@@ -56,12 +56,12 @@ public class DeadlineActivity extends BaseActivity {
     @OnItemClick(R.id.deadline_listview)
     void deadline_listview(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        // The result is RESULT_OK (-1) whatever the position, but "dateKey" is added only when the
+        // The result is RESULT_OK whatever the position, but "dateKey" is added only when the
         // position is inside the list.
         if (list != null && list.size() > position) {
             intent.putExtra("dateKey", list.get(position));
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
