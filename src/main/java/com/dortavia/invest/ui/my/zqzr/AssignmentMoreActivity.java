@@ -315,11 +315,11 @@ public class AssignmentMoreActivity extends BaseActivity {
             applyCreditorWithPWD(tbid, str, Uri.encode(str2, "UTF-8"), Uri.encode(str1, "UTF-8"));
         } else {
             if (assignment_more_et_cwpass.getText().toString().trim().equals("")) {
-                Toast.makeText(AssignmentMoreActivity.this, "登录密码不能为空！", 0).show();
+                Toast.makeText(AssignmentMoreActivity.this, "登录密码不能为空！", Toast.LENGTH_SHORT).show();
             } else if (assignment_more_et_zrjl.getText().toString().trim().equals("")) {
                 applyCreditorWithPWD(tbid, str, Uri.encode(str2, "UTF-8"), Uri.encode(str1, "UTF-8"));
             } else {
-                Toast.makeText(AssignmentMoreActivity.this, "投标奖励输入格式不正确", 1).show();
+                Toast.makeText(AssignmentMoreActivity.this, "投标奖励输入格式不正确", Toast.LENGTH_LONG).show();
             }
         }
     }
