@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -270,12 +271,12 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
     void lg_remove_pswClick(){
         if(flag){
             //密码隐藏
-            lg_editText_code.setInputType(129);
+            lg_editText_code.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             lg_remove_psw.setImageResource(R.drawable.close_pw);
             flag = false;
         }else{
             //密码明文
-            lg_editText_code.setInputType(145);
+            lg_editText_code.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             lg_remove_psw.setImageResource(R.drawable.login_close_psw);
             flag = true;
         }

@@ -2,6 +2,7 @@ package com.dortavia.invest.ui.login;
 
 import android.annotation.SuppressLint;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -243,11 +244,11 @@ public class SettingPwdActivity extends BaseActivity{
         // current.
         if(isCheckedPwd){
             setting_pwd_btn_yzm.setBackgroundResource(R.drawable.visible_not);
-            setting_pwd_editText_code.setInputType(145);
+            setting_pwd_editText_code.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             isCheckedPwd = false;
         }else {
             setting_pwd_btn_yzm.setBackgroundResource(R.drawable.visible);
-            setting_pwd_editText_code.setInputType(129);
+            setting_pwd_editText_code.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             isCheckedPwd = true;
         }
     }
