@@ -312,7 +312,7 @@ public class ActivityHelper {
 		if (activityManager.topActivity() != null) {
 			Intent intent = new Intent(activityManager.topActivity(),
 					GestureEditActivity.class);
-			intent.putExtra("KEY", 1001);
+			intent.putExtra("KEY", GestureEditActivity.TYPE_TO_VERIFY);
 			activityManager.topActivity().startActivity(intent);
 			activityManager.topActivity().finish();
 		}
@@ -323,7 +323,7 @@ public class ActivityHelper {
 			Intent intent = new Intent(activityManager.topActivity(),
 					GestureVerifyActivity.class);
 			intent.putExtra("gesturePass", gesturePass);
-			intent.putExtra("KEY_TYPE", 2);
+			intent.putExtra("KEY_TYPE", GestureVerifyActivity.TYPE_TO_VERIFY);
 			activityManager.topActivity().startActivity(intent);
 			activityManager.topActivity().finish();
 		}
@@ -333,7 +333,7 @@ public class ActivityHelper {
 		if (activityManager.topActivity() != null) {
 			Intent intent = new Intent(activityManager.topActivity(),
 					FingerprintPasswordActivity.class);
-			intent.putExtra("START_TYPE", 1000);
+			intent.putExtra("START_TYPE", FingerprintPasswordActivity.LOGIN_OUT_TO_RELOGIN);
 			activityManager.topActivity().startActivity(intent);
 			activityManager.topActivity().finish();
 		}

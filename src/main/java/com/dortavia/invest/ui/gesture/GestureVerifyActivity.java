@@ -227,7 +227,7 @@ public class GestureVerifyActivity extends BaseActivity {
                 isVerified = true;
                 MyActivityManager.create().finishOthersActivity(GestureVerifyActivity.class);
                 Intent intentLogin = new Intent(this, LoginActivity.class);
-                intentLogin.putExtra("START_TYPE", 1000);
+                intentLogin.putExtra("START_TYPE", LoginActivity.REQUEST_LOGIN);
                 startActivity(intentLogin);
                 finish();
                 break;

@@ -244,7 +244,7 @@ public class SecuritySettingActivity extends BaseActivity{
 		 // This is started without a request code, so no result comes back. The switches refresh
 		 // only through onResume.
 		 intent.setClass(this, GestureEditActivity.class);
-		 intent.putExtra("KEY", 1000);
+		 intent.putExtra("KEY", GestureEditActivity.UPDATE);
 		 startActivity(intent);
 	 }
     
@@ -372,7 +372,7 @@ public class SecuritySettingActivity extends BaseActivity{
 				             startActivityForResult(intent, GESTURE_CODE);
 						 }else{
 							 Intent intent = new Intent(SecuritySettingActivity.this, GestureEditActivity.class);
-							 intent.putExtra("KEY", 1000);
+							 intent.putExtra("KEY", GestureEditActivity.UPDATE);
 							 startActivityForResult(intent, GESTURE_EDIT_CODE);
 						 }
 					}
@@ -385,7 +385,7 @@ public class SecuritySettingActivity extends BaseActivity{
 					startActivityForResult(intent, GESTURE_CODE);
 				}else{
 					Intent intent = new Intent(this, GestureEditActivity.class);
-					intent.putExtra("KEY", 1000);
+					intent.putExtra("KEY", GestureEditActivity.UPDATE);
 					startActivityForResult(intent, GESTURE_EDIT_CODE);
 				}
 			}
