@@ -23,16 +23,17 @@ public class ExperienceProtocal extends BaseActivity {
 
 
     /**
-     * Messages 1 and 2 both set the title from the "title" string in the message data. A null or
-     * empty title falls back to "新闻中心". The update is skipped while the title view is unbound.
+     * Title messages from the JavaScript interface and from the web view both set the title from
+     * the "title" string in the message data. A null or empty title falls back to "新闻中心". The
+     * update is skipped while the title view is unbound.
      */
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
-                case 2:
+                case WebViewInterface.UPDATE_TITLE_CALLBACK_FLAG:
+                case MyWebView.RECEIVED_TITLE_CALLBACK_FLAG:
                     if (msg.getData() != null) {
                         String title = msg.getData().getString("title");
                         if (webviewTitle != null) {

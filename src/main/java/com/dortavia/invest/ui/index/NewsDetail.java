@@ -35,8 +35,8 @@ public class NewsDetail extends BaseActivity implements IWXAPIEventHandler {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
-                case 2:
+                case WebViewInterface.UPDATE_TITLE_CALLBACK_FLAG:
+                case MyWebView.RECEIVED_TITLE_CALLBACK_FLAG:
                     if (msg.getData() != null) {
                         String name = msg.getData().getString("title");
                         if (null != webviewTitle) {

@@ -36,15 +36,16 @@ public class MessageInfoActivity extends BaseActivity{
     MyWebView webview;
 
     /**
-     * Messages with what 1 or 2 carry a page title in their data. An empty or missing title falls
-     * back to the default message title, and other codes are ignored.
+     * Title messages from the JavaScript interface and from the web view carry a page title in
+     * their data. An empty or missing title falls back to the default message title, and other
+     * codes are ignored.
      */
     private final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
-                case 2:
+                case WebViewInterface.UPDATE_TITLE_CALLBACK_FLAG:
+                case MyWebView.RECEIVED_TITLE_CALLBACK_FLAG:
                     if (msg.getData() != null) {
                         String title = msg.getData().getString("title");
                         // The title view may already be unbound when a message arrives.
