@@ -56,13 +56,10 @@ public class CommonTitle extends RelativeLayout {
 					(attrs, R.styleable.MyCustomWidget);
 			int count = typedArray.getIndexCount();
 
-			// Cases follow the index order of the MyCustomWidget styleable: 0 left image, 1 centre
-			// text, 2 right image, 3 centre colour, 4 right text, 5 right colour, 6 left text, 7
-			// left colour. Reordering the styleable changes which field each case sets.
 			for (int i = 0; i < count; i++) {
 				int attr = typedArray.getIndex(i);
 				switch (attr) {
-				case 0:
+				case R.styleable.MyCustomWidget_ct_a_leftImage:
 					Drawable drawableLeft = typedArray.getDrawable(attr);
 
 					// The drawable is cast to BitmapDrawable, so the left and right image
@@ -72,21 +69,21 @@ public class CommonTitle extends RelativeLayout {
 								.getBitmap());
 					}
 					break;
-				case 1:
+				case R.styleable.MyCustomWidget_ct_b_centerText:
 					String str = typedArray.getString(attr);
 					// Empty or missing strings leave the text the layout already holds.
 					if (!TextUtils.isEmpty(str)) {
 						centertxt.setText(str);
 					}
 					break;
-				case 2:
+				case R.styleable.MyCustomWidget_ct_c_rightImage:
 					Drawable drawableright = typedArray.getDrawable(attr);
 					if (drawableright != null) {
 						rightbut.setImageBitmap(((BitmapDrawable) drawableright)
 								.getBitmap());
 					}
 					break;
-				case 3:
+				case R.styleable.MyCustomWidget_ct_d_centerTextColor:
 					ColorStateList stateListTxtpress = typedArray
 							.getColorStateList(attr);
 					if (stateListTxtpress != null) {
@@ -94,26 +91,26 @@ public class CommonTitle extends RelativeLayout {
 					}
 
 					break;
-				case 4:
+				case R.styleable.MyCustomWidget_ct_e_rightText:
 					String righttext = typedArray.getString(attr);
 					if (!TextUtils.isEmpty(righttext)) {
 						righttxt.setText(righttext);
 					}
 					break;
-				case 5:
+				case R.styleable.MyCustomWidget_ct_f_rightTextColor:
 					ColorStateList stateListrighttext = typedArray
 							.getColorStateList(attr);
 					if (stateListrighttext != null) {
 						righttxt.setTextColor(stateListrighttext);
 					}
 					break;
-				case 6:
+				case R.styleable.MyCustomWidget_ct_g_leftText:
 					String lefttext = typedArray.getString(attr);
 					if (!TextUtils.isEmpty(lefttext)) {
 						lefttxt.setText(lefttext);
 					}
 					break;
-				case 7:
+				case R.styleable.MyCustomWidget_ct_h_leftTextColor:
 					ColorStateList stateListlefttext = typedArray
 							.getColorStateList(attr);
 					if (stateListlefttext != null) {
