@@ -242,18 +242,17 @@ public enum ApiRequest {
     VALIDATION_FIANCE_PWD(ServiceUrls.getUserServiceUrl(), "ValidationFiancePwd", ValidationFiancePwdSuccessEvent.class, ValidationFiancePwdFailureEvent.class);
 
     /**
-     * The category values run from 0 through 7, and current starts at CATEGORY_0. These fields are
-     * public and not final, so code outside this enum can reassign them. After such a change, the
-     * numbers no longer have to match the names.
+     * The category values run from 0 through 7, and current starts at CATEGORY_NONE. These fields
+     * are public and not final, so code outside this enum can reassign them.
      */
-    public static int CATEGORY_0 = 0;
+    public static int CATEGORY_NONE = 0;
     public static int CATEGORY_1 = 1;
     public static int CATEGORY_2 = 2;
     public static int CATEGORY_3 = 3;
-    public static int CATEGORY_4 = 4;
-    public static int CATEGORY_5 = 5;
-    public static int CATEGORY_6 = 6;
-    public static int CATEGORY_7 = 7;
+    public static int CATEGORY_VERIFY_NOT_FROM_HOME = 4;
+    public static int CATEGORY_VERIFY_FROM_HOME = 5;
+    public static int CATEGORY_LOGIN_REQUESTED = 6;
+    public static int CATEGORY_LOGIN_OTHER = 7;
 
     /**
      * This holds the base URL passed in from ServiceUrls. Several constants share one URL, for
@@ -278,7 +277,7 @@ public enum ApiRequest {
     /**
      * Shared by all requests; set through any constant.
      */
-    private static int current = CATEGORY_0;
+    private static int current = CATEGORY_NONE;
 
     /**
      * Unlike current, this flag belongs to each constant. It is not set in the constructor, so it
@@ -346,8 +345,8 @@ public enum ApiRequest {
     }
 
     /**
-     * This is the same static value whichever constant it is read through. It is CATEGORY_0 until
-     * some constant's setCurrent() is called.
+     * This is the same static value whichever constant it is read through. It is CATEGORY_NONE
+     * until some constant's setCurrent() is called.
      */
     public int getCurrent() {
         return current;

@@ -97,10 +97,10 @@ public class ActivityHelper {
 		switch (apiRequest = loginSuccessEvent.getType()) {
 		case LOGIN :
 			int current = apiRequest.getCurrent();
-			// CATEGORY_5 and CATEGORY_4 come from verify and go to the lock checks; any other
+			// The two verify categories come from verify and go to the lock checks; any other
 			// value takes the normal post-login path.
-			if (current == ApiRequest.CATEGORY_5
-					|| current == ApiRequest.CATEGORY_4) {
+			if (current == ApiRequest.CATEGORY_VERIFY_FROM_HOME
+					|| current == ApiRequest.CATEGORY_VERIFY_NOT_FROM_HOME) {
 				apiRequest.setCurrent(loginCurrent);
 				onVerify(current);
 			} else {
@@ -213,16 +213,16 @@ public class ActivityHelper {
 	}
 
 	private void onVerify(int current) {
-		// From home (CATEGORY_5) the order is: set a gesture if none exists, else gesture, else
-		// fingerprint if enabled and the hardware is ready, else index. CATEGORY_4 only makes sure
-		// a gesture exists.
+		// From home the order is: set a gesture if none exists, else gesture, else fingerprint if
+		// enabled and the hardware is ready, else index. From elsewhere it only makes sure a
+		// gesture exists.
 		User user = fileCacheData.getUser();
 		if (user != null && user.getId() != null) {
 			boolean gestureVerify = "true".equals(getGesture()); // 手势
 			String gestureFlag = getGesturePassword(fileCacheData.getUser().getId());
 			boolean fingerPrint = "true".equals(getFingerPrint())
 					&& FingerprintHelper.isFingerprintReady(EdaiApplication.getAppContext(), false); // 指纹
-			if (current == ApiRequest.CATEGORY_5) {
+			if (current == ApiRequest.CATEGORY_VERIFY_FROM_HOME) {
 				if (gestureFlag == null) {
 					startSetGesturePass();
 				} else if (gestureVerify) { // 验证手势
@@ -232,7 +232,7 @@ public class ActivityHelper {
 				} else {
 					goIndex();
 				}
-			} else if (current == ApiRequest.CATEGORY_4) {
+			} else if (current == ApiRequest.CATEGORY_VERIFY_NOT_FROM_HOME) {
 				if (gestureFlag == null) {
 					startSetGesturePass();
 				} else {
@@ -402,16 +402,16 @@ public class ActivityHelper {
 	}
 
 	/**
-	 * Tags the shared LOGIN constant with CATEGORY_5 when started from home and CATEGORY_4
-	 * otherwise, then posts it to the lock checks.
+	 * Tags the shared LOGIN constant with CATEGORY_VERIFY_FROM_HOME or
+	 * CATEGORY_VERIFY_NOT_FROM_HOME, then posts it to the lock checks.
 	 */
 	public void verify(boolean startFromHome) {
 		AppLog.logTagged("startFromHome:--->", startFromHome + "");
 		LoginSuccessEvent loginSuccessEvent = new LoginSuccessEvent();
 		ApiRequest apiRequest = ApiRequest.LOGIN;
 		loginCurrent = apiRequest.getCurrent();
-		apiRequest.setCurrent(startFromHome ? ApiRequest.CATEGORY_5
-				: ApiRequest.CATEGORY_4);
+		apiRequest.setCurrent(startFromHome ? ApiRequest.CATEGORY_VERIFY_FROM_HOME
+				: ApiRequest.CATEGORY_VERIFY_NOT_FROM_HOME);
 		loginSuccessEvent.setType(apiRequest);
 		eventBus.post(loginSuccessEvent);
 	}

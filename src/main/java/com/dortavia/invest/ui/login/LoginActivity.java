@@ -223,9 +223,9 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
         // The category is stored on the shared LOGIN enum constant itself. It lasts until the next
         // setCurrent and is read back in onLoginSuccessEvent.
         if (mStartType == REQUEST_LOGIN) {
-            apiRequest.setCurrent(ApiRequest.CATEGORY_6);
+            apiRequest.setCurrent(ApiRequest.CATEGORY_LOGIN_REQUESTED);
         } else {
-            apiRequest.setCurrent(ApiRequest.CATEGORY_7);
+            apiRequest.setCurrent(ApiRequest.CATEGORY_LOGIN_OTHER);
         }
         AccountRequestHandler.create().requestWithLoginParam(ApiRequest.LOGIN,
                 JsonUtil.toJson(param), loginName, true
@@ -235,16 +235,16 @@ public class LoginActivity extends BaseActivity implements MulitUserAdapter.XAda
     @Subscribe
     public void onLoginSuccessEvent(LoginSuccessEvent event) {
         ApiRequest apiRequest = event.getType();
-        // CATEGORY_7 always returns RESULT_OK and closes. CATEGORY_6 closes only while the start
-        // type is still REQUEST_LOGIN. A QQ login
+        // CATEGORY_LOGIN_OTHER always returns RESULT_OK and closes. CATEGORY_LOGIN_REQUESTED
+        // closes only while the start type is still REQUEST_LOGIN. A QQ login
         // posts this event without setting a category and gets whatever LOGIN last held.
         switch (apiRequest) {
             case LOGIN:
                 int requestType = apiRequest.getCurrent();
-                if (requestType == ApiRequest.CATEGORY_7) {
+                if (requestType == ApiRequest.CATEGORY_LOGIN_OTHER) {
                     setResult(Activity.RESULT_OK);
                     finish();
-                } else if (requestType == ApiRequest.CATEGORY_6) {
+                } else if (requestType == ApiRequest.CATEGORY_LOGIN_REQUESTED) {
                     if (mStartType == REQUEST_LOGIN) {
                         setResult(Activity.RESULT_OK);
                         finish();
