@@ -91,10 +91,10 @@ public class ActivityHelper {
 
 	@Subscribe
 	public void onLoginSuccessEvent(LoginSuccessEvent loginSuccessEvent) {
-		ApiRequest apiRequest = null;
+		ApiRequest apiRequest = loginSuccessEvent.getType();
 		// current is read from the LOGIN enum constant itself; a value set by verify is put back
 		// to the original once read, so later LOGIN events take the normal path.
-		switch (apiRequest = loginSuccessEvent.getType()) {
+		switch (apiRequest) {
 		case LOGIN :
 			int current = apiRequest.getCurrent();
 			// The two verify categories come from verify and go to the lock checks; any other
