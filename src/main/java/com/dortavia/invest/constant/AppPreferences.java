@@ -282,7 +282,7 @@ public class AppPreferences {
         String json = prefs.getString("message_status", null);
         if (json != null) {
             try {
-                ms = (MessageStatus) JsonUtil.fromJson(json,
+                ms = JsonUtil.fromJson(json,
                         MessageStatus.class);
             } catch (Exception e) {
                 AppLog.logException(e);

@@ -31,7 +31,7 @@ public class LevelIcons {
      */
     public static int getLevelIcon(int level) {
         if (levelIcons.containsKey(level)) {
-            return (Integer) levelIcons.get(level);
+            return levelIcons.get(level);
         } else {
             return 0;
         }

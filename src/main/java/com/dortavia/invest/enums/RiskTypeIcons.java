@@ -23,7 +23,7 @@ public class RiskTypeIcons {
      */
     public static int getTypeIcon(String type) {
         if (typeIcons.containsKey(type)) {
-            return (Integer) typeIcons.get(type);
+            return typeIcons.get(type);
         } else {
             return 0;
         }

@@ -61,7 +61,7 @@ public class SoapClient {
 
                     Iterator<Entry<String, Object>> iterator = params.getHeader().getValues().entrySet().iterator();
                     while (iterator.hasNext()) {
-                        Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterator.next();
+                        Map.Entry<String, Object> entry = iterator.next();
                         Element e = new Element().createElement(namespace, entry.getKey());
                         e.addChild(Node.TEXT, entry.getValue());
                         header[0].addChild(Node.ELEMENT, e);
@@ -75,7 +75,7 @@ public class SoapClient {
 
                     Iterator<Entry<String, Object>> iterator = params.getProperties().entrySet().iterator();
                     while (iterator.hasNext()) {
-                        Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iterator.next();
+                        Map.Entry<String, Object> entry = iterator.next();
                         rpc.addProperty(entry.getKey(), entry.getValue());
 
                         AppLog.logInfo("[SOAP Property] : " + entry.getKey() + " : " + entry.getValue());

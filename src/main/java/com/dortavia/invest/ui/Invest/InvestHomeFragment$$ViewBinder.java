@@ -17,7 +17,7 @@ public class InvestHomeFragment$$ViewBinder<T extends InvestHomeFragment> implem
     target.fl_content = finder.castView(view, R.id.fl_content, "field 'fl_content'");
     view = finder.findRequiredView(source, R.id.rl_invest_list_title, "field 'rl_invest_list_title' and method 'btn01Click'");
     target.rl_invest_list_title = finder.castView(view, R.id.rl_invest_list_title, "field 'rl_invest_list_title'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         // All three tab buttons share btn01Click, which tells them apart by v.getId().
         target.btn01Click(v);
@@ -25,14 +25,14 @@ public class InvestHomeFragment$$ViewBinder<T extends InvestHomeFragment> implem
     });
     view = finder.findRequiredView(source, R.id.rl_creditor_list_title, "field 'rl_creditor_list_title' and method 'btn01Click'");
     target.rl_creditor_list_title = finder.castView(view, R.id.rl_creditor_list_title, "field 'rl_creditor_list_title'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.btn01Click(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_invest_list_two_title, "field 'rl_invest_list_two_title' and method 'btn01Click'");
     target.rl_invest_list_two_title = finder.castView(view, R.id.rl_invest_list_two_title, "field 'rl_invest_list_two_title'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.btn01Click(v);
       }
@@ -41,7 +41,7 @@ public class InvestHomeFragment$$ViewBinder<T extends InvestHomeFragment> implem
     target.mDrawerLayout = finder.castView(view, R.id.drawer, "field 'mDrawerLayout'");
     view = finder.findRequiredView(source, R.id.invest_right_txt, "field 'right_txt' and method 'rightTextClick'");
     target.right_txt = finder.castView(view, R.id.invest_right_txt, "field 'right_txt'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.rightTextClick(v);
       }
@@ -51,7 +51,7 @@ public class InvestHomeFragment$$ViewBinder<T extends InvestHomeFragment> implem
     // filterJkqxs.
     view = finder.findRequiredView(source, R.id.filter_jkqx_one, "field 'filterJkqxOne' and method 'filterJkqxSelect'");
     target.filterJkqxOne = finder.castView(view, R.id.filter_jkqx_one, "field 'filterJkqxOne'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         // castParam casts the clicked View to the TextView parameter and fails, naming the method,
         // if the view is another type.
@@ -62,7 +62,7 @@ public class InvestHomeFragment$$ViewBinder<T extends InvestHomeFragment> implem
     target.filter_placeHolder1 = finder.castView(view, R.id.filter_placeHolder1, "field 'filter_placeHolder1'");
     view = finder.findRequiredView(source, R.id.filter_type_wuquan, "field 'filter_type_wuquan' and method 'filterTypeSelect'");
     target.filter_type_wuquan = finder.castView(view, R.id.filter_type_wuquan, "field 'filter_type_wuquan'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterTypeSelect(finder.<TextView>castParam(v, "doClick", 0, "filterTypeSelect", 0));
       }
@@ -72,21 +72,21 @@ public class InvestHomeFragment$$ViewBinder<T extends InvestHomeFragment> implem
     target.filterIncludeHuaian = finder.castView(view, R.id.filter_include_huaian, "field 'filterIncludeHuaian'");
     view = finder.findRequiredView(source, R.id.filter_include_huaian_img, "field 'filterIncludeHuaianImg' and method 'filterIncludeHuaian'");
     target.filterIncludeHuaianImg = finder.castView(view, R.id.filter_include_huaian_img, "field 'filterIncludeHuaianImg'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterIncludeHuaian(finder.<android.widget.ImageView>castParam(v, "doClick", 0, "filterIncludeHuaian", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_reset, "field 'filterReset' and method 'filterReset'");
     target.filterReset = finder.castView(view, R.id.filter_reset, "field 'filterReset'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterReset(v);
       }
     });
     view = finder.findRequiredView(source, R.id.filter_confirm, "field 'filterConfirm' and method 'filterConfirm'");
     target.filterConfirm = finder.castView(view, R.id.filter_confirm, "field 'filterConfirm'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterConfirm(v);
       }
@@ -94,73 +94,73 @@ public class InvestHomeFragment$$ViewBinder<T extends InvestHomeFragment> implem
     // filter_type_all has no field of its own. The fragment reaches it through filterTypes and
     // rootView.findViewById.
     view = finder.findRequiredView(source, R.id.filter_type_all, "method 'filterTypeSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterTypeSelect(finder.<TextView>castParam(v, "doClick", 0, "filterTypeSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_type_gongyinglian, "method 'filterTypeSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterTypeSelect(finder.<TextView>castParam(v, "doClick", 0, "filterTypeSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_type_cheya, "method 'filterTypeSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterTypeSelect(finder.<TextView>castParam(v, "doClick", 0, "filterTypeSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_type_fangya, "method 'filterTypeSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterTypeSelect(finder.<TextView>castParam(v, "doClick", 0, "filterTypeSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_type_baozhang, "method 'filterTypeSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterTypeSelect(finder.<TextView>castParam(v, "doClick", 0, "filterTypeSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_type_xiaofei, "method 'filterTypeSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterTypeSelect(finder.<TextView>castParam(v, "doClick", 0, "filterTypeSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_type_jingzhi, "method 'filterTypeSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterTypeSelect(finder.<TextView>castParam(v, "doClick", 0, "filterTypeSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_jkqx_all, "method 'filterJkqxSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterJkqxSelect(finder.<TextView>castParam(v, "doClick", 0, "filterJkqxSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_jkqx_one2three, "method 'filterJkqxSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterJkqxSelect(finder.<TextView>castParam(v, "doClick", 0, "filterJkqxSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_jkqx_four2six, "method 'filterJkqxSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterJkqxSelect(finder.<TextView>castParam(v, "doClick", 0, "filterJkqxSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_jkqx_seven2twelve, "method 'filterJkqxSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterJkqxSelect(finder.<TextView>castParam(v, "doClick", 0, "filterJkqxSelect", 0));
       }
     });
     view = finder.findRequiredView(source, R.id.filter_jkqx_twelve, "method 'filterJkqxSelect'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.filterJkqxSelect(finder.<TextView>castParam(v, "doClick", 0, "filterJkqxSelect", 0));
       }

@@ -583,7 +583,7 @@ public class InvestMoreActivity extends BaseActivity implements FloatTabPagerAda
             @Override
             public void onScroll(int scrollY) {
                 if (null != container) {
-                    View view = (View)container.getChildAt(0);
+                    View view = container.getChildAt(0);
                     if (null != view) {
                         int top = view.getTop();
                         int height = view.getHeight();

@@ -124,7 +124,7 @@ public class InvestPhotoFragment extends BaseFragment {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            InvestPhotoItem cItem = (InvestPhotoItem) getItem(position);
+            InvestPhotoItem cItem = getItem(position);
             Glide.with(mContext).load(cItem.getFilePath()).into(holder.certificateImg);
             final ViewHolder holder2 = holder;
             holder.certificateImg.setOnClickListener(new View.OnClickListener() {

@@ -196,7 +196,7 @@ public class WithdrawalRecordActivity extends BaseActivity {
         // Only an in-range position attaches the record under "withdrawItem", the key
         // WithdrawalRecordDetailActivity reads.
         if (withdrawList != null && withdrawList.size() > position) {
-            WithdrawItem withdrawEntity = (WithdrawItem) withdrawList.get(position);
+            WithdrawItem withdrawEntity = withdrawList.get(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("withdrawItem", withdrawEntity);
             intent.putExtras(bundle);

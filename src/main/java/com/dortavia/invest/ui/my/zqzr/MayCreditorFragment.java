@@ -307,7 +307,7 @@ public class MayCreditorFragment extends BaseFragment implements FilterListener 
             holder.creditor_assignment_item_code.setText("#"
                     + sourcePeriod.getNocode());
             holder.creditor_assignment_item_wsje.setText(""
-                    + AmountFormatter.formatAmount((double) sourcePeriod.getWsje()));
+                    + AmountFormatter.formatAmount(sourcePeriod.getWsje()));
             // Shown as year-month-day with hyphens.
             holder.creditor_assignment_item_zjsk.setText(DateUtil.formatDate(sourcePeriod.getSksj(), "yyyy-MM-dd"));
 
