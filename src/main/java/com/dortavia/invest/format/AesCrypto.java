@@ -50,8 +50,7 @@ public class AesCrypto {
                 IvParameterSpec aspec = new IvParameterSpec(a.getBytes());
                 encrypter.init(Cipher.ENCRYPT_MODE, askey, aspec);
                 byte[] results = encrypter.doFinal(data.getBytes("utf-8"));
-                String base64String = AmountFormatter.encode(results);
-                return base64String;
+                return AmountFormatter.encode(results);
             } catch (Exception e) {
                 throw new IllegalStateException("Encryption failed", e);
             }
@@ -75,8 +74,7 @@ public class AesCrypto {
                 IvParameterSpec aspec = new IvParameterSpec(a.getBytes());
                 decrypter.init(Cipher.DECRYPT_MODE, askey, aspec);
                 byte[] results = decrypter.doFinal(AmountFormatter.toBytes(data));
-                String base64String = new String(results, "utf-8");
-                return base64String;
+                return new String(results, "utf-8");
             } catch (Exception e) {
                 return data;
             }

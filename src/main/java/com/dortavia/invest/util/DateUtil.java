@@ -130,8 +130,7 @@ public class DateUtil {
 
         // 秒转毫秒
         long unixTime = Long.valueOf( str + "000");
-        String ris = dateformat.format(new Date(unixTime));
-        return ris;
+        return dateformat.format(new Date(unixTime));
     }
 
     ///// Unix TimeStamp Date FORMAT

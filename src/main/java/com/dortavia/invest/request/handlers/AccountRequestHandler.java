@@ -39,8 +39,7 @@ public class AccountRequestHandler extends BaseRequestHandler {
     public static AccountRequestHandler create() {
         // Each call returns a fresh handler, so field values from another caller's request are not
         // carried over.
-        AccountRequestHandler handler = new AccountRequestHandler();
-        return handler;
+        return new AccountRequestHandler();
     }
 
     @Override

@@ -76,8 +76,7 @@ public class AppUpdateHandler extends HttpRequestHandler {
     }
 
     public static AppUpdateHandler executeRequest() {
-        AppUpdateHandler handler = new AppUpdateHandler();
-        return handler;
+        return new AppUpdateHandler();
     }
 
     private void downloadApk() {
@@ -163,14 +162,12 @@ public class AppUpdateHandler extends HttpRequestHandler {
 
     @Override
     protected RequestParams createParams() {
-        RequestParams requestParams = new RequestParams();
-        return requestParams;
+        return new RequestParams();
     }
 
     @Override
     protected RequestConfig createConfig() {
-        RequestConfig requestConfig = new RequestConfig();
-        return requestConfig;
+        return new RequestConfig();
     }
 
     @Override

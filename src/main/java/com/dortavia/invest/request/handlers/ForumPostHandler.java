@@ -44,8 +44,7 @@ public class ForumPostHandler extends HttpRequestHandler {
     }
 
     public static ForumPostHandler executeRequest() {
-        ForumPostHandler handler = new ForumPostHandler();
-        return handler;
+        return new ForumPostHandler();
     }
 
     public void replyPost(ReplyPostObj replyPostObj, List<FileObj> attachments, boolean showLoading) {

@@ -45,8 +45,7 @@ public class PostRequestHandler extends BaseRequestHandler {
      */
     public static PostRequestHandler create() {
         // A fresh instance starts with pageIndex 0 and the default filter.
-        PostRequestHandler handler = new PostRequestHandler();
-        return handler;
+        return new PostRequestHandler();
     }
 
     @Override

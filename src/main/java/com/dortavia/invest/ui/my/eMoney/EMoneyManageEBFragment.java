@@ -55,8 +55,7 @@ public class EMoneyManageEBFragment extends BaseFragment implements EMoneyConten
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container,
                                 Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.emoney_manage_eb, container, false);
-        return view;
+        return inflater.inflate(R.layout.emoney_manage_eb, container, false);
     }
 
     @Override

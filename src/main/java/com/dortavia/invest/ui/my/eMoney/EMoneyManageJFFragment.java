@@ -74,8 +74,7 @@ public class EMoneyManageJFFragment extends BaseFragment implements EMoneyConten
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.emoney_manage_jf_recycler, container, false);
-        return v;
+        return inflater.inflate(R.layout.emoney_manage_jf_recycler, container, false);
     }
 
     @Override

@@ -224,8 +224,7 @@ public class IntegralInFragment extends BaseFragment implements IntegralContent 
                     R.layout.integral_list_item,
                     parent,
                     false);
-            RecyclerViewHolder currentViewHolder = new RecyclerViewHolder(currentItem);
-            return currentViewHolder;
+            return new RecyclerViewHolder(currentItem);
         }
 
         @Override

@@ -199,8 +199,7 @@ public class AlreadyCollectedDetailedFragment extends BaseFragment implements Co
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container,
                                 Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.collected_detailed, container, false);
-        return mView;
+        return inflater.inflate(R.layout.collected_detailed, container, false);
     }
 
     /**

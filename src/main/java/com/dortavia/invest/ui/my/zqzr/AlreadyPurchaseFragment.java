@@ -69,8 +69,7 @@ public class AlreadyPurchaseFragment extends BaseFragment implements FilterListe
 
     @Override
     protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.already_purchase, container, false);
-        return view;
+        return inflater.inflate(R.layout.already_purchase, container, false);
     }
 
     /**
