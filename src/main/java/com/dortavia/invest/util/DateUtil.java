@@ -23,13 +23,12 @@ public class DateUtil {
         // appear: 3600 gives "1小时0秒".
         String ris = "";
         long minuteAdd = 60;
-        // Despite the name, this is one full day: 86400.
-        long halfDayAdd = minuteAdd * minuteAdd * 24;//一天的秒数
+        long secondsPerDay = minuteAdd * minuteAdd * 24;//一天的秒数
 
-        long days = date/halfDayAdd;
-        long hours = (date % halfDayAdd)/(minuteAdd * minuteAdd);
-        long minutes = (date % halfDayAdd) % (minuteAdd * minuteAdd) /minuteAdd;
-        long seconds = (date % halfDayAdd) % (minuteAdd * minuteAdd) %minuteAdd;
+        long days = date/secondsPerDay;
+        long hours = (date % secondsPerDay)/(minuteAdd * minuteAdd);
+        long minutes = (date % secondsPerDay) % (minuteAdd * minuteAdd) /minuteAdd;
+        long seconds = (date % secondsPerDay) % (minuteAdd * minuteAdd) %minuteAdd;
 
         if (days > 0) {
             ris = days+"天";

@@ -267,20 +267,19 @@ public class ExperienceScaleActivity extends BaseActivity implements FloatTabPag
                     if (mChildView != null) {
                         // oy is the first child's offset above the container top.
                         int oy = -mChildView.getTop();
-                        // Despite the name, this is a quarter of the child height. With a height
-                        // of 800 the threshold is 200. An oy of 80 (at most 100) gives alpha 0,
-                        // and 150 gives 0.75 (191 of 255). Anything over 200 or below 0 gives 255.
-                        // Just past 100 the alpha jumps from 0 to about 0.5.
-                        int height_6 = mChildView.getHeight() / 4;
+                        // With a height of 800 the threshold is 200. An oy of 80 (at most 100)
+                        // gives alpha 0, and 150 gives 0.75 (191 of 255). Anything over 200 or
+                        // below 0 gives 255. Just past 100 the alpha jumps from 0 to about 0.5.
+                        int quarterHeight = mChildView.getHeight() / 4;
                         float alpha = 1.0f;
-                        if (oy > height_6 || oy < 0) {
+                        if (oy > quarterHeight || oy < 0) {
                             alpha = 1f;
                         } else {
                             // 未滚过一半时标题栏保持透明
-                            if (oy <= height_6 / 2) {
+                            if (oy <= quarterHeight / 2) {
                                 oy = 0;
                             }
-                            alpha = (float) oy / height_6;
+                            alpha = (float) oy / quarterHeight;
                         }
 
                         invest_more_title.getBackground().mutate().setAlpha((int) (alpha * 255));
