@@ -64,13 +64,12 @@ public class AutoInvestCompileActivity extends BaseActivity {
     private static final int JSQX_REQ_CODE = 7;
     /**
      * Dialog ids for showDialog and message codes for dateandtimeHandler are separate numbering
-     * spaces. DATE_DIALOG_ID and TIME_DIALOG_ID both open date pickers: the first fills
-     * startOnView, the second endOnView.
+     * spaces.
      */
-    private static final int DATE_DIALOG_ID = 1;
-    private static final int SHOW_DATAPICK = 0;
-    private static final int TIME_DIALOG_ID = 3;
-    private static final int SHOW_TIMEPICK = 2;
+    private static final int START_DATE_DIALOG = 1;
+    private static final int SHOW_START_DATE_PICKER = 0;
+    private static final int END_DATE_DIALOG = 3;
+    private static final int SHOW_END_DATE_PICKER = 2;
     /**
      * Tags passed to getLoanJkqx so its response handler knows which deadline screen to open
      * afterwards.
@@ -159,11 +158,11 @@ public class AutoInvestCompileActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case SHOW_DATAPICK:
-                    showDialog(DATE_DIALOG_ID);
+                case SHOW_START_DATE_PICKER:
+                    showDialog(START_DATE_DIALOG);
                     break;
-                case SHOW_TIMEPICK:
-                    showDialog(TIME_DIALOG_ID);
+                case SHOW_END_DATE_PICKER:
+                    showDialog(END_DATE_DIALOG);
                     break;
                 default:
                     break;
@@ -234,7 +233,7 @@ public class AutoInvestCompileActivity extends BaseActivity {
     @OnClick(R.id.auto_invest_compile_endtime)
     void auto_invest_compile_endtimeClick() {
         Message msg = new Message();
-        msg.what = SHOW_TIMEPICK;
+        msg.what = SHOW_END_DATE_PICKER;
         dateandtimeHandler.sendMessage(msg);
     }
 
@@ -290,7 +289,7 @@ public class AutoInvestCompileActivity extends BaseActivity {
     @OnClick(R.id.auto_invest_compile_starttime)
     void auto_invest_compile_starttimeClick() {
         Message msg = new Message();
-        msg.what = SHOW_DATAPICK;
+        msg.what = SHOW_START_DATE_PICKER;
         dateandtimeHandler.sendMessage(msg);
     }
 
@@ -674,11 +673,11 @@ public class AutoInvestCompileActivity extends BaseActivity {
     protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
         switch (id) {
-            case DATE_DIALOG_ID:
+            case START_DATE_DIALOG:
                 dialog = new DatePickerDialog(this, mDateSetListener, mYear,
                         mMonth, mDay);
                 break;
-            case TIME_DIALOG_ID:
+            case END_DATE_DIALOG:
                 dialog = new DatePickerDialog(this, sDateSetListener, sYear,
                         sMonth, sDay);
                 break;
@@ -694,10 +693,10 @@ public class AutoInvestCompileActivity extends BaseActivity {
     @Override
     protected void onPrepareDialog(int id, Dialog dialog) {
         switch (id) {
-            case DATE_DIALOG_ID:
+            case START_DATE_DIALOG:
                 ((DatePickerDialog) dialog).updateDate(mYear, mMonth, mDay);
                 break;
-            case TIME_DIALOG_ID:
+            case END_DATE_DIALOG:
                 ((DatePickerDialog) dialog).updateDate(sYear, sMonth, sDay);
                 break;
         }

@@ -228,13 +228,12 @@ public class UpdateAutoTenderActivity extends BaseActivity {
 
 
     /**
-     * Opens the TIME_DIALOG_ID dialog. That dialog is a DatePickerDialog for the end date, shown
-     * in endOnView.
+     * Opens the END_DATE_DIALOG dialog, a DatePickerDialog whose date is shown in endOnView.
      */
     @OnClick(R.id.auto_invest_compile_endtime)
     void auto_invest_compile_endtimeClick() {
         Message message = new Message();
-        message.what = SHOW_TIMEPICK;
+        message.what = SHOW_END_DATE_PICKER;
         dateandtimeHandler.sendMessage(message);
 
     }
@@ -257,7 +256,7 @@ public class UpdateAutoTenderActivity extends BaseActivity {
     @OnClick(R.id.auto_invest_compile_starttime)
     void auto_invest_compile_starttimeClick() {
         Message message = new Message();
-        message.what = SHOW_DATAPICK;
+        message.what = SHOW_START_DATE_PICKER;
         dateandtimeHandler.sendMessage(message);
 
     }
@@ -646,14 +645,11 @@ public class UpdateAutoTenderActivity extends BaseActivity {
     /**
      * Dialog ids go to showDialog. They are a separate range from the handler message codes below.
      */
-    private static final int DATE_DIALOG_ID = 1;
+    private static final int START_DATE_DIALOG = 1;
 
-    /**
-     * Despite the names, SHOW_TIMEPICK and TIME_DIALOG_ID drive the end-date picker.
-     */
-    private static final int SHOW_DATAPICK = 0;
-    private static final int SHOW_TIMEPICK = 2;
-    private static final int TIME_DIALOG_ID = 3;
+    private static final int SHOW_START_DATE_PICKER = 0;
+    private static final int SHOW_END_DATE_PICKER = 2;
+    private static final int END_DATE_DIALOG = 3;
 
 
     /**
@@ -680,11 +676,11 @@ public class UpdateAutoTenderActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case SHOW_DATAPICK:
-                    showDialog(DATE_DIALOG_ID);
+                case SHOW_START_DATE_PICKER:
+                    showDialog(START_DATE_DIALOG);
                     break;
-                case SHOW_TIMEPICK:
-                    showDialog(TIME_DIALOG_ID);
+                case SHOW_END_DATE_PICKER:
+                    showDialog(END_DATE_DIALOG);
                     break;
                 default:
                     break;
@@ -711,10 +707,10 @@ public class UpdateAutoTenderActivity extends BaseActivity {
     protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
         switch (id) {
-            case DATE_DIALOG_ID:
+            case START_DATE_DIALOG:
                 dialog = new DatePickerDialog(this, mDateSetListener, mYear, mMonth, mDay);
                 break;
-            case TIME_DIALOG_ID:
+            case END_DATE_DIALOG:
                 dialog = new DatePickerDialog(this, sDateSetListener, sYear, sMonth, sDay);
 
                 break;
@@ -731,10 +727,10 @@ public class UpdateAutoTenderActivity extends BaseActivity {
     @Override
     protected void onPrepareDialog(int id, Dialog dialog) {
         switch (id) {
-            case DATE_DIALOG_ID:
+            case START_DATE_DIALOG:
                 ((DatePickerDialog) dialog).updateDate(mYear, mMonth, mDay);
                 break;
-            case TIME_DIALOG_ID:
+            case END_DATE_DIALOG:
                 ((DatePickerDialog) dialog).updateDate(sYear, sMonth, sDay);
                 break;
 
