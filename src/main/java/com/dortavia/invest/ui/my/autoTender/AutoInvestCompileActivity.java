@@ -194,34 +194,33 @@ public class AutoInvestCompileActivity extends BaseActivity {
         loanRate = loanRateView.getText().toString();
         loanReward = loanRewardView.getText().toString();
 
-        // Toast durations 0 and 1 are Toast.LENGTH_SHORT and Toast.LENGTH_LONG.
         if (minTenderJe.length() > 0 && !AmountFormatter.isValidAmount(minTenderJe)) {
-            Toast.makeText(AutoInvestCompileActivity.this, "最小投标金额格式输入不正确!", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "最小投标金额格式输入不正确!", Toast.LENGTH_SHORT).show();
 
         } else if (maxTenderJe.length() > 0 && !AmountFormatter.isValidAmount(maxTenderJe)) {
-            Toast.makeText(AutoInvestCompileActivity.this, "最大投标金额格式输入不正确!", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "最大投标金额格式输入不正确!", Toast.LENGTH_SHORT).show();
         } else if (incomeRate.length() > 0 && !AmountFormatter.isValidAmount(incomeRate)) {
-            Toast.makeText(AutoInvestCompileActivity.this, "年化收益率格式输入不正确!", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "年化收益率格式输入不正确!", Toast.LENGTH_SHORT).show();
         } else if (limitRemainAmount.length() > 0 && !AmountFormatter.isValidAmount(limitRemainAmount)) {
-            Toast.makeText(AutoInvestCompileActivity.this, "保留金额格式输入不正确!", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "保留金额格式输入不正确!", Toast.LENGTH_SHORT).show();
         } else if (repayAhead.length() > 0 && !AmountFormatter.isValidAmount(repayAhead)) {
-            Toast.makeText(AutoInvestCompileActivity.this, "提前还款率格式输入不正确!", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "提前还款率格式输入不正确!", Toast.LENGTH_SHORT).show();
         } else if (repayNormal.length() > 0 && !AmountFormatter.isValidAmount(repayNormal)) {
-            Toast.makeText(AutoInvestCompileActivity.this, "按时还款率格式输入不正确!", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "按时还款率格式输入不正确!", Toast.LENGTH_SHORT).show();
         } else if (loanRate.length() > 0 && !AmountFormatter.isValidAmount(loanRate)) {
-            Toast.makeText(AutoInvestCompileActivity.this, "投标利率格式输入不正确!", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "投标利率格式输入不正确!", Toast.LENGTH_SHORT).show();
         } else if (loanReward.length() > 0 && !AmountFormatter.isValidAmount(loanReward)) {
-            Toast.makeText(AutoInvestCompileActivity.this, "投标奖励格式输入不正确!", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "投标奖励格式输入不正确!", Toast.LENGTH_SHORT).show();
         } else if (incomeRate != null && !incomeRate.equals("") && AmountFormatter.parseAmount(incomeRate) >= 100) {
-            Toast.makeText(AutoInvestCompileActivity.this, "年化收益率必须小于100%", 0).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "年化收益率必须小于100%", Toast.LENGTH_SHORT).show();
         } else if (repayAhead != null && !repayAhead.equals("") && AmountFormatter.parseAmount(repayAhead) >= 100) {
-            Toast.makeText(AutoInvestCompileActivity.this, "提前还款率必须小于100%", 1).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "提前还款率必须小于100%", Toast.LENGTH_LONG).show();
         } else if (repayNormal != null && !repayNormal.equals("") && AmountFormatter.parseAmount(repayNormal) >= 100) {
-            Toast.makeText(AutoInvestCompileActivity.this, "按时还款率必须小于100%", 1).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "按时还款率必须小于100%", Toast.LENGTH_LONG).show();
         } else if (loanRate != null && !loanRate.equals("") && AmountFormatter.parseAmount(loanRate) >= 100) {
-            Toast.makeText(AutoInvestCompileActivity.this, "投标利率必须小于100%", 1).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "投标利率必须小于100%", Toast.LENGTH_LONG).show();
         } else if (loanReward != null && !loanReward.equals("") && AmountFormatter.parseAmount(loanReward) >= 100) {
-            Toast.makeText(AutoInvestCompileActivity.this, "投标奖励必须小于100%", 1).show();
+            Toast.makeText(AutoInvestCompileActivity.this, "投标奖励必须小于100%", Toast.LENGTH_LONG).show();
         } else {
             insertDepositAutoTenderWithCoupon();
         }
@@ -475,7 +474,7 @@ public class AutoInvestCompileActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String result) {
                     // Reports RESULT_OK to the caller and closes the screen.
-                    Toast.makeText(AutoInvestCompileActivity.this, "添加自动投标成功！", 0).show();
+                    Toast.makeText(AutoInvestCompileActivity.this, "添加自动投标成功！", Toast.LENGTH_SHORT).show();
                     setResult(Activity.RESULT_OK);
                     finish();
                 }
