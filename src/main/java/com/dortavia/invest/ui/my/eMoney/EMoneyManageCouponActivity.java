@@ -185,7 +185,7 @@ public class EMoneyManageCouponActivity extends BaseActivity {
                 alertDialog.dismissAllowingStateLoss();
                 // The quantity is read again when the user confirms, not when the dialog was
                 // built.
-                eGoldExchangeCoupon2(exchangeCouponDenominationItem.getCouponId(), emoney_coupon_size_et.getText().toString().trim());
+                eGoldExchangeCoupon(exchangeCouponDenominationItem.getCouponId(), emoney_coupon_size_et.getText().toString().trim());
             }
         }, null, "使用易币" + needEB + "个，一旦兑换，不可撤销！", "确认", "取消", false);
     }
@@ -250,7 +250,7 @@ public class EMoneyManageCouponActivity extends BaseActivity {
     /**
      * 易币兑换优惠券
      */
-    private void eGoldExchangeCoupon2(String couponId, String quantity) {
+    private void eGoldExchangeCoupon(String couponId, String quantity) {
         // Without a user id nothing is sent and no loading dialog is shown.
         if (fileCacheData.getUser() == null || fileCacheData.getUser().getId() == null)
             return;
