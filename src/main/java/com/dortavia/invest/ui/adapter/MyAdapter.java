@@ -50,7 +50,7 @@ public class MyAdapter extends BaseAdapter {
         TextView itemTv = (TextView) view.findViewById(R.id.item_tv);
         ImageView itemCb = (ImageView) view.findViewById(R.id.item_cb);
         final SelectItem item = getItem(position);
-        itemTv.setText(item.getValue1());
+        itemTv.setText(item.getValue());
         itemCb.setImageResource(item.isSelected() ? R.drawable.select_in : R.drawable.select_out);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class MyAdapter extends BaseAdapter {
                 if (result.length() > 0) {
                     result.append(",");
                 }
-                result.append(item.getValue1());
+                result.append(item.getValue());
             }
         }
         return result.toString();
@@ -83,21 +83,21 @@ public class MyAdapter extends BaseAdapter {
     }
 
     public static class SelectItem implements Parcelable {
-        private String value1;
+        private String value;
         private boolean selected;
 
-        public SelectItem(String value1, boolean selected) {
-            this.value1 = value1;
+        public SelectItem(String value, boolean selected) {
+            this.value = value;
             this.selected = selected;
         }
 
         protected SelectItem(Parcel in) {
-            value1 = in.readString();
+            value = in.readString();
             selected = in.readByte() != 0;
         }
 
-        public String getValue1() {
-            return value1;
+        public String getValue() {
+            return value;
         }
 
         public boolean isSelected() {
@@ -115,7 +115,7 @@ public class MyAdapter extends BaseAdapter {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(value1);
+            dest.writeString(value);
             dest.writeByte((byte) (selected ? 1 : 0));
         }
 

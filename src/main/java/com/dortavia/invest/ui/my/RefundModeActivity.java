@@ -48,7 +48,7 @@ public class RefundModeActivity extends BaseActivity {
             String[] str = getIntent().getExtras().getStringArray("defaultHkfs");
             for (int i = 0; i < list.size(); i++) {
                 for (int j = 0; j < str.length; j++) {
-                    if (str[j].equals(list.get(i).getValue1())) {
+                    if (str[j].equals(list.get(i).getValue())) {
                         list.get(i).setSelected(true);
                     }
                 }

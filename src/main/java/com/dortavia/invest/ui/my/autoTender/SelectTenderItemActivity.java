@@ -73,7 +73,7 @@ public class SelectTenderItemActivity extends BaseActivity {
                     if (selectTenderList != null) {
                         for (int j = 0; j < list.size(); j++) {
                             for (int i = 0; i < selectTenderList.size(); i++) {
-                                if (selectTenderList.get(i).getValue1().equals(list.get(j).getValue1())) {
+                                if (selectTenderList.get(i).getValue().equals(list.get(j).getValue())) {
                                     if (selectTenderList.get(i).isSelected()) {
                                         list.get(j).setSelected(true);
                                     }
