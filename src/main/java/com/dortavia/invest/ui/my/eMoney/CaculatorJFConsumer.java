@@ -31,26 +31,25 @@ public class CaculatorJFConsumer {
      * Returns null when the new points the shortfall needs exceed InvestJFber. Otherwise
      * remainIntegral holds the points taken from currJFber.
      */
-    public static ConsumeIntegralObj consumeIntegral(double currJFber,double dateLengthJFber,double InvestJFber,double user_investing_debt_sB_b,double user_investing_invest_s_b) {
+    public static ConsumeIntegralObj consumeIntegral(double currJFber,double dateLengthJFber,double InvestJFber,double newProportion,double quantity) {
         ConsumeIntegralObj consumeIntegralObj = new ConsumeIntegralObj();
         // The points the whole amount needs, at dateLengthJFber points per unit.
-        double userJFND = Arithmetic.multiply(user_investing_invest_s_b,dateLengthJFber);
+        double userJFND = Arithmetic.multiply(quantity,dateLengthJFber);
         if(userJFND <= currJFber){//表示够用计算的福分
 
             // newIntegral stays 0 when current points cover everything.
             consumeIntegralObj.setRemainIntegral(userJFND);
         }else {
             //不够用
-            double tempx = Arithmetic.divide(currJFber, dateLengthJFber, 2);
-            double tempx3 = Arithmetic.divide(currJFber, dateLengthJFber, 3);
-            if(tempx3 > tempx){
-                tempx = Arithmetic.add(tempx, 0.01);
+            double coveredQuantity = Arithmetic.divide(currJFber, dateLengthJFber, 2);
+            double coveredQuantity3 = Arithmetic.divide(currJFber, dateLengthJFber, 3);
+            if(coveredQuantity3 > coveredQuantity){
+                coveredQuantity = Arithmetic.add(coveredQuantity, 0.01);
             }
-            // z is the part of the amount that current points cannot cover.
-            double z =Arithmetic.subtract(user_investing_invest_s_b, tempx);
+            double uncoveredQuantity =Arithmetic.subtract(quantity, coveredQuantity);
 
-            // Points needed for the uncovered part, at rate user_investing_debt_sB_b.
-            double newJFber = Arithmetic.multiply(z,user_investing_debt_sB_b);
+            // Points needed for the uncovered part, at rate newProportion.
+            double newJFber = Arithmetic.multiply(uncoveredQuantity,newProportion);
 
 
             if(newJFber > InvestJFber){
