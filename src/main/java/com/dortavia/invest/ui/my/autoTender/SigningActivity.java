@@ -174,8 +174,8 @@ public class SigningActivity extends BaseActivity {
             case R.id.signing_date_tv:
                 datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth, int c) {
-                        if (c == 0) {
+                    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth, int type) {
+                        if (type == 0) {
                             signing_date_tv.setText("年--月--日");
                         } else {
                             signing_date_tv.setText(year + "-" + monthOfYear + "-" + dayOfMonth);
@@ -186,8 +186,8 @@ public class SigningActivity extends BaseActivity {
             case R.id.signing_date_tv_end:
                 datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth, int c) {
-                        if (c == 0) {
+                    public void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth, int type) {
+                        if (type == 0) {
                             signing_date_tv_end.setText("年--月--日");
                         } else {
                             signing_date_tv_end.setText(year + "-" + monthOfYear + "-" + dayOfMonth);
