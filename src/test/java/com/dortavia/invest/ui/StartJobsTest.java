@@ -31,9 +31,8 @@ public class StartJobsTest extends PhoneScreens {
     }
 
     private Activity startToMain() throws Exception {
-        phone.launch();
-        phone.waitFor(4);
-        assertEquals(MainActivity.class, phone.top().getClass());
+        // the start image counts down about four seconds once it shows
+        toMain();
         phone.waitFor(2);
         return phone.top();
     }
@@ -80,8 +79,7 @@ public class StartJobsTest extends PhoneScreens {
         prefs.setUser(cached(state.findUser("1001")));
         prefs.setGestureVerify(true);
         phone.launch();
-        phone.waitFor(4);
-        assertEquals(GestureEditActivity.class, phone.top().getClass());
+        await(GestureEditActivity.class);
     }
 
     @Test
