@@ -1,9 +1,11 @@
 package com.dortavia.invest.beans.bbs;
 
+import java.io.Serializable;
+
 /**
  * Holds only an id and a name; unlike BBSUser, it has no avatar or level.
  */
-public class PostFromItem {
+public class PostFromItem implements Serializable {
 	private String UserId;
 	private String UserName;
 
