@@ -2,6 +2,7 @@ package com.dortavia.invest.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -139,6 +140,8 @@ public class LoansJobsTest extends PhoneScreens {
         phone.command("tap filter_jkqx_seven2twelve");
         phone.command("tap filter_type_cheya");
         phone.command("tap filter_type_gongyinglian");
+        // 物权 and 净值 have no type bit, so they can't be chosen
+        assertThrows(IllegalStateException.class, () -> phone.command("tap filter_type_jingzhi"));
         phone.command("tap filter_confirm");
         phone.waitFor(1);
         InvestFragment list = shownList(((MainActivity) phone.top()).getSupportFragmentManager());

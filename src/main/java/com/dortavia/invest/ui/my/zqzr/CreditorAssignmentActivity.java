@@ -117,8 +117,7 @@ public class CreditorAssignmentActivity extends BaseActivity {
                 case R.id.filter_type_xiaofei:
                     projectType ^= CollateralType.WORTH.getValue();
                     break;
-                // wuquan and jingzhi come here. Their chip styling flips, but projectType keeps
-                // its value.
+                // wuquan and jingzhi have no type: the layout shows them disabled, in font_qian.
                 default:
                     break;
             }
