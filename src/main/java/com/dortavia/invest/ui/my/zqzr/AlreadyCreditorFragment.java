@@ -207,11 +207,12 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
     }
 
     /**
-     * Asks the server to withdraw a transfer. On success the row at indexPosition is marked
-     * locally instead of reloading the list.
+     * Asks the server to withdraw a transfer. On success the row that was at indexPosition when
+     * the request was sent is marked locally instead of reloading the list.
      */
     private void creditorUndo(String id) {
         if (fileCacheData.getUser() != null && fileCacheData.getUser().getId() != null) {
+            final AcceptCreditorItem undoneItem = dsListData.get(indexPosition);
             // Only one loading dialog exists at a time, so an earlier one is closed first.
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -242,7 +243,7 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
                             if (!TextUtils.isEmpty(result)) {
                                 MessageHelper.showMessage(context, result);
                             }
-                            dsListData.get(indexPosition).setStatus("撤销中");
+                            undoneItem.setStatus("撤销中");
                             adapter.notifyDataSetChanged();
                         }
                     });
@@ -275,6 +276,9 @@ public class AlreadyCreditorFragment extends BaseFragment implements FilterListe
 
             @Override
             public void onSuccess(InvestItem result) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle b = new Bundle();
                 b.putSerializable("InvestItem", result);
