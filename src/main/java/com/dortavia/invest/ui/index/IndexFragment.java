@@ -537,6 +537,9 @@ public class IndexFragment extends BaseFragment {
         InvestApi.getInvestByJkid(loanId, new ApiCallback<InvestItem>() {
             @Override
             public void onSuccess(InvestItem response) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("InvestItem", response);

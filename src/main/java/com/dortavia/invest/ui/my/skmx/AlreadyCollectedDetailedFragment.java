@@ -180,6 +180,9 @@ public class AlreadyCollectedDetailedFragment extends BaseFragment implements Co
 
             @Override
             public void onSuccess(InvestItem item) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("InvestItem", item);//选择传递序列化传值

@@ -461,6 +461,9 @@ public class CollectedDetailedFragment extends BaseFragment implements Collected
 
             @Override
             public void onSuccess(InvestItem record) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("InvestItem", record);

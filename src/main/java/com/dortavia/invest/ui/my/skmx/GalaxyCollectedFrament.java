@@ -100,6 +100,9 @@ public class GalaxyCollectedFrament extends BaseFragment implements CollectedFil
 
             @Override
             public void onSuccess(InvestItem result) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("InvestItem",result );

@@ -171,6 +171,9 @@ public class PersonalGuaranteeFrament extends BaseFragment implements CollectedC
 
       @Override
       public void onSuccess(InvestItem data) {
+        if (currentState == FragmentState.DESTROY) {
+          return;
+        }
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("InvestItem", data);

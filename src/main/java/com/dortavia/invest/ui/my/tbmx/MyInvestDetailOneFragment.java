@@ -320,6 +320,9 @@ public class MyInvestDetailOneFragment extends BaseFragment implements FilterLis
         InvestApi.getInvestByJkid(tbid, new ApiCallback<InvestItem>() {
             @Override
             public void onSuccess(InvestItem result) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("InvestItem", result);

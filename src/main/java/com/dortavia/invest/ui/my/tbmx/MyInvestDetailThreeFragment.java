@@ -155,6 +155,9 @@ public class MyInvestDetailThreeFragment extends BaseFragment implements FilterL
 
             @Override
             public void onSuccess(InvestItem item) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("InvestItem", item);

@@ -164,6 +164,9 @@ public class MyInvestDetailTwoFragment extends BaseFragment implements FilterLis
 
             @Override
             public void onSuccess(InvestItem data) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("InvestItem", data);

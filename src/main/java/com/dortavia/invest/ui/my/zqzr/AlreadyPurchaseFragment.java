@@ -345,6 +345,9 @@ public class AlreadyPurchaseFragment extends BaseFragment implements FilterListe
 
             @Override
             public void onSuccess(InvestItem investItem) {
+                if (currentState == FragmentState.DESTROY) {
+                    return;
+                }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("InvestItem", investItem);
