@@ -101,8 +101,6 @@ public class CheckInfoModule extends BaseModule{
 					@Override
 					public void onFinish() {
 						super.onFinish();
-						if (moduleStatus == BaseModule.ModuleStatus.UNACTIVE)
-							return;
 						if (loadingDialog != null) {
 							loadingDialog.dismiss();
 							loadingDialog = null;
@@ -300,8 +298,6 @@ public class CheckInfoModule extends BaseModule{
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				if (moduleStatus == BaseModule.ModuleStatus.UNACTIVE)
-					return;
 				if (loadingDialog != null) {
 					loadingDialog.dismiss();
 					loadingDialog = null;
