@@ -7,8 +7,6 @@ import com.dortavia.invest.request.handlers.core.BaseRequestHandler;
 public class MobileBindHandler extends BaseRequestHandler {
     private String newPhone;
     private String validateCode;
-    private String phoneNo;
-    private String securityCode;
     private String requestParam;
     private String businessCode = "0009";
 
@@ -21,7 +19,7 @@ public class MobileBindHandler extends BaseRequestHandler {
         RequestParams requestParams = new RequestParams();
         switch (api) {
             case ISEXIST_PHONE:
-                requestParams.put("phoneNo", phoneNo);
+                requestParams.put("phoneNo", newPhone);
                 break;
             case REGISTER_NEW:
                 requestParams.put("requestParam", requestParam);
@@ -45,8 +43,8 @@ public class MobileBindHandler extends BaseRequestHandler {
                 if (appSession.getUser() != null) {
                     requestParams.put("userid", appSession.getUser().getId());
                 }
-                requestParams.put("phoneNo", phoneNo);
-                requestParams.put("securityCode", securityCode);
+                requestParams.put("phoneNo", newPhone);
+                requestParams.put("securityCode", validateCode);
                 break;
             case SEND_BIND_MOBILE_CODE:
                 requestParams = addCommonParams(requestParams);
@@ -76,7 +74,7 @@ public class MobileBindHandler extends BaseRequestHandler {
                 break;
             case GET_BIND_MOBILE_USERS:
                 requestParams = addCommonParams(requestParams);
-                requestParams.put("phoneNo", phoneNo);
+                requestParams.put("phoneNo", newPhone);
                 break;
             case GET_BIND_MOBILE_USERS_VER2:
             case REGISTER_EXTERNAL_LOGIN_CG_VER2:
