@@ -377,6 +377,11 @@ public class PostRequestHandler extends BaseRequestHandler {
         execute(apiRequest, isAsync);
     }
 
+    public void requestWithDraftId(ApiRequest apiRequest, String draftId, boolean isAsync) {
+        this.draftId = draftId;
+        execute(apiRequest, isAsync);
+    }
+
     /**
      * Sent under the key "Id" by SET_MY_REPLAY_MSGREAD.
      */
