@@ -133,7 +133,7 @@ public final class FileUtil {
                 AppLog.logException(e);
             }
         }
-        return getExternalFile(category, fileName);
+        return file;
     }
     
     public static String getFilesDirPath(Context ctx) {
