@@ -327,8 +327,7 @@ public class LoginJobsTest extends PhoneScreens {
         prefs.setUser(cached(state.findUser("1001")));
         new LoginInfoStoreImpl().saveLogin("1001", StubState.SEED_NICKNAME, null);
         state.findUser("1001").returnKey = "key";
-        phone.launch();
-        phone.waitFor(4);
+        toMain();
         phone.command("tap btn_channel4");
         phone.waitFor(1);
         phone.command("tap rl_my");
